@@ -1,0 +1,37 @@
+package app.data
+
+import com.lanrerio.forbes.data.entity.ApiException
+import com.lanrerio.forbes.data.entity.NewsItemEntity
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
+class NewsListFlow(
+    private val categoryId: Int,
+    private val repository: RepositoryImpl,
+    private val pageNumber: Int,
+    private val pageSize: Int,
+    private val timestamp: Long
+) {
+    fun execute(): Flow<List<NewsItemEntity>> = flow {
+        // -1 means no category filter
+        val response = if (categoryId != -1) {
+            repository.commonService().categoryNewsList(categoryId, pageNumber, pageSize, timestamp)
+        } else {
+            repository.commonService().newsList(pageNumber, pageSize, timestamp)
+        }
+        if (response.success()) {
+            // Null contents become an empty list, so an empty page still emits.
+            val contents = response.data.contents ?: mutableListOf()
+            contents.forEach { item ->
+                val historyEntity = repository.database().newsDao().findById(item.id)
+                if (historyEntity != null) {
+                    item._read = true
+                }
+            }
+            emit(contents)
+        } else {
+            // A failed response ends the flow with an exception carrying the API error and code.
+            throw IllegalStateException(ApiException(response.error, response.code).toString())
+        }
+    }
+}

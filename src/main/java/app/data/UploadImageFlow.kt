@@ -1,0 +1,29 @@
+package app.data
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.asRequestBody
+import java.io.File
+
+class UploadImageFlow(
+    private val file: File,
+    private val repository: RepositoryImpl,
+    private val ownerId: String,
+    private val ownerType: String,
+    private val sourceType: Int
+) {
+    fun execute(): Flow<String> = flow {
+        val fileBody: RequestBody = file.asRequestBody("multipart/form-data".toMediaTypeOrNull())
+        val filePart: MultipartBody.Part = MultipartBody.Part.createFormData("files[]", file.name, fileBody)
+        // The synchronous execute() blocks the collecting coroutine's thread until the response
+        // arrives.
+        val response = repository.commonService().uploadImage(ownerId, ownerType, "1", sourceType.toString(), filePart).execute()
+        // HTTP errors don't throw: the error body is emitted like a success, and a missing body
+        // emits an empty string.
+        val responseString = if (response.isSuccessful) response.body()?.string() ?: "" else response.errorBody()?.string() ?: ""
+        emit(responseString)
+    }
+}

@@ -1,0 +1,190 @@
+package app.data.user;
+
+import android.database.Cursor;
+
+import b.c0.a.h_2;
+import b.z.l3.b_2;
+import b.z.l3.c_2;
+import b.z.n1;
+import b.z.o1;
+import b.z.r2;
+import b.z.v2;
+
+import com.lanrerio.forbes.data.entity.DataReportEntity;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+@SuppressWarnings({"unchecked", "deprecation"})
+public final class DataReportDaoImpl implements DataReportDao {
+  private final r2 database;
+
+  private final o1<DataReportEntity> insertionAdapter;
+
+  private final n1<DataReportEntity> deletionAdapter;
+
+  public DataReportDaoImpl(final r2 __db) {
+    this.database = __db;
+    this.insertionAdapter = new o1<DataReportEntity>(__db) {
+      @Override
+      public String d() {
+        // An id of 0 is written as NULL through nullif, so a new row can carry 0 instead of a real
+        // id; any other id is written as is. INSERT OR REPLACE replaces a row that clashes on a
+        // unique column instead of failing.
+        return "INSERT OR REPLACE INTO `data_report` (`id`,`_id`,`time`,`act`,`act_grp`,`unique_id`,`ext1`,`ext2`) VALUES (nullif(?, 0),?,?,?,?,?,?,?)";
+      }
+
+      @Override
+      public void g(final h_2 statement, final DataReportEntity value) {
+        statement.f0(1, value.getId());
+        if (value.get_id() == null) {
+          statement.R0(2);
+        } else {
+          statement.x(2, value.get_id());
+        }
+        statement.f0(3, value.getTime());
+        if (value.getAct() == null) {
+          statement.R0(4);
+        } else {
+          statement.x(4, value.getAct());
+        }
+        if (value.getAct_grp() == null) {
+          statement.R0(5);
+        } else {
+          statement.x(5, value.getAct_grp());
+        }
+        if (value.getUnique_id() == null) {
+          statement.R0(6);
+        } else {
+          statement.x(6, value.getUnique_id());
+        }
+        if (value.getExt1() == null) {
+          statement.R0(7);
+        } else {
+          statement.x(7, value.getExt1());
+        }
+        if (value.getExt2() == null) {
+          statement.R0(8);
+        } else {
+          statement.x(8, value.getExt2());
+        }
+      }
+    };
+    this.deletionAdapter = new n1<DataReportEntity>(__db) {
+      @Override
+      public String d() {
+        // Rows are matched on id alone; the entity's other fields are ignored.
+        return "DELETE FROM `data_report` WHERE `id` = ?";
+      }
+
+      @Override
+      public void g(final h_2 statement, final DataReportEntity value) {
+        statement.f0(1, value.getId());
+      }
+    };
+  }
+
+  public static List<Class<?>> getRequiredConverters() {
+    return Collections.emptyList();
+  }
+
+  @Override
+  public long insert(final DataReportEntity item) {
+    database.b();
+    database.c();
+    try {
+      final long _result = insertionAdapter.k(item);
+      // I() is reached only when the write returned normally; i() in finally runs on every path,
+      // including a throw.
+      database.I();
+      return _result;
+    } finally {
+      database.i();
+    }
+  }
+
+  @Override
+  public void delete(final List<DataReportEntity> list) {
+    database.b();
+    database.c();
+    try {
+      deletionAdapter.i(list);
+      database.I();
+    } finally {
+      database.i();
+    }
+  }
+
+  @Override
+  public List<DataReportEntity> queryAll() {
+    final String _sql = "SELECT * FROM data_report";
+    final v2 _statement = v2.d(_sql, 0);
+    database.b();
+    final Cursor _cursor = c_2.d(database, _statement, false, null);
+    try {
+      // Columns are looked up by name, so the column order that SELECT * returns does not matter.
+      final int _cursorIndexOfId = b_2.e(_cursor, "id");
+      final int _cursorIndexOfId_ = b_2.e(_cursor, "_id");
+      final int _cursorIndexOfTime = b_2.e(_cursor, "time");
+      final int _cursorIndexOfAct = b_2.e(_cursor, "act");
+      final int _cursorIndexOfActGrp = b_2.e(_cursor, "act_grp");
+      final int _cursorIndexOfUniqueId = b_2.e(_cursor, "unique_id");
+      final int _cursorIndexOfExt1 = b_2.e(_cursor, "ext1");
+      final int _cursorIndexOfExt2 = b_2.e(_cursor, "ext2");
+      final List<DataReportEntity> _result = new ArrayList<DataReportEntity>(_cursor.getCount());
+      while (_cursor.moveToNext()) {
+        final DataReportEntity _item;
+        final int id;
+        // Unlike the text columns, id and time are read as primitives without a null check.
+        id = _cursor.getInt(_cursorIndexOfId);
+        final String _id_;
+        if (_cursor.isNull(_cursorIndexOfId_)) {
+          _id_ = null;
+        } else {
+          _id_ = _cursor.getString(_cursorIndexOfId_);
+        }
+        final long time;
+        time = _cursor.getLong(_cursorIndexOfTime);
+        final String act;
+        if (_cursor.isNull(_cursorIndexOfAct)) {
+          act = null;
+        } else {
+          act = _cursor.getString(_cursorIndexOfAct);
+        }
+        final String actGrp;
+        if (_cursor.isNull(_cursorIndexOfActGrp)) {
+          actGrp = null;
+        } else {
+          actGrp = _cursor.getString(_cursorIndexOfActGrp);
+        }
+        final String uniqueId;
+        if (_cursor.isNull(_cursorIndexOfUniqueId)) {
+          uniqueId = null;
+        } else {
+          uniqueId = _cursor.getString(_cursorIndexOfUniqueId);
+        }
+        final String ext1;
+        if (_cursor.isNull(_cursorIndexOfExt1)) {
+          ext1 = null;
+        } else {
+          ext1 = _cursor.getString(_cursorIndexOfExt1);
+        }
+        final String ext2;
+        if (_cursor.isNull(_cursorIndexOfExt2)) {
+          ext2 = null;
+        } else {
+          ext2 = _cursor.getString(_cursorIndexOfExt2);
+        }
+        _item = new DataReportEntity(id,_id_,time,act,actGrp,uniqueId,ext1,ext2);
+        _result.add(_item);
+      }
+      return _result;
+    } finally {
+      // Closed in finally so the cursor is released even if building an entity throws. An empty
+      // table gives an empty list, never null.
+      _cursor.close();
+      _statement.q();
+    }
+  }
+}

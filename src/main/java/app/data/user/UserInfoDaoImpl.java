@@ -1,0 +1,522 @@
+package app.data.user;
+
+import android.database.Cursor;
+
+import b.c0.a.h_2;
+import b.z.a3;
+import b.z.n1;
+import b.z.o1;
+import b.z.r2;
+import b.z.v2;
+import b.z.l3.b_2;
+import b.z.l3.c_2;
+
+import com.lanrerio.forbes.data.entity.UserInfoEntity;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Each write method runs b(), then c(), does its work, calls I() only after that work returns
+ * normally, and calls i() in a finally block. An exception therefore skips I() but never skips
+ * i().
+ */
+public final class UserInfoDaoImpl implements UserInfoDao {
+    private final r2 database;
+
+    private final o1<UserInfoEntity> userInfoInsertionAdapter;
+
+    private final n1<UserInfoEntity> userInfoDeletionAdapter;
+
+    private final n1<UserInfoEntity> userInfoUpdateAdapter;
+
+    private final a3 deleteByUserIdStatement;
+
+    private final a3 deleteAllStatement;
+
+    public UserInfoDaoImpl(final r2 database) {
+        this.database = database;
+        // The insert's column list and its thirteen placeholders must stay in the same order as
+        // the bindings in g. With INSERT OR REPLACE, a row that conflicts on a unique key is
+        // replaced rather than rejected.
+        this.userInfoInsertionAdapter = new o1<UserInfoEntity>(database) {
+            @Override
+            public String d() {
+                return "INSERT OR REPLACE INTO `user_info` (`user_id`,`avatar_url`,`name`,`sex`,`birthday`,`bind_phone`,`phone`,`bind_wechat`,`wechat`,`bind_weibo`,`weibo`,`brief_introduction`,`identity`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?)";
+            }
+
+            @Override
+            public void g(final h_2 stmt, final UserInfoEntity value) {
+                // Bindings use positions 1 to 13 in the order of the column list in d(). A new
+                // column needs adding in both places at the same position.
+                stmt.f0(1, value.getUser_id());
+                // Nullable strings bind through R0 when null and through x otherwise. Ints and
+                // booleans always go through f0.
+                if (value.getAvatar_url() == null) {
+                    stmt.R0(2);
+                } else {
+                    stmt.x(2, value.getAvatar_url());
+                }
+                if (value.getName() == null) {
+                    stmt.R0(3);
+                } else {
+                    stmt.x(3, value.getName());
+                }
+                stmt.f0(4, value.getSex());
+                if (value.getBirthday() == null) {
+                    stmt.R0(5);
+                } else {
+                    stmt.x(5, value.getBirthday());
+                }
+                final int _tmp;
+                // Booleans are stored as 1 or 0. The query methods read any non-zero value back as
+                // true.
+                _tmp = value.getBind_phone() ? 1 : 0;
+                stmt.f0(6, _tmp);
+                if (value.getPhone() == null) {
+                    stmt.R0(7);
+                } else {
+                    stmt.x(7, value.getPhone());
+                }
+                final int _tmp_1;
+                _tmp_1 = value.getBind_wechat() ? 1 : 0;
+                stmt.f0(8, _tmp_1);
+                if (value.getWechat() == null) {
+                    stmt.R0(9);
+                } else {
+                    stmt.x(9, value.getWechat());
+                }
+                final int _tmp_2;
+                _tmp_2 = value.getBind_weibo() ? 1 : 0;
+                stmt.f0(10, _tmp_2);
+                if (value.getWeibo() == null) {
+                    stmt.R0(11);
+                } else {
+                    stmt.x(11, value.getWeibo());
+                }
+                if (value.getBrief_introduction() == null) {
+                    stmt.R0(12);
+                } else {
+                    stmt.x(12, value.getBrief_introduction());
+                }
+                final int _tmp_3;
+                _tmp_3 = value.getIdentity() ? 1 : 0;
+                stmt.f0(13, _tmp_3);
+            }
+        };
+        // Rows are matched on user_id alone. Every other field of the entity is ignored.
+        this.userInfoDeletionAdapter = new n1<UserInfoEntity>(database) {
+            @Override
+            public String d() {
+                return "DELETE FROM `user_info` WHERE `user_id` = ?";
+            }
+
+            @Override
+            public void g(final h_2 stmt, final UserInfoEntity value) {
+                stmt.f0(1, value.getUser_id());
+            }
+        };
+        this.userInfoUpdateAdapter = new n1<UserInfoEntity>(database) {
+            @Override
+            public String d() {
+                // This update has fourteen placeholders. Positions 1 to 13 follow the insert's
+                // order, and 14 feeds the WHERE clause. OR ABORT makes a constraint conflict fail
+                // the statement instead of replacing a row.
+                return "UPDATE OR ABORT `user_info` SET `user_id` = ?,`avatar_url` = ?,`name` = ?,`sex` = ?,`birthday` = ?,`bind_phone` = ?,`phone` = ?,`bind_wechat` = ?,`wechat` = ?,`bind_weibo` = ?,`weibo` = ?,`brief_introduction` = ?,`identity` = ? WHERE `user_id` = ?";
+            }
+
+            @Override
+            public void g(final h_2 stmt, final UserInfoEntity value) {
+                stmt.f0(1, value.getUser_id());
+                if (value.getAvatar_url() == null) {
+                    stmt.R0(2);
+                } else {
+                    stmt.x(2, value.getAvatar_url());
+                }
+                if (value.getName() == null) {
+                    stmt.R0(3);
+                } else {
+                    stmt.x(3, value.getName());
+                }
+                stmt.f0(4, value.getSex());
+                if (value.getBirthday() == null) {
+                    stmt.R0(5);
+                } else {
+                    stmt.x(5, value.getBirthday());
+                }
+                final int _tmp;
+                _tmp = value.getBind_phone() ? 1 : 0;
+                stmt.f0(6, _tmp);
+                if (value.getPhone() == null) {
+                    stmt.R0(7);
+                } else {
+                    stmt.x(7, value.getPhone());
+                }
+                final int _tmp_1;
+                _tmp_1 = value.getBind_wechat() ? 1 : 0;
+                stmt.f0(8, _tmp_1);
+                if (value.getWechat() == null) {
+                    stmt.R0(9);
+                } else {
+                    stmt.x(9, value.getWechat());
+                }
+                final int _tmp_2;
+                _tmp_2 = value.getBind_weibo() ? 1 : 0;
+                stmt.f0(10, _tmp_2);
+                if (value.getWeibo() == null) {
+                    stmt.R0(11);
+                } else {
+                    stmt.x(11, value.getWeibo());
+                }
+                if (value.getBrief_introduction() == null) {
+                    stmt.R0(12);
+                } else {
+                    stmt.x(12, value.getBrief_introduction());
+                }
+                final int _tmp_3;
+                _tmp_3 = value.getIdentity() ? 1 : 0;
+                stmt.f0(13, _tmp_3);
+                // user_id is bound both as the new value and as the WHERE key, from the same
+                // getter. An update therefore cannot move a row to a different id. Changing the id
+                // only targets a different row.
+                stmt.f0(14, value.getUser_id());
+            }
+        };
+        this.deleteByUserIdStatement = new a3(database) {
+            @Override
+            public String d() {
+                // This has the same effect as the deletion adapter, but it takes a bare id instead
+                // of an entity.
+                final String _query = "DELETE  FROM user_info where `user_id`=?";
+                return _query;
+            }
+        };
+        this.deleteAllStatement = new a3(database) {
+            @Override
+            public String d() {
+                // There is no WHERE clause, so every row in user_info is removed.
+                final String _query = "DELETE  FROM user_info";
+                return _query;
+            }
+        };
+    }
+
+    /**
+     * The list is always empty.
+     */
+    public static List<Class<?>> getRequiredConverters() {
+        return Collections.emptyList();
+    }
+
+    @Override
+    public List<UserInfoEntity> queryAll() {
+        // Column positions are looked up by name, so the column order that SELECT * returns does
+        // not matter.
+        final String _sql = "SELECT * FROM user_info";
+        final v2 _statement = v2.d(_sql, 0);
+        database.b();
+        final Cursor _cursor = c_2.d(database, _statement, false, null);
+        try {
+            // Each index is looked up once per query, not once per row.
+            final int _cursorIndexOfUserId = b_2.e(_cursor, "user_id");
+            final int _cursorIndexOfAvatarUrl = b_2.e(_cursor, "avatar_url");
+            final int _cursorIndexOfName = b_2.e(_cursor, "name");
+            final int _cursorIndexOfSex = b_2.e(_cursor, "sex");
+            final int _cursorIndexOfBirthday = b_2.e(_cursor, "birthday");
+            final int _cursorIndexOfBindPhone = b_2.e(_cursor, "bind_phone");
+            final int _cursorIndexOfPhone = b_2.e(_cursor, "phone");
+            final int _cursorIndexOfBindWechat = b_2.e(_cursor, "bind_wechat");
+            final int _cursorIndexOfWechat = b_2.e(_cursor, "wechat");
+            final int _cursorIndexOfBindWeibo = b_2.e(_cursor, "bind_weibo");
+            final int _cursorIndexOfWeibo = b_2.e(_cursor, "weibo");
+            final int _cursorIndexOfBriefIntroduction = b_2.e(_cursor, "brief_introduction");
+            final int _cursorIndexOfIdentity = b_2.e(_cursor, "identity");
+            // The list is presized to the row count. An empty table yields an empty list, never
+            // null.
+            final List<UserInfoEntity> _result = new ArrayList<UserInfoEntity>(_cursor.getCount());
+            while (_cursor.moveToNext()) {
+                final UserInfoEntity _item;
+                _item = new UserInfoEntity();
+                final int _tmp;
+                _tmp = _cursor.getInt(_cursorIndexOfUserId);
+                _item.setUser_id(_tmp);
+                final String _tmp_1;
+                // String columns check isNull first, so a stored NULL reaches the entity as Java
+                // null.
+                if (_cursor.isNull(_cursorIndexOfAvatarUrl)) {
+                    _tmp_1 = null;
+                } else {
+                    _tmp_1 = _cursor.getString(_cursorIndexOfAvatarUrl);
+                }
+                _item.setAvatar_url(_tmp_1);
+                final String _tmp_2;
+                if (_cursor.isNull(_cursorIndexOfName)) {
+                    _tmp_2 = null;
+                } else {
+                    _tmp_2 = _cursor.getString(_cursorIndexOfName);
+                }
+                _item.setName(_tmp_2);
+                final int _tmp_3;
+                _tmp_3 = _cursor.getInt(_cursorIndexOfSex);
+                _item.setSex(_tmp_3);
+                final String _tmp_4;
+                if (_cursor.isNull(_cursorIndexOfBirthday)) {
+                    _tmp_4 = null;
+                } else {
+                    _tmp_4 = _cursor.getString(_cursorIndexOfBirthday);
+                }
+                _item.setBirthday(_tmp_4);
+                final boolean _tmp_5;
+                final int _tmp_6;
+                _tmp_6 = _cursor.getInt(_cursorIndexOfBindPhone);
+                // Any non-zero stored value counts as true, which matches the 1 or 0 written by
+                // the adapters.
+                _tmp_5 = _tmp_6 != 0;
+                _item.setBind_phone(_tmp_5);
+                final String _tmp_7;
+                if (_cursor.isNull(_cursorIndexOfPhone)) {
+                    _tmp_7 = null;
+                } else {
+                    _tmp_7 = _cursor.getString(_cursorIndexOfPhone);
+                }
+                _item.setPhone(_tmp_7);
+                final boolean _tmp_8;
+                final int _tmp_9;
+                _tmp_9 = _cursor.getInt(_cursorIndexOfBindWechat);
+                _tmp_8 = _tmp_9 != 0;
+                _item.setBind_wechat(_tmp_8);
+                final String _tmp_10;
+                if (_cursor.isNull(_cursorIndexOfWechat)) {
+                    _tmp_10 = null;
+                } else {
+                    _tmp_10 = _cursor.getString(_cursorIndexOfWechat);
+                }
+                _item.setWechat(_tmp_10);
+                final boolean _tmp_11;
+                final int _tmp_12;
+                _tmp_12 = _cursor.getInt(_cursorIndexOfBindWeibo);
+                _tmp_11 = _tmp_12 != 0;
+                _item.setBind_weibo(_tmp_11);
+                final String _tmp_13;
+                if (_cursor.isNull(_cursorIndexOfWeibo)) {
+                    _tmp_13 = null;
+                } else {
+                    _tmp_13 = _cursor.getString(_cursorIndexOfWeibo);
+                }
+                _item.setWeibo(_tmp_13);
+                final String _tmp_14;
+                if (_cursor.isNull(_cursorIndexOfBriefIntroduction)) {
+                    _tmp_14 = null;
+                } else {
+                    _tmp_14 = _cursor.getString(_cursorIndexOfBriefIntroduction);
+                }
+                _item.setBrief_introduction(_tmp_14);
+                final boolean _tmp_15;
+                final int _tmp_16;
+                _tmp_16 = _cursor.getInt(_cursorIndexOfIdentity);
+                _tmp_15 = _tmp_16 != 0;
+                _item.setIdentity(_tmp_15);
+                _result.add(_item);
+            }
+            return _result;
+        } finally {
+            // Both the cursor close and q() run in finally, so they happen even if mapping a row
+            // throws.
+            _cursor.close();
+            _statement.q();
+        }
+    }
+
+    @Override
+    public UserInfoEntity queryForUserId(final int userId) {
+        // This returns null when no row has this user_id. If several rows match, only the first is
+        // mapped.
+        final String _sql = "SELECT * FROM user_info WHERE user_id=?";
+        final v2 _statement = v2.d(_sql, 1);
+        int _argIndex = 1;
+        _statement.f0(_argIndex, userId);
+        database.b();
+        final Cursor _cursor = c_2.d(database, _statement, false, null);
+        try {
+            final int _cursorIndexOfUserId = b_2.e(_cursor, "user_id");
+            final int _cursorIndexOfAvatarUrl = b_2.e(_cursor, "avatar_url");
+            final int _cursorIndexOfName = b_2.e(_cursor, "name");
+            final int _cursorIndexOfSex = b_2.e(_cursor, "sex");
+            final int _cursorIndexOfBirthday = b_2.e(_cursor, "birthday");
+            final int _cursorIndexOfBindPhone = b_2.e(_cursor, "bind_phone");
+            final int _cursorIndexOfPhone = b_2.e(_cursor, "phone");
+            final int _cursorIndexOfBindWechat = b_2.e(_cursor, "bind_wechat");
+            final int _cursorIndexOfWechat = b_2.e(_cursor, "wechat");
+            final int _cursorIndexOfBindWeibo = b_2.e(_cursor, "bind_weibo");
+            final int _cursorIndexOfWeibo = b_2.e(_cursor, "weibo");
+            final int _cursorIndexOfBriefIntroduction = b_2.e(_cursor, "brief_introduction");
+            final int _cursorIndexOfIdentity = b_2.e(_cursor, "identity");
+            final UserInfoEntity _result;
+            // When moveToFirst() is false the result is empty and the method returns null. Callers
+            // must handle null.
+            if (_cursor.moveToFirst()) {
+                _result = new UserInfoEntity();
+                final int _tmp;
+                _tmp = _cursor.getInt(_cursorIndexOfUserId);
+                _result.setUser_id(_tmp);
+                final String _tmp_1;
+                if (_cursor.isNull(_cursorIndexOfAvatarUrl)) {
+                    _tmp_1 = null;
+                } else {
+                    _tmp_1 = _cursor.getString(_cursorIndexOfAvatarUrl);
+                }
+                _result.setAvatar_url(_tmp_1);
+                final String _tmp_2;
+                if (_cursor.isNull(_cursorIndexOfName)) {
+                    _tmp_2 = null;
+                } else {
+                    _tmp_2 = _cursor.getString(_cursorIndexOfName);
+                }
+                _result.setName(_tmp_2);
+                final int _tmp_3;
+                _tmp_3 = _cursor.getInt(_cursorIndexOfSex);
+                _result.setSex(_tmp_3);
+                final String _tmp_4;
+                if (_cursor.isNull(_cursorIndexOfBirthday)) {
+                    _tmp_4 = null;
+                } else {
+                    _tmp_4 = _cursor.getString(_cursorIndexOfBirthday);
+                }
+                _result.setBirthday(_tmp_4);
+                final boolean _tmp_5;
+                final int _tmp_6;
+                _tmp_6 = _cursor.getInt(_cursorIndexOfBindPhone);
+                _tmp_5 = _tmp_6 != 0;
+                _result.setBind_phone(_tmp_5);
+                final String _tmp_7;
+                if (_cursor.isNull(_cursorIndexOfPhone)) {
+                    _tmp_7 = null;
+                } else {
+                    _tmp_7 = _cursor.getString(_cursorIndexOfPhone);
+                }
+                _result.setPhone(_tmp_7);
+                final boolean _tmp_8;
+                final int _tmp_9;
+                _tmp_9 = _cursor.getInt(_cursorIndexOfBindWechat);
+                _tmp_8 = _tmp_9 != 0;
+                _result.setBind_wechat(_tmp_8);
+                final String _tmp_10;
+                if (_cursor.isNull(_cursorIndexOfWechat)) {
+                    _tmp_10 = null;
+                } else {
+                    _tmp_10 = _cursor.getString(_cursorIndexOfWechat);
+                }
+                _result.setWechat(_tmp_10);
+                final boolean _tmp_11;
+                final int _tmp_12;
+                _tmp_12 = _cursor.getInt(_cursorIndexOfBindWeibo);
+                _tmp_11 = _tmp_12 != 0;
+                _result.setBind_weibo(_tmp_11);
+                final String _tmp_13;
+                if (_cursor.isNull(_cursorIndexOfWeibo)) {
+                    _tmp_13 = null;
+                } else {
+                    _tmp_13 = _cursor.getString(_cursorIndexOfWeibo);
+                }
+                _result.setWeibo(_tmp_13);
+                final String _tmp_14;
+                if (_cursor.isNull(_cursorIndexOfBriefIntroduction)) {
+                    _tmp_14 = null;
+                } else {
+                    _tmp_14 = _cursor.getString(_cursorIndexOfBriefIntroduction);
+                }
+                _result.setBrief_introduction(_tmp_14);
+                final boolean _tmp_15;
+                final int _tmp_16;
+                _tmp_16 = _cursor.getInt(_cursorIndexOfIdentity);
+                _tmp_15 = _tmp_16 != 0;
+                _result.setIdentity(_tmp_15);
+            } else {
+                _result = null;
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.q();
+        }
+    }
+
+    @Override
+    public void delete(final UserInfoEntity userInfo) {
+        database.b();
+        database.c();
+        try {
+            // The value h returns is discarded, so callers cannot tell whether any row matched.
+            userInfoDeletionAdapter.h(userInfo);
+            database.I();
+        } finally {
+            database.i();
+        }
+    }
+
+    @Override
+    public void deleteFormUserId(final int userId) {
+        database.b();
+        // The statement comes from a() before c() is called. It is passed to f in the finally
+        // block after i(), whether or not D() succeeded.
+        final h_2 _stmt = deleteByUserIdStatement.a();
+        int _argIndex = 1;
+        // Only position 1 is bound on each use. Reusing the statement overwrites the previous id.
+        _stmt.f0(_argIndex, userId);
+        database.c();
+        try {
+            _stmt.D();
+            database.I();
+        } finally {
+            database.i();
+            deleteByUserIdStatement.f(_stmt);
+        }
+    }
+
+    @Override
+    public int update(final UserInfoEntity userInfo) {
+        database.b();
+        int _total = 0;
+        database.c();
+        try {
+            // The method returns what h reports for this one entity. If h throws, I() is skipped
+            // and nothing is returned.
+            _total += userInfoUpdateAdapter.h(userInfo);
+            database.I();
+            return _total;
+        } finally {
+            database.i();
+        }
+    }
+
+    @Override
+    public long insert(final UserInfoEntity userInfo) {
+        database.b();
+        database.c();
+        try {
+            // The method returns k's long result unchanged. Note that REPLACE can succeed on a
+            // conflicting row, so no exception is raised.
+            final long _result = userInfoInsertionAdapter.k(userInfo);
+            database.I();
+            return _result;
+        } finally {
+            database.i();
+        }
+    }
+
+    @Override
+    public void deleteAll() {
+        database.b();
+        // The statement has no parameters, so nothing is bound before D().
+        final h_2 _stmt = deleteAllStatement.a();
+        database.c();
+        try {
+            _stmt.D();
+            database.I();
+        } finally {
+            database.i();
+            deleteAllStatement.f(_stmt);
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.di;
+
+import android.app.Application;
+
+import com.lanrerio.forbes.data.db.AppDatabase;
+
+import javax.inject.Provider;
+
+/**
+ * The database is built from the Application, not from a plain Context, through
+ * RoomModule.provideAppDataBase.
+ */
+@f.n.e_2
+public final class AppDatabase_Factory implements f.n.h_2<AppDatabase> {
+  private final Provider<Application> applicationProvider;
+
+  public AppDatabase_Factory(Provider<Application> applicationProvider) {
+    this.applicationProvider = applicationProvider;
+  }
+
+  public static AppDatabase_Factory create(Provider<Application> applicationProvider) {
+    return new AppDatabase_Factory(applicationProvider);
+  }
+
+  public static AppDatabase createInstance(Application application) {
+    return f.n.q.f(RoomModule.INSTANCE.provideAppDataBase(application));
+  }
+
+  @Override
+  public AppDatabase get() {
+    // Each get() calls provideAppDataBase again, and nothing here keeps the instance.
+    return createInstance(applicationProvider.get());
+  }
+}

@@ -1,0 +1,54 @@
+package app.di;
+
+import android.content.Context;
+
+import com.lanrerio.forbes.data.db.AppDatabase;
+
+import app.data.network.CommonService;
+import app.data.DataReportRepositoryImpl;
+
+import javax.inject.Provider;
+
+/**
+ * Produces a DataReportRepositoryImpl through module.provideDataReportRepository.
+ */
+@f.n.e_2
+public final class UserInfoRepository_Factory implements f.n.h_2<DataReportRepositoryImpl> {
+  /**
+   * RepositoryModule is held as an instance rather than a Provider, because its provide methods
+   * are called on this object. NetworkModule, by contrast, is reached through INSTANCE.
+   */
+  private final RepositoryModule module;
+
+  private final Provider<Context> contextProvider;
+
+  private final Provider<CommonService> apiProvider;
+
+  private final Provider<AppDatabase> dbProvider;
+
+  public UserInfoRepository_Factory(RepositoryModule module, Provider<Context> contextProvider,
+      Provider<CommonService> apiProvider, Provider<AppDatabase> dbProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+    this.apiProvider = apiProvider;
+    this.dbProvider = dbProvider;
+  }
+
+  public static UserInfoRepository_Factory create(RepositoryModule module,
+      Provider<Context> contextProvider, Provider<CommonService> apiProvider,
+      Provider<AppDatabase> dbProvider) {
+    return new UserInfoRepository_Factory(module, contextProvider, apiProvider, dbProvider);
+  }
+
+  public static DataReportRepositoryImpl createInstance(RepositoryModule module, Context context,
+      CommonService api, AppDatabase db) {
+    return f.n.q.f(module.provideDataReportRepository(context, api, db));
+  }
+
+  @Override
+  public DataReportRepositoryImpl get() {
+    // The three providers are resolved on every get(). The module stays fixed for the factory's
+    // lifetime.
+    return createInstance(module, contextProvider.get(), apiProvider.get(), dbProvider.get());
+  }
+}

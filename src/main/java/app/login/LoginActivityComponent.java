@@ -1,0 +1,16 @@
+package app.login;
+
+import com.lanrerio.forbes.ui.login.LoginActivity;
+
+import f.m.e_2;
+import f.m.f.i.a_2;
+
+@e_2(a_2.class)
+@f.m.g.a_2(topLevelClass = LoginActivity.class)
+@f.m.i.e_2
+public interface LoginActivityComponent {
+  /**
+   * Called once per activity by injectIfNecessary in BaseLoginActivity.
+   */
+  void inject(LoginActivity activity);
+}

@@ -1,0 +1,37 @@
+package app.news.category;
+
+import f.n.e_2;
+import f.n.h_2;
+
+/**
+ * Every get() builds a new MyNewsCategoryAdapter, so activities never share one.
+ */
+@e_2
+public final class MyNewsCategoryAdapterFactory implements h_2<MyNewsCategoryAdapter> {
+  @Override
+  public MyNewsCategoryAdapter get() {
+    return provideMyNewsCategoryAdapter();
+  }
+
+  public static MyNewsCategoryAdapterFactory create() {
+    return MyAdapterFactoryHolder.getInstance();
+  }
+
+  public static MyNewsCategoryAdapter provideMyNewsCategoryAdapter() {
+    return new MyNewsCategoryAdapter();
+  }
+
+  /**
+   * The single instance is created once, on first use of getInstance().
+   */
+  public static final class MyAdapterFactoryHolder {
+    private static final MyNewsCategoryAdapterFactory instance = new MyNewsCategoryAdapterFactory();
+
+    private MyAdapterFactoryHolder() {
+    }
+
+    public static MyNewsCategoryAdapterFactory getInstance() {
+      return instance;
+    }
+  }
+}

@@ -1,0 +1,38 @@
+package app.news.search;
+
+import com.lanrerio.forbes.ui.news.search.NewsSearchViewModel;
+
+import app.data.RepositoryImpl;
+
+import f.n.e_2;
+import f.n.h_2;
+
+import javax.inject.Provider;
+
+@e_2
+public final class NewsSearchViewModelFactory implements h_2<NewsSearchViewModel> {
+  private final Provider<RepositoryImpl> repositoryImplProvider;
+
+  public NewsSearchViewModelFactory(Provider<RepositoryImpl> repositoryImplProvider) {
+    this.repositoryImplProvider = repositoryImplProvider;
+  }
+
+  @Override
+  public NewsSearchViewModel get() {
+    // Each get() returns a new ViewModel, filled with one repository taken from the provider.
+    NewsSearchViewModel instance = newInstance();
+    // The repository is set after construction, so it is still unset while the NewsSearchViewModel
+    // constructor runs.
+    NewsSearchViewModelMembersInjector.injectRepositoryImpl(instance, repositoryImplProvider.get());
+    return instance;
+  }
+
+  public static NewsSearchViewModelFactory create(
+      Provider<RepositoryImpl> repositoryImplProvider) {
+    return new NewsSearchViewModelFactory(repositoryImplProvider);
+  }
+
+  public static NewsSearchViewModel newInstance() {
+    return new NewsSearchViewModel();
+  }
+}

@@ -1,0 +1,34 @@
+package app.news.video;
+
+import android.app.Activity;
+
+import f.n.e_2;
+import f.n.h_2;
+
+import javax.inject.Provider;
+
+@e_2
+public final class VideoListAdapterFactory implements h_2<VideoListAdapter> {
+  private final Provider<Activity> activityProvider;
+
+  public VideoListAdapterFactory(Provider<Activity> activityProvider) {
+    this.activityProvider = activityProvider;
+  }
+
+  @Override
+  public VideoListAdapter get() {
+    // Every call builds a new adapter, bound to whatever Activity the provider returns at that
+    // moment.
+    return newInstance(activityProvider.get());
+  }
+
+  public static VideoListAdapterFactory create(Provider<Activity> activityProvider) {
+    return new VideoListAdapterFactory(activityProvider);
+  }
+
+  public static VideoListAdapter newInstance(Activity activity) {
+    // The adapter needs an Activity, not just a Context, so this factory cannot serve callers
+    // without one.
+    return new VideoListAdapter(activity);
+  }
+}

@@ -1,0 +1,35 @@
+package app.resource.di;
+
+import app.ui.resource.ResourceListAdapter;
+
+import f.MembersInjector;
+import f.n.DaggerGenerated;
+import f.n.InjectedFieldSignature;
+
+import javax.inject.Provider;
+
+@DaggerGenerated
+public final class ResourceListFragmentMembersInjector implements MembersInjector<ResourceListFragment> {
+  private final Provider<ResourceListAdapter> adapterProvider;
+
+  public ResourceListFragmentMembersInjector(Provider<ResourceListAdapter> adapterProvider) {
+    this.adapterProvider = adapterProvider;
+  }
+
+  public static MembersInjector<ResourceListFragment> create(
+      Provider<ResourceListAdapter> adapterProvider) {
+    return new ResourceListFragmentMembersInjector(adapterProvider);
+  }
+
+  @Override
+  public void injectMembers(ResourceListFragment instance) {
+    // The provider is asked on every injection. Whether that yields a new adapter depends on its
+    // binding.
+    injectAdapter(instance, adapterProvider.get());
+  }
+
+  @InjectedFieldSignature("com.lanrerio.forbes.ui.resource.manager.ResourceListFragment.adapter")
+  public static void injectAdapter(ResourceListFragment instance, ResourceListAdapter adapter) {
+    instance.adapter = adapter;
+  }
+}

@@ -1,0 +1,198 @@
+package app.ui.me.comment
+
+import android.os.Bundle
+import android.view.Gravity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.DividerItemDecoration
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.me.MeFragment
+import app.ui.me.UserInfoUtil
+import app.util.ToastUtils
+import b.i.e.d_2
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.lanrerio.forbes.R
+import com.lanrerio.forbes.data.entity.MyCommentItemEntity
+import com.lanrerio.forbes.databinding.DefaultEmptyLayoutBinding
+import com.lanrerio.forbes.databinding.FragmentMyCommentListBinding
+import com.lanrerio.forbes.ui.me.MeViewModel
+import com.lanrerio.forbes.ui.me.comment.MyCommentViewModel
+import com.lanrerio.forbes.ui.news.detail.NewsDetailActivity
+import com.lanrerio.forbes.ui.news.video.VideoDetailActivity
+import com.lanrerio.forbes.util.pxToDp
+import com.lanrerio.forbes.view.DefaultDividerItemDecoration
+import e.k.a.a.c.a.f_2
+import f.m.f.b_2
+import javax.inject.Inject
+
+@b_2
+class CommentListFragment : HiltFragment() {
+    companion object {
+        @JvmStatic
+        fun newInstance(userId: Int): CommentListFragment {
+            val fragment = CommentListFragment()
+            val args = Bundle()
+            args.putInt("userId", userId)
+            fragment.arguments = args
+            return fragment
+        }
+    }
+
+    @Inject
+    lateinit var adapter: CommentListAdapter
+
+    private val viewModel by lazy {
+        ViewModelProvider(this).get(MyCommentViewModel::class.java)
+    }
+
+    /**
+     * MeViewModel is scoped to the parent fragment when there is one, otherwise to the activity.
+     * That way this list sees the same userHomeLiveData as its host.
+     */
+    private val userHomeViewModel by lazy {
+        if (parentFragment != null) {
+            ViewModelProvider(requireParentFragment()).get(MeViewModel::class.java)
+        } else {
+            ViewModelProvider(requireActivity()).get(MeViewModel::class.java)
+        }
+    }
+
+    private var userId = 0
+
+    lateinit var headTextView: TextView
+
+    override fun initData(savedInstanceState: Bundle?) {
+        // A missing argument falls back to 0. newInstance always stores "userId", so 0 only
+        // appears when the fragment is created some other way.
+        userId = arguments?.getInt("userId") ?: 0
+        initViews()
+        observeViewModels()
+    }
+
+    private fun initViews() {
+        val recommendRv = (binding as FragmentMyCommentListBinding).recommendRv
+                as RecyclerView
+        headTextView = TextView(requireContext())
+        headTextView.layoutParams = ViewGroup.LayoutParams(
+            ViewGroup.LayoutParams.MATCH_PARENT,
+            ViewGroup.LayoutParams.WRAP_CONTENT
+        )
+        headTextView.textSize = 12f
+        headTextView.setTextColor(
+            d_2.f(
+                requireContext(),
+                R.color.me_list_head_text_color
+            )
+        )
+        headTextView.gravity = Gravity.CENTER_VERTICAL
+        headTextView.setPadding(pxToDp(20), pxToDp(12), 0, pxToDp(2))
+        // Shows a zero total until userHomeLiveData emits and the observer replaces it with
+        // comment_count.
+        headTextView.text = "当前评论总计0条"
+        adapter.n0(headTextView)
+        (binding as FragmentMyCommentListBinding).refresh.G(false)
+        (binding as FragmentMyCommentListBinding).refresh.s0(false)
+        (binding as FragmentMyCommentListBinding).refresh.t0 { refreshLayout -> onRefresh(refreshLayout) }
+        recommendRv.adapter = adapter
+        val divider =
+            DefaultDividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL)
+        divider.setNoDrawableStart(1)
+        divider.setNoDrawableEnd(1)
+        divider.setPaddingStart(pxToDp(20))
+        divider.setPaddingEnd(pxToDp(20))
+        recommendRv.addItemDecoration(divider)
+        adapter.i { quickAdapter, view, position -> onItemClick(quickAdapter, view, position) }
+    }
+
+    private fun onItemClick(
+        quickAdapter: BaseQuickAdapter<*, *>,
+        view: View,
+        position: Int
+    ) {
+        // Comments on deleted content open nothing and only toast. For live content, content_type
+        // 2 opens the video screen and any other value opens the news screen; both receive the
+        // comment id.
+        if (adapter.T0(position).is_deleted_content == 0) {
+            if (adapter.T0(position).content_type == 2) {
+                VideoDetailActivity.startAction(
+                    requireContext(),
+                    adapter.T0(position).content_id,
+                    adapter.T0(position).id
+                )
+            } else {
+                NewsDetailActivity.startAction(
+                    requireContext(),
+                    adapter.T0(position).content_id,
+                    commentId = adapter.T0(position).id
+                )
+            }
+        } else {
+            ToastUtils.show("资讯已删除")
+        }
+    }
+
+    private fun onRefresh(refreshLayout: f_2) {
+        // Passes false, while the initial load and the login-triggered reload pass true.
+        viewModel.loadComments(userId, false)
+    }
+
+    private fun observeViewModels() {
+        // The first page reloads only when logged in and pair.first is true. The header count
+        // updates on every emission.
+        userHomeViewModel.userHomeLiveData.observe(this) { pair ->
+            if (UserInfoUtil.hasLogin() && pair.first) {
+                viewModel.loadComments(userId, true)
+            }
+            headTextView.text = "当前评论总计${pair.second.comment_count}条"
+        }
+        viewModel.errorLiveData.observe(this) { errorEntity ->
+            ToastUtils.show(errorEntity.message)
+            (binding as FragmentMyCommentListBinding).refresh.i()
+        }
+        // The refresh layout's s0 gets true only for a full batch. For example, if pageSize were
+        // 20, 20 items pass true and 19 pass false.
+        viewModel.commentListLiveData.observe(this) { pair ->
+            if (pair.first) {
+                // An empty first batch also installs the empty-state view before the list is
+                // handed to the adapter.
+                if (pair.second.isEmpty()) {
+                    val tipView = DefaultEmptyLayoutBinding.inflate(layoutInflater)
+                    // Height comes from MeFragment.emptyViewHeight() when nested there. Otherwise
+                    // it is -1, the value of ViewGroup.LayoutParams.MATCH_PARENT.
+                    val layoutParams = ViewGroup.LayoutParams(
+                        ViewGroup.LayoutParams.MATCH_PARENT,
+                        if (parentFragment is MeFragment)
+                            (parentFragment as MeFragment).emptyViewHeight() else -1
+                    )
+                    tipView.root.layoutParams = layoutParams
+                    tipView.emptyIv.setImageResource(R.mipmap.me_comment_empty)
+                    tipView.contentTv.text = "你还没有发布任何评论"
+                    adapter.N1(tipView.root)
+                }
+                adapter.f2(pair.second as MutableList<MyCommentItemEntity>)
+            } else {
+                adapter.f0(pair.second)
+                (binding as FragmentMyCommentListBinding).refresh.i()
+            }
+            (binding as FragmentMyCommentListBinding).refresh.s0(pair.second.size >= viewModel.pageSize)
+        }
+        // Logged-out users get the empty-state view directly, and no comments are requested.
+        if (UserInfoUtil.hasLogin()) {
+            viewModel.loadComments(userId, true)
+        } else {
+            val tipView = DefaultEmptyLayoutBinding.inflate(layoutInflater)
+            val layoutParams = ViewGroup.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT,
+                if (parentFragment is MeFragment)
+                    (parentFragment as MeFragment).emptyViewHeight() else -1
+            )
+            tipView.root.layoutParams = layoutParams
+            tipView.emptyIv.setImageResource(R.mipmap.me_comment_empty)
+            tipView.contentTv.text = "你还没有发布任何评论"
+            adapter.N1(tipView.root)
+        }
+    }
+
+}

@@ -1,0 +1,65 @@
+package app.ui.me.comment;
+
+import androidx.lifecycle.ViewModel;
+
+import com.lanrerio.forbes.ui.me.comment.MyCommentViewModel;
+
+import f.Binds;
+import f.Module;
+import f.Provides;
+import f.m.InstallIn;
+import f.m.f.i.ActivityRetainedComponent;
+import f.m.f.i.ViewModelComponent;
+import f.m.f.j.e.HiltViewModelMap;
+import f.m.g.OriginatingElement;
+import app.annotations.IntoMap;
+import app.annotations.IntoSet;
+import app.annotations.StringKey;
+
+/**
+ * Holds the modules that bind the ViewModel class and provide its key.
+ */
+@OriginatingElement(topLevelClass = MyCommentViewModel.class)
+public final class CommentViewModelModule {
+  /**
+   * Module to bind the ViewModel class.
+   */
+  @Module
+  @InstallIn(ViewModelComponent.class)
+  public static abstract class CommentViewModelBinding {
+    private CommentViewModelBinding() {}
+
+    /**
+     * Puts the view model into the map under its class-name string. This key is kept identical to
+     * the string key() returns below.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.lanrerio.forbes.ui.me.comment.MyCommentViewModel")
+    @HiltViewModelMap
+    public abstract ViewModel bind(MyCommentViewModel viewModel);
+  }
+
+  /**
+   * Module to provide the ViewModel key value.
+   */
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class CommentViewModelKey {
+    /**
+     * Private constructor: only the static provider is used, and no instance is ever made.
+     */
+    private CommentViewModelKey() {}
+
+    @Provides
+    @IntoSet
+    @HiltViewModelMap.KeySet
+    public static String key() {
+      // Same string as the map key above. Changing one without the other breaks the match between
+      // the key set and the map.
+      return "com.lanrerio.forbes.ui.me.comment.MyCommentViewModel";
+    }
+  }
+
+  private CommentViewModelModule() {}
+}

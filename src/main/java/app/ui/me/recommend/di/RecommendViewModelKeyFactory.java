@@ -1,0 +1,31 @@
+package app.ui.me.recommend.di;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+@DaggerGenerated
+public final class RecommendViewModelKeyFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provideKey();
+  }
+
+  public static RecommendViewModelKeyFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  /**
+   * Delegates to the module, so the key string is kept in one place.
+   */
+  public static String provideKey() {
+    return Preconditions.f(RecommendViewModelModule.RecommendViewModelKeys.provideKey());
+  }
+
+  /**
+   * The shared instance is created once, on first use of the holder class.
+   */
+  private static final class InstanceHolder {
+    private static final RecommendViewModelKeyFactory INSTANCE = new RecommendViewModelKeyFactory();
+  }
+}

@@ -1,0 +1,42 @@
+package app.ui.resource;
+
+import com.lanrerio.forbes.ui.resource.ResourceViewModel;
+
+import app.data.RepositoryImpl;
+
+import f.n.e_2;
+import f.n.h_2;
+
+import javax.inject.Provider;
+
+@e_2
+@SuppressWarnings({
+  "unchecked",
+  "rawtypes"
+})
+public final class ResourceViewModelFactory implements h_2<ResourceViewModel> {
+  private final Provider<RepositoryImpl> repositoryImplProvider;
+
+  public ResourceViewModelFactory(Provider<RepositoryImpl> repositoryImplProvider) {
+    this.repositoryImplProvider = repositoryImplProvider;
+  }
+
+  @Override
+  public ResourceViewModel get() {
+    // The view model is constructed before its repository is set, so its constructor must not use
+    // repositoryImpl.
+    ResourceViewModel instance = newInstance();
+    ResourceViewModelMembersInjector.injectRepositoryImpl(instance, repositoryImplProvider.get());
+    return instance;
+  }
+
+  public static ResourceViewModelFactory create(
+      Provider<RepositoryImpl> repositoryImplProvider) {
+    // Holds the provider and asks it for a repository on each get().
+    return new ResourceViewModelFactory(repositoryImplProvider);
+  }
+
+  public static ResourceViewModel newInstance() {
+    return new ResourceViewModel();
+  }
+}

@@ -1,0 +1,42 @@
+package app.ui.resource.message;
+
+import com.lanrerio.forbes.ui.resource.message.ResourceApplyViewModel;
+
+import app.data.RepositoryImpl;
+
+import f.n.e_2;
+import f.n.h_2;
+
+import javax.inject.Provider;
+
+@e_2
+@SuppressWarnings({
+  "unchecked",
+  "rawtypes"
+})
+public final class ResourceApplyViewModelFactory implements h_2<ResourceApplyViewModel> {
+  private final Provider<RepositoryImpl> repositoryImplProvider;
+
+  public ResourceApplyViewModelFactory(Provider<RepositoryImpl> repositoryImplProvider) {
+    this.repositoryImplProvider = repositoryImplProvider;
+  }
+
+  @Override
+  public ResourceApplyViewModel get() {
+    // The view model is constructed before its repository is set, so its constructor must not use
+    // repositoryImpl.
+    ResourceApplyViewModel instance = newInstance();
+    ResourceApplyViewModelMembersInjector.injectRepositoryImpl(instance, repositoryImplProvider.get());
+    return instance;
+  }
+
+  public static ResourceApplyViewModelFactory create(
+      Provider<RepositoryImpl> repositoryImplProvider) {
+    // Holds the provider and asks it for a repository on each get().
+    return new ResourceApplyViewModelFactory(repositoryImplProvider);
+  }
+
+  public static ResourceApplyViewModel newInstance() {
+    return new ResourceApplyViewModel();
+  }
+}

@@ -1,0 +1,37 @@
+package app.ui.resource.message;
+
+import f.n.e_2;
+import f.n.h_2;
+
+@e_2
+@SuppressWarnings({
+  "unchecked",
+  "rawtypes"
+})
+public final class ResourceMessageAdapterFactory implements h_2<ResourceMessageAdapter> {
+  @Override
+  public ResourceMessageAdapter get() {
+    // Every call builds a new adapter; the factory holds none itself.
+    return newInstance();
+  }
+
+  public static ResourceMessageAdapterFactory create() {
+    // The factory has no state, so one shared instance serves all callers.
+    return ResourceMessageAdapterFactory.InstanceHolder.instance();
+  }
+
+  public static ResourceMessageAdapter newInstance() {
+    return new ResourceMessageAdapter();
+  }
+
+  public static final class InstanceHolder {
+    private static final ResourceMessageAdapterFactory INSTANCE = new ResourceMessageAdapterFactory();
+
+    private InstanceHolder() {
+    }
+
+    public static ResourceMessageAdapterFactory instance() {
+      return INSTANCE;
+    }
+  }
+}

@@ -1,0 +1,39 @@
+package app.ui.verify;
+
+import com.lanrerio.forbes.ui.me.userinfo.BindPhoneViewModel;
+
+import app.data.RepositoryImpl;
+
+import f.n.e_2;
+import f.n.h_2;
+
+import javax.inject.Provider;
+
+@e_2
+public final class BindPhoneViewModelFactory implements h_2<BindPhoneViewModel> {
+  private final Provider<RepositoryImpl> repositoryImplProvider;
+
+  public BindPhoneViewModelFactory(Provider<RepositoryImpl> repositoryImplProvider) {
+    this.repositoryImplProvider = repositoryImplProvider;
+  }
+
+  public static BindPhoneViewModelFactory create(
+      Provider<RepositoryImpl> repositoryImplProvider) {
+    return new BindPhoneViewModelFactory(repositoryImplProvider);
+  }
+
+  public static BindPhoneViewModel newInstance() {
+    return new BindPhoneViewModel();
+  }
+
+  /**
+   * Each call returns a new view model with repositoryImpl already set from
+   * repositoryImplProvider.get(); newInstance alone leaves that field unset.
+   */
+  @Override
+  public BindPhoneViewModel get() {
+    BindPhoneViewModel instance = newInstance();
+    BindPhoneViewModelMembersInjector.injectRepositoryImpl(instance, repositoryImplProvider.get());
+    return instance;
+  }
+}

@@ -1,0 +1,18 @@
+package app.ui.verify;
+
+import com.lanrerio.forbes.ui.me.userinfo.EditNickNameActivity;
+
+import f.m.e_2;
+import f.m.f.i.a_2;
+
+@e_2(a_2.class)
+@f.m.g.a_2(
+    topLevelClass = EditNickNameActivity.class
+)
+@f.m.i.e_2
+public interface EditNickNameActivitySubcomponent {
+  /**
+   * Called at most once per activity, from injectOnce in its base class.
+   */
+  void inject(EditNickNameActivity activity);
+}

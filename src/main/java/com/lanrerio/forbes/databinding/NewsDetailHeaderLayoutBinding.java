@@ -1,0 +1,115 @@
+package com.lanrerio.forbes.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.b.j0;
+import b.b.k0;
+import b.i0.c_2;
+
+import com.lanrerio.forbes.R;
+
+/**
+ * Holds the views of news_detail_header_layout, each looked up once so callers never repeat
+ * findViewById.
+ */
+public final class NewsDetailHeaderLayoutBinding implements c_2 {
+
+  @j0
+  private final ConstraintLayout rootView;
+
+  @j0
+  public final WebView contentWeb;
+
+  @j0
+  public final Group relatedGroup;
+
+  @j0
+  public final RecyclerView relatedListRv;
+
+  @j0
+  public final TextView relatedListTitleTv;
+
+  private NewsDetailHeaderLayoutBinding(@j0 ConstraintLayout rootView,
+      @j0 WebView contentWeb, @j0 Group relatedGroup,
+      @j0 RecyclerView relatedListRv, @j0 TextView relatedListTitleTv) {
+    this.rootView = rootView;
+    this.contentWeb = contentWeb;
+    this.relatedGroup = relatedGroup;
+    this.relatedListRv = relatedListRv;
+    this.relatedListTitleTv = relatedListTitleTv;
+  }
+
+  @Override
+  @j0
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @j0
+  public static NewsDetailHeaderLayoutBinding inflate(@j0 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * The inflater is never told to attach, but parent is still passed so the root gets layout
+   * params from it. With attachToParent true, parent must be non-null or addView throws.
+   */
+  @j0
+  public static NewsDetailHeaderLayoutBinding inflate(@j0 LayoutInflater inflater,
+      @k0 ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.news_detail_header_layout, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * All four child views are required. A view with the right id but a different type throws
+   * ClassCastException at its cast, not the missing-view exception.
+   */
+  @j0
+  public static NewsDetailHeaderLayoutBinding bind(@j0 View rootView) {
+    // Breaks out with the id of the first missing view.
+    int id;
+    missingId: {
+      id = R.id.content_web;
+      WebView contentWeb = (WebView) rootView.findViewById(id);
+      if (contentWeb == null) {
+        break missingId;
+      }
+
+      id = R.id.related_group;
+      Group relatedGroup = (Group) rootView.findViewById(id);
+      if (relatedGroup == null) {
+        break missingId;
+      }
+
+      id = R.id.related_list_rv;
+      RecyclerView relatedListRv = (RecyclerView) rootView.findViewById(id);
+      if (relatedListRv == null) {
+        break missingId;
+      }
+
+      id = R.id.related_list_title_tv;
+      TextView relatedListTitleTv = (TextView) rootView.findViewById(id);
+      if (relatedListTitleTv == null) {
+        break missingId;
+      }
+
+      // The layout root must be a ConstraintLayout or this cast throws.
+      return new NewsDetailHeaderLayoutBinding((ConstraintLayout) rootView, contentWeb,
+          relatedGroup, relatedListRv, relatedListTitleTv);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,119 @@
+package com.lanrerio.forbes.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import b.b.j0;
+import b.b.k0;
+import b.i0.c_2;
+
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.lanrerio.forbes.R;
+
+/**
+ * Binds news_list_item_end_image. newsRoot and getRoot() are the same card, so either reference
+ * works.
+ */
+public final class NewsListItemEndImageBinding implements c_2 {
+
+  @j0
+  private final MaterialCardView rootView;
+
+  @j0
+  public final TextView dateTv;
+
+  @j0
+  public final ShapeableImageView newsIv;
+
+  @j0
+  public final MaterialCardView newsRoot;
+
+  @j0
+  public final TextView sourceTv;
+
+  @j0
+  public final TextView titleTv;
+
+  private NewsListItemEndImageBinding(@j0 MaterialCardView rootView, @j0 TextView dateTv,
+      @j0 ShapeableImageView newsIv, @j0 MaterialCardView newsRoot,
+      @j0 TextView sourceTv, @j0 TextView titleTv) {
+    this.rootView = rootView;
+    this.dateTv = dateTv;
+    this.newsIv = newsIv;
+    this.newsRoot = newsRoot;
+    this.sourceTv = sourceTv;
+    this.titleTv = titleTv;
+  }
+
+  @Override
+  @j0
+  public MaterialCardView getRoot() {
+    return rootView;
+  }
+
+  @j0
+  public static NewsListItemEndImageBinding inflate(@j0 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * Parent supplies layout params whether or not it is attached. attachToParent true with a null
+   * parent throws on addView.
+   */
+  @j0
+  public static NewsListItemEndImageBinding inflate(@j0 LayoutInflater inflater,
+      @k0 ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.news_list_item_end_image, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * A wrong view type under a known id surfaces as ClassCastException, not as the missing-view
+   * exception.
+   */
+  @j0
+  public static NewsListItemEndImageBinding bind(@j0 View rootView) {
+    // Breaks out with the id of the first missing view.
+    int id;
+    missingId: {
+      id = R.id.date_tv;
+      TextView dateTv = (TextView) rootView.findViewById(id);
+      if (dateTv == null) {
+        break missingId;
+      }
+
+      id = R.id.news_iv;
+      ShapeableImageView newsIv = (ShapeableImageView) rootView.findViewById(id);
+      if (newsIv == null) {
+        break missingId;
+      }
+
+      // Taken directly from the root with no lookup. It sits between the news_iv and source_tv
+      // checks but can only fail on the cast.
+      MaterialCardView newsRoot = (MaterialCardView) rootView;
+
+      id = R.id.source_tv;
+      TextView sourceTv = (TextView) rootView.findViewById(id);
+      if (sourceTv == null) {
+        break missingId;
+      }
+
+      id = R.id.title_tv;
+      TextView titleTv = (TextView) rootView.findViewById(id);
+      if (titleTv == null) {
+        break missingId;
+      }
+
+      return new NewsListItemEndImageBinding((MaterialCardView) rootView, dateTv, newsIv, newsRoot,
+          sourceTv, titleTv);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,91 @@
+package com.lanrerio.forbes.ui.me.setting
+
+import android.os.Bundle
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import app.ui.me.UserInfoUtil
+import app.ui.me.setting.di.BaseNewsHistoryActivity
+import app.core.common.ui.me.setting.NewsHistoryListAdapter
+import com.lanrerio.forbes.R
+import com.lanrerio.forbes.ui.news.detail.NewsDetailActivity
+import com.lanrerio.forbes.ui.news.video.VideoListActivity
+import com.lanrerio.forbes.util.pxToDp
+import com.lanrerio.forbes.view.DefaultDividerItemDecoration
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+
+@AndroidEntryPoint
+class NewsHistoryActivity : BaseNewsHistoryActivity() {
+    @Inject
+    lateinit var adapter : NewsHistoryListAdapter
+    private val viewModel: NewsHistoryViewModel by lazy {
+        ViewModelProvider(this).get(NewsHistoryViewModel::class.java)
+    }
+
+    override fun init(savedInstanceState: Bundle?) {
+        initView()
+        initObserver()
+    }
+
+    private fun initView() {
+        viewBinding.run {
+            titleBar.setNavigationOnClickListener {
+                onBackPressed()
+            }
+            refresh.G(false)
+            refresh.s0(false)
+            refresh.t0 {
+                viewModel.loadHistory(false)
+            }
+
+            historyRv.adapter = adapter
+            historyRv.addItemDecoration(DefaultDividerItemDecoration(this@NewsHistoryActivity,
+                LinearLayout.VERTICAL).apply {
+                    setNoDrawableEnd(1)
+                    setPaddingStart(15.pxToDp)
+                    setPaddingEnd(15.pxToDp)
+                })
+
+            // content type 2 opens the video list, everything else the article detail
+            adapter.i { baseAdapter, view, i ->
+                if (adapter.T0(i).content_type == 2){
+                    VideoListActivity.start(this@NewsHistoryActivity, adapter.T0(i).id)
+                } else {
+                    NewsDetailActivity.startAction(this@NewsHistoryActivity, adapter.T0(i).id)
+                }
+            }
+        }
+    }
+
+    private fun initObserver() {
+        viewModel.historyLiveData().observe(this){
+            if (it.first){
+                // Inflating with a null parent drops the layout's root layout_ attributes.
+                if (it.second.isEmpty()) adapter.N1(
+                    layoutInflater.inflate(R.layout.default_empty_layout, null))
+                adapter.f2(it.second)
+            } else {
+                adapter.f0(it.second)
+                viewBinding.refresh.i()
+            }
+
+            // Uses >= here. With a pageSize of 20, 20 items give true and 19 give false.
+            viewBinding.refresh.s0(it.second.size >= viewModel.pageSize())
+            // Any page shorter than pageSize, including an empty first page, inflates a new footer
+            // view and hands it to the adapter.
+            if (it.second.size < viewModel.pageSize()){
+                val footView = layoutInflater.inflate(R.layout.no_more_footer_layout, null)
+                footView.findViewById<TextView>(R.id.content_tv).text = "·— 已经到底啦 —·"
+                adapter.j0(footView)
+            }
+        }
+
+        // Without login no history is requested, and the adapter only receives the empty layout.
+        if (UserInfoUtil.hasLogin()){
+            viewModel.loadHistory(true)
+        } else {
+            adapter.N1(layoutInflater.inflate(R.layout.default_empty_layout, null))
+        }
+    }
+}

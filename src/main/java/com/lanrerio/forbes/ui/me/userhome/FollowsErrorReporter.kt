@@ -1,0 +1,10 @@
+package com.lanrerio.forbes.ui.me.userhome
+
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Passes the error to the view model; nothing is emitted downstream.
+ */
+private suspend fun FlowCollector<Boolean>.reportFollowsError(viewModel: UserHomeViewModel, error: Throwable) {
+    viewModel.handleError(error)
+}

@@ -1,0 +1,10 @@
+package com.lanrerio.forbes.ui.me.userinfo
+
+import com.lanrerio.forbes.data.entity.UserInfoEntity
+
+/**
+ * Replaces the whole user info object and must run on the main thread.
+ */
+fun UserInfoViewModel.IndustryResultSetter(response: UserInfoEntity) {
+	this.userInfoLiveData.value = response
+}

@@ -1,0 +1,10 @@
+package com.lanrerio.forbes.ui.me.userinfo
+
+import com.lanrerio.forbes.data.entity.UserInfoEntity
+
+class UpdateSexResult(private val viewModel: UserInfoViewModel) {
+        suspend operator fun invoke(it: UserInfoEntity) {
+            // Replaces the stored user info with the whole emitted entity.
+            viewModel.userInfoLiveData.value = it
+        }
+    }

@@ -1,0 +1,10 @@
+package com.lanrerio.forbes.ui.me.userinfo
+
+import com.lanrerio.forbes.data.entity.UploadFileEntity
+
+class UploadAvatarSuccess(private val viewModel: UserInfoViewModel) {
+        suspend operator fun invoke(it: List<UploadFileEntity>) {
+            // first() throws on an empty list; entries after the first are ignored.
+            viewModel.forwardAvatar(it.first().url, it.first().id.toString())
+        }
+    }

@@ -1,0 +1,9 @@
+package com.lanrerio.forbes.ui.news
+
+class PvCollector() {
+    /**
+     * Each value is ignored; nothing is stored or published.
+     */
+    suspend fun collect(it: Any) {
+    }
+}

@@ -1,0 +1,11 @@
+package com.lanrerio.forbes.ui.news
+
+import kotlinx.coroutines.flow.FlowCollector
+
+class PvErrorHandler() {
+    /**
+     * Does nothing with the error, so it is neither rethrown nor reported.
+     */
+    suspend fun handleError(collect: FlowCollector<Any>, it: Throwable) {
+    }
+}

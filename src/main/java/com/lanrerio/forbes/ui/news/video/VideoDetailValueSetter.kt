@@ -1,0 +1,14 @@
+package com.lanrerio.forbes.ui.news.video
+
+import com.lanrerio.forbes.data.entity.NewsItemEntity
+
+/**
+ * Extracted from VideoDetailViewModel. Publishes each collected detail to the
+ * live data.
+ */
+class VideoDetailValueSetter(private val viewModel: VideoDetailViewModel) {
+    suspend operator fun invoke(value: NewsItemEntity) {
+        // Each collected item replaces the previous value; earlier details are not kept.
+        viewModel.videoDetailLiveData().value = value
+    }
+}

@@ -1,0 +1,86 @@
+package com.lanrerio.forbes.view
+
+import android.content.Context
+import android.graphics.Paint
+import android.util.AttributeSet
+import androidx.appcompat.widget.AppCompatTextView
+import com.lanrerio.forbes.R
+
+class EndMarginTextView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : AppCompatTextView(context, attrs, defStyleAttr) {
+    private var maxTextLines = 0
+    private var endLineMargin = 0f
+
+    private fun addEllipsisAndAllAtEnd() {
+        // With fewer than maxTextLines lines, a last line too wide for the margin gets a trailing
+        // newline.
+        if (maxTextLines > lineCount) {
+            if (layout.getLineWidth(lineCount - 1) + endLineMargin > measuredWidth) {
+                setText("$text\n")
+            }
+        } else {
+            try {
+                val moreTend = "..."
+                val endLe = getTheTextNeedWidth(paint, moreTend) + endLineMargin
+                // Cut to maxTextLines lines, then drop trailing characters so the ellipsis and
+                // margin fit.
+                setText(text.subSequence(0, layout.getLineEnd(maxTextLines - 1)))
+                val dex = layout.getLineWidth(maxTextLines - 1) + endLe - measuredWidth
+                if (dex > 0) {
+                    setText(
+                        text.subSequence(
+                            0, layout.getLineEnd(maxTextLines - 1) - endNeedNumber(dex.toInt())
+                        )
+                    )
+                    append(moreTend)
+                }
+            } catch (e : Exception){
+
+            }
+        }
+    }
+
+    private fun endNeedNumber(moreWidth: Int): Int {
+        // Counts trailing characters until their width exceeds moreWidth, or returns 0.
+        for (i in text.length - 1 downTo 0) {
+            val net = getTheTextNeedWidth(paint, text.subSequence(i, text.length).toString())
+            if (net > moreWidth) {
+                return text.length - i
+            }
+        }
+        return 0
+    }
+
+    fun setTextAndMargin(text: CharSequence?, endLineMargin: Float) {
+        super.setText(text)
+        this.endLineMargin = endLineMargin
+        // Posted because layout and lineCount are only valid once the text has been laid out.
+        post { addEllipsisAndAllAtEnd() }
+    }
+
+    fun setTextAndMargin(resId: Int, endLineMargin: Float) {
+        setTextAndMargin(context.resources.getText(resId), endLineMargin)
+    }
+
+    init {
+        val typedArray =
+            context.obtainStyledAttributes(attrs, R.styleable.U, defStyleAttr, 0)
+        // Defaults are 2 lines and no end margin.
+        maxTextLines = typedArray.getInteger(1, 2)
+        endLineMargin = typedArray.getDimension(0, 0f)
+        typedArray.recycle()
+    }
+
+    companion object {
+        fun getTheTextNeedWidth(thePaint: Paint, text: String): Int {
+            val data = FloatArray(text.length)
+            thePaint.getTextWidths(text, data)
+            var endLe1 = 0f
+            data.forEach { endLe1 += it }
+            return endLe1.toInt()
+        }
+    }
+}

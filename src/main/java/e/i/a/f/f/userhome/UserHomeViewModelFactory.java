@@ -1,0 +1,39 @@
+package e.i.a.f.f.userhome;
+
+import com.lanrerio.forbes.ui.me.userhome.UserHomeViewModel;
+
+import app.data.RepositoryImpl;
+
+import f.n.e_2;
+import f.n.h_2;
+
+import javax.inject.Provider;
+
+@e_2
+public final class UserHomeViewModelFactory implements h_2<UserHomeViewModel> {
+  private final Provider<RepositoryImpl> repositoryImplProvider;
+
+  public UserHomeViewModelFactory(Provider<RepositoryImpl> repositoryImplProvider) {
+    this.repositoryImplProvider = repositoryImplProvider;
+  }
+
+  public static UserHomeViewModelFactory create(
+      Provider<RepositoryImpl> repositoryImplProvider) {
+    return new UserHomeViewModelFactory(repositoryImplProvider);
+  }
+
+  public static UserHomeViewModel newInstance() {
+    return new UserHomeViewModel();
+  }
+
+  /**
+   * Each call returns a new view model with repositoryImpl already set from
+   * repositoryImplProvider.get(); newInstance alone leaves that field unset.
+   */
+  @Override
+  public UserHomeViewModel get() {
+    UserHomeViewModel instance = newInstance();
+    UserHomeViewModelMembersInjector.injectRepositoryImpl(instance, repositoryImplProvider.get());
+    return instance;
+  }
+}
