@@ -2,32 +2,32 @@ package app.di;
 
 import javax.inject.Provider;
 
-import l.c0;
+import okhttp3.OkHttpClient;
 
-import o.u;
+import retrofit2.Retrofit;
 
 /**
  * Same input type as Retrofit_Factory, but goes through provideApiRetrofit. The two can therefore
  * produce differently configured u values.
  */
-@f.n.e_2
-public final class ApiRetrofit_Factory implements f.n.h_2<u> {
-  private final Provider<c0> okHttpClientProvider;
+@dagger.internal.DaggerGenerated
+public final class ApiRetrofit_Factory implements dagger.internal.Factory<Retrofit> {
+  private final Provider<OkHttpClient> okHttpClientProvider;
 
-  public ApiRetrofit_Factory(Provider<c0> okHttpClientProvider) {
+  public ApiRetrofit_Factory(Provider<OkHttpClient> okHttpClientProvider) {
     this.okHttpClientProvider = okHttpClientProvider;
   }
 
-  public static ApiRetrofit_Factory create(Provider<c0> okHttpClientProvider) {
+  public static ApiRetrofit_Factory create(Provider<OkHttpClient> okHttpClientProvider) {
     return new ApiRetrofit_Factory(okHttpClientProvider);
   }
 
-  public static u createInstance(c0 okHttpClient) {
-    return f.n.q.f(NetworkModule.INSTANCE.provideApiRetrofit(okHttpClient));
+  public static Retrofit createInstance(OkHttpClient okHttpClient) {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideApiRetrofit(okHttpClient));
   }
 
   @Override
-  public u get() {
+  public Retrofit get() {
     return createInstance(okHttpClientProvider.get());
   }
 }

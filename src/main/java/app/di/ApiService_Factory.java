@@ -4,25 +4,25 @@ import app.data.network.CommonService;
 
 import javax.inject.Provider;
 
-import o.u;
+import retrofit2.Retrofit;
 
 /**
  * Uses the same kind of u as RefreshService_Factory, but goes through provideApiService.
  */
-@f.n.e_2
-public final class ApiService_Factory implements f.n.h_2<CommonService> {
-  private final Provider<u> retrofitProvider;
+@dagger.internal.DaggerGenerated
+public final class ApiService_Factory implements dagger.internal.Factory<CommonService> {
+  private final Provider<Retrofit> retrofitProvider;
 
-  public ApiService_Factory(Provider<u> retrofitProvider) {
+  public ApiService_Factory(Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
-  public static ApiService_Factory create(Provider<u> retrofitProvider) {
+  public static ApiService_Factory create(Provider<Retrofit> retrofitProvider) {
     return new ApiService_Factory(retrofitProvider);
   }
 
-  public static CommonService createInstance(u retrofit) {
-    return f.n.q.f(NetworkModule.INSTANCE.provideApiService(retrofit));
+  public static CommonService createInstance(Retrofit retrofit) {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideApiService(retrofit));
   }
 
   @Override

@@ -10,8 +10,8 @@ import javax.inject.Provider;
  * The database is built from the Application, not from a plain Context, through
  * RoomModule.provideAppDataBase.
  */
-@f.n.e_2
-public final class AppDatabase_Factory implements f.n.h_2<AppDatabase> {
+@dagger.internal.DaggerGenerated
+public final class AppDatabase_Factory implements dagger.internal.Factory<AppDatabase> {
   private final Provider<Application> applicationProvider;
 
   public AppDatabase_Factory(Provider<Application> applicationProvider) {
@@ -23,7 +23,7 @@ public final class AppDatabase_Factory implements f.n.h_2<AppDatabase> {
   }
 
   public static AppDatabase createInstance(Application application) {
-    return f.n.q.f(RoomModule.INSTANCE.provideAppDataBase(application));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(RoomModule.INSTANCE.provideAppDataBase(application));
   }
 
   @Override

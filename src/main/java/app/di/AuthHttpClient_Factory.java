@@ -6,22 +6,22 @@ import app.data.network.ResponseInterceptor;
 
 import javax.inject.Provider;
 
-import l.c0;
+import okhttp3.OkHttpClient;
 
 /**
  * This client differs from the one built by HttpClient_Factory only by taking the
  * ResponseInterceptor as well.
  */
-@f.n.e_2
-public final class AuthHttpClient_Factory implements f.n.h_2<c0> {
+@dagger.internal.DaggerGenerated
+public final class AuthHttpClient_Factory implements dagger.internal.Factory<OkHttpClient> {
   private final Provider<Context> contextProvider;
 
-  private final Provider<l.c_2> cacheProvider;
+  private final Provider<okhttp3.Cache> cacheProvider;
 
   private final Provider<ResponseInterceptor> tokenRefreshInterceptorProvider;
 
   public AuthHttpClient_Factory(Provider<Context> contextProvider,
-      Provider<l.c_2> cacheProvider,
+      Provider<okhttp3.Cache> cacheProvider,
       Provider<ResponseInterceptor> tokenRefreshInterceptorProvider) {
     this.contextProvider = contextProvider;
     this.cacheProvider = cacheProvider;
@@ -29,18 +29,18 @@ public final class AuthHttpClient_Factory implements f.n.h_2<c0> {
   }
 
   public static AuthHttpClient_Factory create(Provider<Context> contextProvider,
-      Provider<l.c_2> cacheProvider,
+      Provider<okhttp3.Cache> cacheProvider,
       Provider<ResponseInterceptor> tokenRefreshInterceptorProvider) {
     return new AuthHttpClient_Factory(contextProvider, cacheProvider, tokenRefreshInterceptorProvider);
   }
 
-  public static c0 createInstance(Context context, l.c_2 cache,
+  public static OkHttpClient createInstance(Context context, okhttp3.Cache cache,
       ResponseInterceptor tokenRefreshInterceptor) {
-    return f.n.q.f(NetworkModule.INSTANCE.provideAuthHttpClient(context, cache, tokenRefreshInterceptor));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideAuthHttpClient(context, cache, tokenRefreshInterceptor));
   }
 
   @Override
-  public c0 get() {
+  public OkHttpClient get() {
     // All three providers are resolved on every call. A new client is built from them each time.
     return createInstance(contextProvider.get(), cacheProvider.get(), tokenRefreshInterceptorProvider.get());
   }

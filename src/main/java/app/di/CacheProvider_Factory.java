@@ -8,8 +8,8 @@ import javax.inject.Provider;
  * Builds the l.c_2 value from a Context through NetworkModule.provideCache. Nothing here caches
  * the result.
  */
-@f.n.e_2
-public final class CacheProvider_Factory implements f.n.h_2<l.c_2> {
+@dagger.internal.DaggerGenerated
+public final class CacheProvider_Factory implements dagger.internal.Factory<okhttp3.Cache> {
   private final Provider<Context> contextProvider;
 
   public CacheProvider_Factory(Provider<Context> contextProvider) {
@@ -20,12 +20,12 @@ public final class CacheProvider_Factory implements f.n.h_2<l.c_2> {
     return new CacheProvider_Factory(contextProvider);
   }
 
-  public static l.c_2 createInstance(Context context) {
-    return f.n.q.f(NetworkModule.INSTANCE.provideCache(context));
+  public static okhttp3.Cache createInstance(Context context) {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideCache(context));
   }
 
   @Override
-  public l.c_2 get() {
+  public okhttp3.Cache get() {
     return createInstance(contextProvider.get());
   }
 }

@@ -11,8 +11,8 @@ import javax.inject.Provider;
  * Produces a RepositoryImpl from the api and database through module.provideRepository. Unlike
  * UserInfoRepository_Factory, it takes no Context.
  */
-@f.n.e_2
-public final class DataRepository_Factory implements f.n.h_2<RepositoryImpl> {
+@dagger.internal.DaggerGenerated
+public final class DataRepository_Factory implements dagger.internal.Factory<RepositoryImpl> {
   private final RepositoryModule module;
 
   private final Provider<CommonService> apiProvider;
@@ -33,7 +33,7 @@ public final class DataRepository_Factory implements f.n.h_2<RepositoryImpl> {
 
   public static RepositoryImpl createInstance(RepositoryModule module, CommonService api,
       AppDatabase db) {
-    return f.n.q.f(module.provideRepository(api, db));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideRepository(api, db));
   }
 
   @Override

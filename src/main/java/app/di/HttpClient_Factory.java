@@ -4,34 +4,34 @@ import android.content.Context;
 
 import javax.inject.Provider;
 
-import l.c0;
+import okhttp3.OkHttpClient;
 
 /**
  * Builds a c0 from a Context and the l.c_2 value, without a ResponseInterceptor.
  */
-@f.n.e_2
-public final class HttpClient_Factory implements f.n.h_2<c0> {
+@dagger.internal.DaggerGenerated
+public final class HttpClient_Factory implements dagger.internal.Factory<OkHttpClient> {
   private final Provider<Context> contextProvider;
 
-  private final Provider<l.c_2> cacheProvider;
+  private final Provider<okhttp3.Cache> cacheProvider;
 
   public HttpClient_Factory(Provider<Context> contextProvider,
-      Provider<l.c_2> cacheProvider) {
+      Provider<okhttp3.Cache> cacheProvider) {
     this.contextProvider = contextProvider;
     this.cacheProvider = cacheProvider;
   }
 
   public static HttpClient_Factory create(Provider<Context> contextProvider,
-      Provider<l.c_2> cacheProvider) {
+      Provider<okhttp3.Cache> cacheProvider) {
     return new HttpClient_Factory(contextProvider, cacheProvider);
   }
 
-  public static c0 createInstance(Context context, l.c_2 cache) {
-    return f.n.q.f(NetworkModule.INSTANCE.provideHttpClient(context, cache));
+  public static OkHttpClient createInstance(Context context, okhttp3.Cache cache) {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideHttpClient(context, cache));
   }
 
   @Override
-  public c0 get() {
+  public OkHttpClient get() {
     // Both providers are resolved on every call, and nothing is cached here.
     return createInstance(contextProvider.get(), cacheProvider.get());
   }

@@ -4,26 +4,26 @@ import app.data.network.CommonService;
 
 import javax.inject.Provider;
 
-import o.u;
+import retrofit2.Retrofit;
 
 /**
  * Builds the CommonService through provideRefreshService. ApiService_Factory uses
  * provideApiService instead.
  */
-@f.n.e_2
-public final class RefreshService_Factory implements f.n.h_2<CommonService> {
-  private final Provider<u> retrofitProvider;
+@dagger.internal.DaggerGenerated
+public final class RefreshService_Factory implements dagger.internal.Factory<CommonService> {
+  private final Provider<Retrofit> retrofitProvider;
 
-  public RefreshService_Factory(Provider<u> retrofitProvider) {
+  public RefreshService_Factory(Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
-  public static RefreshService_Factory create(Provider<u> retrofitProvider) {
+  public static RefreshService_Factory create(Provider<Retrofit> retrofitProvider) {
     return new RefreshService_Factory(retrofitProvider);
   }
 
-  public static CommonService createInstance(u retrofit) {
-    return f.n.q.f(NetworkModule.INSTANCE.provideRefreshService(retrofit));
+  public static CommonService createInstance(Retrofit retrofit) {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideRefreshService(retrofit));
   }
 
   @Override

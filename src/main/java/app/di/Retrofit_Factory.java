@@ -2,31 +2,31 @@ package app.di;
 
 import javax.inject.Provider;
 
-import l.c0;
+import okhttp3.OkHttpClient;
 
-import o.u;
+import retrofit2.Retrofit;
 
 /**
  * Turns a c0 into a u through provideRetrofit. ApiRetrofit_Factory uses provideApiRetrofit.
  */
-@f.n.e_2
-public final class Retrofit_Factory implements f.n.h_2<u> {
-  private final Provider<c0> okHttpClientProvider;
+@dagger.internal.DaggerGenerated
+public final class Retrofit_Factory implements dagger.internal.Factory<Retrofit> {
+  private final Provider<OkHttpClient> okHttpClientProvider;
 
-  public Retrofit_Factory(Provider<c0> okHttpClientProvider) {
+  public Retrofit_Factory(Provider<OkHttpClient> okHttpClientProvider) {
     this.okHttpClientProvider = okHttpClientProvider;
   }
 
-  public static Retrofit_Factory create(Provider<c0> okHttpClientProvider) {
+  public static Retrofit_Factory create(Provider<OkHttpClient> okHttpClientProvider) {
     return new Retrofit_Factory(okHttpClientProvider);
   }
 
-  public static u createInstance(c0 okHttpClient) {
-    return f.n.q.f(NetworkModule.INSTANCE.provideRetrofit(okHttpClient));
+  public static Retrofit createInstance(OkHttpClient okHttpClient) {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideRetrofit(okHttpClient));
   }
 
   @Override
-  public u get() {
+  public Retrofit get() {
     return createInstance(okHttpClientProvider.get());
   }
 }

@@ -9,8 +9,8 @@ import javax.inject.Provider;
 /**
  * Produces a NewsCategoryDao from the AppDatabase through RoomModule.provideNewsCategoryDao.
  */
-@f.n.e_2
-public final class UserInfoDao_Factory implements f.n.h_2<NewsCategoryDao> {
+@dagger.internal.DaggerGenerated
+public final class UserInfoDao_Factory implements dagger.internal.Factory<NewsCategoryDao> {
   private final Provider<AppDatabase> appDatabaseProvider;
 
   public UserInfoDao_Factory(Provider<AppDatabase> appDatabaseProvider) {
@@ -22,7 +22,7 @@ public final class UserInfoDao_Factory implements f.n.h_2<NewsCategoryDao> {
   }
 
   public static NewsCategoryDao createInstance(AppDatabase appDatabase) {
-    return f.n.q.f(RoomModule.INSTANCE.provideNewsCategoryDao(appDatabase));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(RoomModule.INSTANCE.provideNewsCategoryDao(appDatabase));
   }
 
   @Override

@@ -12,8 +12,8 @@ import javax.inject.Provider;
 /**
  * Produces a DataReportRepositoryImpl through module.provideDataReportRepository.
  */
-@f.n.e_2
-public final class UserInfoRepository_Factory implements f.n.h_2<DataReportRepositoryImpl> {
+@dagger.internal.DaggerGenerated
+public final class UserInfoRepository_Factory implements dagger.internal.Factory<DataReportRepositoryImpl> {
   /**
    * RepositoryModule is held as an instance rather than a Provider, because its provide methods
    * are called on this object. NetworkModule, by contrast, is reached through INSTANCE.
@@ -42,7 +42,7 @@ public final class UserInfoRepository_Factory implements f.n.h_2<DataReportRepos
 
   public static DataReportRepositoryImpl createInstance(RepositoryModule module, Context context,
       CommonService api, AppDatabase db) {
-    return f.n.q.f(module.provideDataReportRepository(context, api, db));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideDataReportRepository(context, api, db));
   }
 
   @Override

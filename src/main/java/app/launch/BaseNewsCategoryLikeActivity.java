@@ -8,15 +8,15 @@ import app.base.BaseActivity;
 
 import com.lanrerio.forbes.ui.launch.NewsCategoryLikeActivity;
 
-import f.m.i.i_2;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class BaseNewsCategoryLikeActivity<T extends b.i0.c_2> extends BaseActivity<T>
-    implements f.m.i.d_2 {
+public abstract class BaseNewsCategoryLikeActivity<T extends androidx.viewbinding.ViewBinding> extends BaseActivity<T>
+    implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
   /**
    * Set once in n(); volatile so the unlocked null check never sees a half-built manager.
    */
-  private volatile f.m.f.j.f.a_2 componentManager;
+  private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -36,9 +36,9 @@ public abstract class BaseNewsCategoryLikeActivity<T extends b.i0.c_2> extends B
    * 之后在回调中调用对应的注入操作，这里不能直接进行注入操作
    */
   private void registerInjectCallback() {
-    o(new b.a.g.d_2() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
-      public void a(Context callback) {
+      public void onContextAvailable(Context callback) {
         // 在回调中执行注入对应的 Activity 操作
         injectIfNecessary();
       }
@@ -46,17 +46,17 @@ public abstract class BaseNewsCategoryLikeActivity<T extends b.i0.c_2> extends B
   }
 
   @Override
-  public final Object d() {
-      return n().d();
+  public final Object generatedComponent() {
+      return componentManager().generatedComponent();
     }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return f.m.f.j.e.a_2.a(this, super.getDefaultViewModelProviderFactory());
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
   @Override
-  public final f.m.f.j.f.a_2 n() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
     // 懒汉方式的单例模式
     if (componentManager == null) {
       // Rechecked under the lock so two threads that both saw null build only one manager.
@@ -69,16 +69,16 @@ public abstract class BaseNewsCategoryLikeActivity<T extends b.i0.c_2> extends B
     return componentManager;
   }
 
-  public f.m.f.j.f.a_2 createComponentManager() {
-      return new f.m.f.j.f.a_2(this);
+  public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+      return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
   /** Injects the activity unsafely. */
   public void injectIfNecessary() {
     if (!injected) {
       injected = true;
-      ((NewsCategoryLikeActivityComponent) d())
-          .inject((NewsCategoryLikeActivity) i_2.a(this));
+      ((NewsCategoryLikeActivityComponent) generatedComponent())
+          .inject((NewsCategoryLikeActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -1,10 +1,10 @@
 package app.launch;
 
-import f.n.e_2;
-import f.n.h_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 
-@e_2
-public final class NewsCategoryAdapter_Factory implements h_2<NewsCategoryAdapter> {
+@DaggerGenerated
+public final class NewsCategoryAdapter_Factory implements Factory<NewsCategoryAdapter> {
   @Override
   public NewsCategoryAdapter get() {
     // Returns a new adapter per call; only the factory is shared.

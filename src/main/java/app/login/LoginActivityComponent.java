@@ -2,12 +2,12 @@ package app.login;
 
 import com.lanrerio.forbes.ui.login.LoginActivity;
 
-import f.m.e_2;
-import f.m.f.i.a_2;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
 
-@e_2(a_2.class)
-@f.m.g.a_2(topLevelClass = LoginActivity.class)
-@f.m.i.e_2
+@InstallIn(ActivityComponent.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = LoginActivity.class)
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface LoginActivityComponent {
   /**
    * Called once per activity by injectIfNecessary in BaseLoginActivity.

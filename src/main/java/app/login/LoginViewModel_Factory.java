@@ -4,13 +4,13 @@ import app.data.RepositoryImpl;
 
 import com.lanrerio.forbes.ui.login.LoginViewModel;
 
-import f.n.e_2;
-import f.n.h_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-@e_2
-public final class LoginViewModel_Factory implements h_2<LoginViewModel> {
+@DaggerGenerated
+public final class LoginViewModel_Factory implements Factory<LoginViewModel> {
   private final Provider<RepositoryImpl> repositoryImplProvider;
 
   public LoginViewModel_Factory(Provider<RepositoryImpl> repositoryImplProvider) {

@@ -2,12 +2,12 @@ package app.main;
 
 import com.lanrerio.forbes.ui.main.MainActivity;
 
-import f.m.e_2;
-import f.m.f.i.a_2;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
 
-@e_2(a_2.class)
-@f.m.g.a_2(topLevelClass = MainActivity.class)
-@f.m.i.e_2
+@InstallIn(ActivityComponent.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = MainActivity.class)
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface MainActivityComponent {
   /**
    * Called once per activity by injectIfNecessary in BaseMainActivity.

@@ -1,11 +1,11 @@
 package app.main;
 
-import f.n.e_2;
-import f.n.h_2;
-import f.n.q;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-@e_2
-public final class MainViewModelKey_Factory implements h_2<String> {
+@DaggerGenerated
+public final class MainViewModelKey_Factory implements Factory<String> {
   @Override
   public String get() {
     return provideMainViewModelKey();
@@ -17,7 +17,7 @@ public final class MainViewModelKey_Factory implements h_2<String> {
 
   public static String provideMainViewModelKey() {
     // Reads the key from the module, so edits belong there, not here.
-    return q.f(MainViewModelModule.MainViewModelKeyModule.provideMainViewModelKey());
+    return Preconditions.checkNotNullFromProvides(MainViewModelModule.MainViewModelKeyModule.provideMainViewModelKey());
   }
 
   /**

@@ -4,13 +4,13 @@ import app.data.RepositoryImpl;
 
 import com.lanrerio.forbes.ui.main.MainViewModel;
 
-import f.n.e_2;
-import f.n.h_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-@e_2
-public final class MainViewModel_Factory implements h_2<MainViewModel> {
+@DaggerGenerated
+public final class MainViewModel_Factory implements Factory<MainViewModel> {
   private final Provider<RepositoryImpl> repositoryImplProvider;
 
   public MainViewModel_Factory(Provider<RepositoryImpl> repositoryImplProvider) {

@@ -10,7 +10,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 import androidx.lifecycle.ViewModelProvider;
 
-import b.i0.c_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.lanrerio.forbes.ui.news.NewsListFragment;
 
@@ -25,7 +25,7 @@ import dagger.hilt.internal.UnsafeCasts;
 /**
  * A Fragment that supports injection with Hilt by extending BaseFragment
  */
-public abstract class HiltNewsListFragment<T extends c_2> extends BaseFragment<T> implements GeneratedComponentManagerHolder {
+public abstract class HiltNewsListFragment<T extends ViewBinding> extends BaseFragment<T> implements GeneratedComponentManagerHolder {
 
     /**
      * {@link ContextWrapper} handed out by {@link #getContext()}, or null until the fragment is attached

@@ -279,7 +279,7 @@ class NewsListAdapter @Inject constructor() :
                     }
                     // A missing video URL is passed on as an empty string.
                     videoPlayer.setUp(
-                        ProxyManager.getProxy().j(
+                        ProxyManager.getProxy().getProxyUrl(
                             item.video?.video_url ?: ""
                         ),
                         "",

@@ -7,8 +7,8 @@ import com.lanrerio.forbes.data.entity.ApiException
 import com.lanrerio.forbes.data.entity.BaseResponse
 import com.lanrerio.forbes.data.entity.ErrorEntity
 
-import e.d.c.l_2
-import e.d.c.o_2
+import com.google.gson.JsonIOException
+import com.google.gson.JsonParseException
 
 import java.net.ConnectException
 import java.net.SocketTimeoutException
@@ -65,7 +65,7 @@ object NetworkUtil {
                     msg = error.message()
                 }
             }
-            is o_2, is ParseException, is JSONException, is l_2 -> {
+            is JsonParseException, is ParseException, is JSONException, is JsonIOException -> {
                 code = code
                 msg = "数据解析错误"
             }

@@ -31,15 +31,15 @@ class ParamsInterceptor(val context: Context) : Interceptor {
         var newRequest: Request? = null
         val builder =
             oldRequest.newBuilder()
-                .a("token", UserInfoUtil.getToken())
-                .t("User-Agent")
-                .a("User-Agent", UserAgentUtil.getUserAgent(context))
+                .addHeader("token", UserInfoUtil.getToken())
+                .removeHeader("User-Agent")
+                .addHeader("User-Agent", UserAgentUtil.getUserAgent(context))
         val requestBody: RequestBody? = oldRequest.body
         // Empty when there is no body or no content type, so such requests take the form branch
         // unless they are GET or DELETE.
         val contentType: String =
             if (requestBody != null && null != requestBody.contentType())
-                requestBody.contentType()!!.l() + "/" + requestBody.contentType()!!.k() else ""
+                requestBody.contentType()!!.type + "/" + requestBody.contentType()!!.subtype else ""
         newRequest = if (TextUtils.equals(oldRequest.method, "GET")
             || TextUtils.equals(oldRequest.method, "DELETE")
             || contentType == "multipart/form-data" || contentType == "application/gzip-json"
@@ -59,7 +59,7 @@ class ParamsInterceptor(val context: Context) : Interceptor {
             // URL parameters were put over the body fields, so a name present in both is signed
             // with the URL value.
             val paramsMap = RequestSigner.sign(context, bodyParamsMap)
-            paramsMap.forEach { formBodyBuilder.a(it.key, it.value) }
+            paramsMap.forEach { formBodyBuilder.add(it.key, it.value) }
             val mBody: FormBody = formBodyBuilder.build()
             // 得到参数
             val bodyParams = RequestSigner.bodyToString(mBody)
@@ -69,13 +69,13 @@ class ParamsInterceptor(val context: Context) : Interceptor {
                 bodyParams.toRequestBody(mBody.contentType())
             //post请求
             if (TextUtils.equals(oldRequest.method, "POST")) {
-                builder.r(newBody)
+                builder.post(newBody)
             }
             //调用put请求
             else if (TextUtils.equals(oldRequest.method, "PUT")) {
-                builder.s(newBody)
+                builder.put(newBody)
             } else {
-                builder.q(newBody)
+                builder.patch(newBody)
             }
             builder.build()
         }

@@ -6,8 +6,8 @@ import javax.inject.Provider;
  * Builds a ResponseInterceptor from the CommonService bound to refreshServiceProvider. The
  * provider is resolved again on every get().
  */
-@f.n.e_2
-public final class RefreshInterceptorFactory implements f.n.h_2<ResponseInterceptor> {
+@dagger.internal.DaggerGenerated
+public final class RefreshInterceptorFactory implements dagger.internal.Factory<ResponseInterceptor> {
   private final Provider<CommonService> refreshServiceProvider;
 
   public RefreshInterceptorFactory(Provider<CommonService> refreshServiceProvider) {

@@ -2,13 +2,13 @@ package app.data.user;
 
 import android.database.Cursor;
 
-import b.c0.a.h_2;
-import b.z.l3.b_2;
-import b.z.l3.c_2;
-import b.z.n1;
-import b.z.o1;
-import b.z.r2;
-import b.z.v2;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import com.lanrerio.forbes.data.entity.DataReportEntity;
 
@@ -18,17 +18,17 @@ import java.util.List;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class DataReportDaoImpl implements DataReportDao {
-  private final r2 database;
+  private final RoomDatabase database;
 
-  private final o1<DataReportEntity> insertionAdapter;
+  private final EntityInsertionAdapter<DataReportEntity> insertionAdapter;
 
-  private final n1<DataReportEntity> deletionAdapter;
+  private final EntityDeletionOrUpdateAdapter<DataReportEntity> deletionAdapter;
 
-  public DataReportDaoImpl(final r2 __db) {
+  public DataReportDaoImpl(final RoomDatabase __db) {
     this.database = __db;
-    this.insertionAdapter = new o1<DataReportEntity>(__db) {
+    this.insertionAdapter = new EntityInsertionAdapter<DataReportEntity>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // An id of 0 is written as NULL through nullif, so a new row can carry 0 instead of a real
         // id; any other id is written as is. INSERT OR REPLACE replaces a row that clashes on a
         // unique column instead of failing.
@@ -36,51 +36,51 @@ public final class DataReportDaoImpl implements DataReportDao {
       }
 
       @Override
-      public void g(final h_2 statement, final DataReportEntity value) {
-        statement.f0(1, value.getId());
+      public void bind(final SupportSQLiteStatement statement, final DataReportEntity value) {
+        statement.bindLong(1, value.getId());
         if (value.get_id() == null) {
-          statement.R0(2);
+          statement.bindNull(2);
         } else {
-          statement.x(2, value.get_id());
+          statement.bindString(2, value.get_id());
         }
-        statement.f0(3, value.getTime());
+        statement.bindLong(3, value.getTime());
         if (value.getAct() == null) {
-          statement.R0(4);
+          statement.bindNull(4);
         } else {
-          statement.x(4, value.getAct());
+          statement.bindString(4, value.getAct());
         }
         if (value.getAct_grp() == null) {
-          statement.R0(5);
+          statement.bindNull(5);
         } else {
-          statement.x(5, value.getAct_grp());
+          statement.bindString(5, value.getAct_grp());
         }
         if (value.getUnique_id() == null) {
-          statement.R0(6);
+          statement.bindNull(6);
         } else {
-          statement.x(6, value.getUnique_id());
+          statement.bindString(6, value.getUnique_id());
         }
         if (value.getExt1() == null) {
-          statement.R0(7);
+          statement.bindNull(7);
         } else {
-          statement.x(7, value.getExt1());
+          statement.bindString(7, value.getExt1());
         }
         if (value.getExt2() == null) {
-          statement.R0(8);
+          statement.bindNull(8);
         } else {
-          statement.x(8, value.getExt2());
+          statement.bindString(8, value.getExt2());
         }
       }
     };
-    this.deletionAdapter = new n1<DataReportEntity>(__db) {
+    this.deletionAdapter = new EntityDeletionOrUpdateAdapter<DataReportEntity>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Rows are matched on id alone; the entity's other fields are ignored.
         return "DELETE FROM `data_report` WHERE `id` = ?";
       }
 
       @Override
-      public void g(final h_2 statement, final DataReportEntity value) {
-        statement.f0(1, value.getId());
+      public void bind(final SupportSQLiteStatement statement, final DataReportEntity value) {
+        statement.bindLong(1, value.getId());
       }
     };
   }
@@ -91,47 +91,47 @@ public final class DataReportDaoImpl implements DataReportDao {
 
   @Override
   public long insert(final DataReportEntity item) {
-    database.b();
-    database.c();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      final long _result = insertionAdapter.k(item);
+      final long _result = insertionAdapter.insertAndReturnId(item);
       // I() is reached only when the write returned normally; i() in finally runs on every path,
       // including a throw.
-      database.I();
+      database.setTransactionSuccessful();
       return _result;
     } finally {
-      database.i();
+      database.endTransaction();
     }
   }
 
   @Override
   public void delete(final List<DataReportEntity> list) {
-    database.b();
-    database.c();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      deletionAdapter.i(list);
-      database.I();
+      deletionAdapter.handleMultiple(list);
+      database.setTransactionSuccessful();
     } finally {
-      database.i();
+      database.endTransaction();
     }
   }
 
   @Override
   public List<DataReportEntity> queryAll() {
     final String _sql = "SELECT * FROM data_report";
-    final v2 _statement = v2.d(_sql, 0);
-    database.b();
-    final Cursor _cursor = c_2.d(database, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
       // Columns are looked up by name, so the column order that SELECT * returns does not matter.
-      final int _cursorIndexOfId = b_2.e(_cursor, "id");
-      final int _cursorIndexOfId_ = b_2.e(_cursor, "_id");
-      final int _cursorIndexOfTime = b_2.e(_cursor, "time");
-      final int _cursorIndexOfAct = b_2.e(_cursor, "act");
-      final int _cursorIndexOfActGrp = b_2.e(_cursor, "act_grp");
-      final int _cursorIndexOfUniqueId = b_2.e(_cursor, "unique_id");
-      final int _cursorIndexOfExt1 = b_2.e(_cursor, "ext1");
-      final int _cursorIndexOfExt2 = b_2.e(_cursor, "ext2");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfId_ = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+      final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+      final int _cursorIndexOfAct = CursorUtil.getColumnIndexOrThrow(_cursor, "act");
+      final int _cursorIndexOfActGrp = CursorUtil.getColumnIndexOrThrow(_cursor, "act_grp");
+      final int _cursorIndexOfUniqueId = CursorUtil.getColumnIndexOrThrow(_cursor, "unique_id");
+      final int _cursorIndexOfExt1 = CursorUtil.getColumnIndexOrThrow(_cursor, "ext1");
+      final int _cursorIndexOfExt2 = CursorUtil.getColumnIndexOrThrow(_cursor, "ext2");
       final List<DataReportEntity> _result = new ArrayList<DataReportEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final DataReportEntity _item;
@@ -184,7 +184,7 @@ public final class DataReportDaoImpl implements DataReportDao {
       // Closed in finally so the cursor is released even if building an entity throws. An empty
       // table gives an empty list, never null.
       _cursor.close();
-      _statement.q();
+      _statement.release();
     }
   }
 }

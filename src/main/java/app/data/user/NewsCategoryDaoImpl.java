@@ -2,14 +2,14 @@ package app.data.user;
 
 import android.database.Cursor;
 
-import b.c0.a.h_2;
-import b.z.a3;
-import b.z.l3.b_2;
-import b.z.l3.c_2;
-import b.z.n1;
-import b.z.o1;
-import b.z.r2;
-import b.z.v2;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import com.lanrerio.forbes.data.entity.CategoriesItemEntity;
 
@@ -19,78 +19,78 @@ import java.util.List;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class NewsCategoryDaoImpl implements NewsCategoryDao {
-  private final r2 database;
+  private final RoomDatabase database;
 
-  private final o1<CategoriesItemEntity> insertionAdapter;
+  private final EntityInsertionAdapter<CategoriesItemEntity> insertionAdapter;
 
-  private final n1<CategoriesItemEntity> deletionAdapter;
+  private final EntityDeletionOrUpdateAdapter<CategoriesItemEntity> deletionAdapter;
 
-  private final n1<CategoriesItemEntity> updateAdapter;
+  private final EntityDeletionOrUpdateAdapter<CategoriesItemEntity> updateAdapter;
 
-  private final a3 deleteByIdStatement;
+  private final SharedSQLiteStatement deleteByIdStatement;
 
-  public NewsCategoryDaoImpl(final r2 __db) {
+  public NewsCategoryDaoImpl(final RoomDatabase __db) {
     this.database = __db;
-    this.insertionAdapter = new o1<CategoriesItemEntity>(__db) {
+    this.insertionAdapter = new EntityInsertionAdapter<CategoriesItemEntity>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Unlike data_report, id is bound as given with no nullif, so an id of 0 is stored as 0. A
         // clash on a unique column replaces the old row.
         return "INSERT OR REPLACE INTO `news_category` (`name`,`order`,`id`,`is_default`) VALUES (?,?,?,?)";
       }
 
       @Override
-      public void g(final h_2 statement, final CategoriesItemEntity value) {
+      public void bind(final SupportSQLiteStatement statement, final CategoriesItemEntity value) {
         if (value.getName() == null) {
-          statement.R0(1);
+          statement.bindNull(1);
         } else {
-          statement.x(1, value.getName());
+          statement.bindString(1, value.getName());
         }
-        statement.f0(2, value.getOrder());
-        statement.f0(3, value.getId());
+        statement.bindLong(2, value.getOrder());
+        statement.bindLong(3, value.getId());
         final int _tmp;
         // is_default is stored as 1 or 0; reads treat any non-zero value as true.
         _tmp = value.is_default() ? 1 : 0;
-        statement.f0(4, _tmp);
+        statement.bindLong(4, _tmp);
       }
     };
-    this.deletionAdapter = new n1<CategoriesItemEntity>(__db) {
+    this.deletionAdapter = new EntityDeletionOrUpdateAdapter<CategoriesItemEntity>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "DELETE FROM `news_category` WHERE `id` = ?";
       }
 
       @Override
-      public void g(final h_2 statement, final CategoriesItemEntity value) {
-        statement.f0(1, value.getId());
+      public void bind(final SupportSQLiteStatement statement, final CategoriesItemEntity value) {
+        statement.bindLong(1, value.getId());
       }
     };
-    this.updateAdapter = new n1<CategoriesItemEntity>(__db) {
+    this.updateAdapter = new EntityDeletionOrUpdateAdapter<CategoriesItemEntity>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // id is both set and matched, from the same getter at positions 3 and 5, so this update
         // never changes a row's id. OR ABORT makes a constraint clash fail the statement.
         return "UPDATE OR ABORT `news_category` SET `name` = ?,`order` = ?,`id` = ?,`is_default` = ? WHERE `id` = ?";
       }
 
       @Override
-      public void g(final h_2 statement, final CategoriesItemEntity value) {
+      public void bind(final SupportSQLiteStatement statement, final CategoriesItemEntity value) {
         if (value.getName() == null) {
-          statement.R0(1);
+          statement.bindNull(1);
         } else {
-          statement.x(1, value.getName());
+          statement.bindString(1, value.getName());
         }
-        statement.f0(2, value.getOrder());
-        statement.f0(3, value.getId());
+        statement.bindLong(2, value.getOrder());
+        statement.bindLong(3, value.getId());
         final int _tmp;
         _tmp = value.is_default() ? 1 : 0;
-        statement.f0(4, _tmp);
-        statement.f0(5, value.getId());
+        statement.bindLong(4, _tmp);
+        statement.bindLong(5, value.getId());
       }
     };
-    this.deleteByIdStatement = new a3(__db) {
+    this.deleteByIdStatement = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE  FROM news_category where `id`=?";
         return _query;
       }
@@ -104,89 +104,89 @@ public final class NewsCategoryDaoImpl implements NewsCategoryDao {
 
   @Override
   public long insert(final CategoriesItemEntity item) {
-    database.b();
-    database.c();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      final long _result = insertionAdapter.k(item);
-      database.I();
+      final long _result = insertionAdapter.insertAndReturnId(item);
+      database.setTransactionSuccessful();
       return _result;
     } finally {
-      database.i();
+      database.endTransaction();
     }
   }
 
   @Override
   public List<Long> insertList(final List<CategoriesItemEntity> list) {
-    database.b();
-    database.c();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
       // Every item goes through the same REPLACE insert as insert(). I() is reached only if the
       // whole list was written without a throw.
-      final List<Long> _result = insertionAdapter.p(list);
-      database.I();
+      final List<Long> _result = insertionAdapter.insertAndReturnIdsList(list);
+      database.setTransactionSuccessful();
       return _result;
     } finally {
-      database.i();
+      database.endTransaction();
     }
   }
 
   @Override
   public void deleteForId(final String id) {
-    database.b();
-    final h_2 _stmt = deleteByIdStatement.a();
+    database.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = deleteByIdStatement.acquire();
     // A null id binds NULL, and `id`=NULL is never true in SQL, so nothing is deleted.
     if (id == null) {
-      _stmt.R0(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.x(1, id);
+      _stmt.bindString(1, id);
     }
-    database.c();
+    database.beginTransaction();
     try {
-      _stmt.D();
-      database.I();
+      _stmt.executeUpdateDelete();
+      database.setTransactionSuccessful();
     } finally {
-      database.i();
-      deleteByIdStatement.f(_stmt);
+      database.endTransaction();
+      deleteByIdStatement.release(_stmt);
     }
   }
 
   @Override
   public void delete(final CategoriesItemEntity item) {
-    database.b();
-    database.c();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      deletionAdapter.h(item);
-      database.I();
+      deletionAdapter.handle(item);
+      database.setTransactionSuccessful();
     } finally {
-      database.i();
+      database.endTransaction();
     }
   }
 
   @Override
   public int update(final CategoriesItemEntity item) {
-    database.b();
-    database.c();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
       int _total = 0;
-      _total +=updateAdapter.h(item);
-      database.I();
+      _total +=updateAdapter.handle(item);
+      database.setTransactionSuccessful();
       return _total;
     } finally {
-      database.i();
+      database.endTransaction();
     }
   }
 
   @Override
   public int updateList(final List<CategoriesItemEntity> list) {
-    database.b();
-    database.c();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
       int _total = 0;
-      _total +=updateAdapter.i(list);
-      database.I();
+      _total +=updateAdapter.handleMultiple(list);
+      database.setTransactionSuccessful();
       return _total;
     } finally {
-      database.i();
+      database.endTransaction();
     }
   }
 
@@ -195,14 +195,14 @@ public final class NewsCategoryDaoImpl implements NewsCategoryDao {
     // `order` is backquoted because ORDER is an SQL keyword. Rows with equal order come back in no
     // defined order.
     final String _sql = "SELECT * FROM news_category order by `order`";
-    final v2 _statement = v2.d(_sql, 0);
-    database.b();
-    final Cursor _cursor = c_2.d(database, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfName = b_2.e(_cursor, "name");
-      final int _cursorIndexOfOrder = b_2.e(_cursor, "order");
-      final int _cursorIndexOfId = b_2.e(_cursor, "id");
-      final int _cursorIndexOfIsDefault = b_2.e(_cursor, "is_default");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "order");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfIsDefault = CursorUtil.getColumnIndexOrThrow(_cursor, "is_default");
       final List<CategoriesItemEntity> _result = new ArrayList<CategoriesItemEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final CategoriesItemEntity _item;
@@ -226,27 +226,27 @@ public final class NewsCategoryDaoImpl implements NewsCategoryDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.q();
+      _statement.release();
     }
   }
 
   @Override
   public CategoriesItemEntity queryForId(final String id) {
     final String _sql = "SELECT * FROM news_category WHERE id=?";
-    final v2 _statement = v2.d(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     // A null id matches no row, so this returns null, the same as for an unknown id.
     if (id == null) {
-      _statement.R0(1);
+      _statement.bindNull(1);
     } else {
-      _statement.x(1, id);
+      _statement.bindString(1, id);
     }
-    database.b();
-    final Cursor _cursor = c_2.d(database, _statement, false, null);
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfName = b_2.e(_cursor, "name");
-      final int _cursorIndexOfOrder = b_2.e(_cursor, "order");
-      final int _cursorIndexOfId = b_2.e(_cursor, "id");
-      final int _cursorIndexOfIsDefault = b_2.e(_cursor, "is_default");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "order");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfIsDefault = CursorUtil.getColumnIndexOrThrow(_cursor, "is_default");
       final CategoriesItemEntity _result;
       // Only the first matching row is read; any further rows are ignored.
       if (_cursor.moveToFirst()) {
@@ -272,27 +272,27 @@ public final class NewsCategoryDaoImpl implements NewsCategoryDao {
     } finally {
       // Closed in finally so the cursor is released even if mapping throws.
       _cursor.close();
-      _statement.q();
+      _statement.release();
     }
   }
 
   @Override
   public List<CategoriesItemEntity> queryByDefault(final boolean is_default) {
     final String _sql = "SELECT * FROM news_category WHERE is_default=?";
-    final v2 _statement = v2.d(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     final int _tmp;
     // Bound as 1 or 0 to match how inserts store the flag. A row holding 2 reads back as true, yet
     // queryByDefault(true) will not find it, because the query compares against 1.
     _tmp = is_default ? 1 : 0;
-    _statement.f0(_argIndex, _tmp);
-    database.b();
-    final Cursor _cursor = c_2.d(database, _statement, false, null);
+    _statement.bindLong(_argIndex, _tmp);
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfName = b_2.e(_cursor, "name");
-      final int _cursorIndexOfOrder = b_2.e(_cursor, "order");
-      final int _cursorIndexOfId = b_2.e(_cursor, "id");
-      final int _cursorIndexOfIsDefault = b_2.e(_cursor, "is_default");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "order");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfIsDefault = CursorUtil.getColumnIndexOrThrow(_cursor, "is_default");
       final List<CategoriesItemEntity> _result = new ArrayList<CategoriesItemEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final CategoriesItemEntity _item;
@@ -316,7 +316,7 @@ public final class NewsCategoryDaoImpl implements NewsCategoryDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.q();
+      _statement.release();
     }
   }
 }

@@ -1,13 +1,13 @@
 package app.news.category;
 
-import f.n.e_2;
-import f.n.h_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 
 /**
  * Holds no state. Every get() builds a new MoreNewsCategoryAdapter, and nothing is cached.
  */
-@e_2
-public final class MoreNewsCategoryAdapterFactory implements h_2<MoreNewsCategoryAdapter> {
+@DaggerGenerated
+public final class MoreNewsCategoryAdapterFactory implements Factory<MoreNewsCategoryAdapter> {
   @Override
   public MoreNewsCategoryAdapter get() {
     return provideMoreNewsCategoryAdapter();

@@ -1,13 +1,13 @@
 package app.news.category;
 
-import f.n.e_2;
-import f.n.h_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 
 /**
  * Every get() builds a new MyNewsCategoryAdapter, so activities never share one.
  */
-@e_2
-public final class MyNewsCategoryAdapterFactory implements h_2<MyNewsCategoryAdapter> {
+@DaggerGenerated
+public final class MyNewsCategoryAdapterFactory implements Factory<MyNewsCategoryAdapter> {
   @Override
   public MyNewsCategoryAdapter get() {
     return provideMyNewsCategoryAdapter();

@@ -12,11 +12,11 @@ import com.lanrerio.forbes.ui.news.category.NewsCategoryActivity;
  * Base for the category activity. It holds one lazily created component manager per instance and
  * injects members at most once.
  */
-public abstract class NewsCategoryBaseActivity<T extends b.i0.c_2> extends BaseActivity<T> implements f.m.i.d_2 {
+public abstract class NewsCategoryBaseActivity<T extends androidx.viewbinding.ViewBinding> extends BaseActivity<T> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     /**
      * Volatile, so the unlocked read in n() sees a fully built manager created by another thread.
      */
-    private volatile f.m.f.j.f.a_2 componentManager;
+    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();
 
@@ -32,21 +32,21 @@ public abstract class NewsCategoryBaseActivity<T extends b.i0.c_2> extends BaseA
 
     // Injects the activity as soon as its context becomes available.
     private void initOnContextAvailableListener() {
-        o(new b.a.g.d_2() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 inject();
             }
         });
     }
 
     @Override
-    public final Object d() {
-        return n().d();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
-    public final f.m.f.j.f.a_2 n() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
         // Double-checked locking: only the first caller creates the manager, and later calls skip
         // the lock.
         if (componentManager == null) {
@@ -59,8 +59,8 @@ public abstract class NewsCategoryBaseActivity<T extends b.i0.c_2> extends BaseA
         return componentManager;
     }
 
-    public f.m.f.j.f.a_2 createComponentManager() {
-        return new f.m.f.j.f.a_2(this);
+    public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     /**
@@ -69,12 +69,12 @@ public abstract class NewsCategoryBaseActivity<T extends b.i0.c_2> extends BaseA
     public void inject() {
         if (!injected) {
             injected = true;
-            ((NewsCategoryActivityComponent) d()).inject(((NewsCategoryActivity) f.m.i.i_2.a(this)));
+            ((NewsCategoryActivityComponent) generatedComponent()).inject(((NewsCategoryActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return f.m.f.j.e.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,11 +1,11 @@
 package app.news.category;
 
-import f.n.e_2;
-import f.n.h_2;
-import f.n.q;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-@e_2
-public final class NewsCategoryViewModelKeyFactory implements h_2<String> {
+@DaggerGenerated
+public final class NewsCategoryViewModelKeyFactory implements Factory<String> {
   @Override
   public String get() {
     return provideNewsCategoryViewModelKey();
@@ -20,7 +20,7 @@ public final class NewsCategoryViewModelKeyFactory implements h_2<String> {
    * there.
    */
   public static String provideNewsCategoryViewModelKey() {
-    return q.f(NewsCategoryViewModelModule.NewsCategoryViewModelKeyModule.provideKey());
+    return Preconditions.checkNotNullFromProvides(NewsCategoryViewModelModule.NewsCategoryViewModelKeyModule.provideKey());
   }
 
   /**

@@ -4,12 +4,12 @@ import androidx.lifecycle.ViewModel;
 
 import com.lanrerio.forbes.ui.news.category.NewsCategoryViewModel;
 
-import f.h_2;
-import f.m.e_2;
-import f.m.f.i.f_2;
-import f.m.f.j.e.d_2;
+import dagger.Module;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-@f.m.g.a_2(topLevelClass = NewsCategoryViewModel.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = NewsCategoryViewModel.class)
 public final class NewsCategoryViewModelModule {
   /**
    * Never instantiated; the class only groups the two nested modules.
@@ -17,15 +17,15 @@ public final class NewsCategoryViewModelModule {
   private NewsCategoryViewModelModule() {
   }
 
-  @h_2
-  @e_2(f.m.f.i.b_2.class)
+  @Module
+  @InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class NewsCategoryViewModelKeyModule {
     private NewsCategoryViewModelKeyModule() {
     }
 
-    @f.i_2
-    @f.p.e_2
-    @d_2.a_2
+    @dagger.Provides
+    @dagger.multibindings.IntoSet
+    @HiltViewModelMap.KeySet
     public static String provideKey() {
       // Keep this equal to NewsCategoryViewModel's full class name and to the string on
       // bindViewModel below.
@@ -33,8 +33,8 @@ public final class NewsCategoryViewModelModule {
     }
   }
 
-  @h_2
-  @e_2(f_2.class)
+  @Module
+  @InstallIn(ViewModelComponent.class)
   public abstract static class NewsCategoryViewModelBindingModule {
     private NewsCategoryViewModelBindingModule() {
     }
@@ -42,10 +42,10 @@ public final class NewsCategoryViewModelModule {
     /**
      * No body; it only declares that NewsCategoryViewModel is offered as a ViewModel.
      */
-    @f.a_2
-    @f.p.d_2
-    @f.p.h_2("com.lanrerio.forbes.ui.news.category.NewsCategoryViewModel")
-    @d_2
+    @dagger.Binds
+    @dagger.multibindings.IntoMap
+    @dagger.multibindings.StringKey("com.lanrerio.forbes.ui.news.category.NewsCategoryViewModel")
+    @HiltViewModelMap
     public abstract ViewModel bindViewModel(NewsCategoryViewModel viewModel);
   }
 }

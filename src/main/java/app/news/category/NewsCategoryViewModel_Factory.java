@@ -4,13 +4,13 @@ import com.lanrerio.forbes.ui.news.category.NewsCategoryViewModel;
 
 import app.data.RepositoryImpl;
 
-import f.n.e_2;
-import f.n.h_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-@e_2
-public final class NewsCategoryViewModel_Factory implements h_2<NewsCategoryViewModel> {
+@DaggerGenerated
+public final class NewsCategoryViewModel_Factory implements Factory<NewsCategoryViewModel> {
   private final Provider<RepositoryImpl> repositoryProvider;
 
   public NewsCategoryViewModel_Factory(Provider<RepositoryImpl> repositoryProvider) {

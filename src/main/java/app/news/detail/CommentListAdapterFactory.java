@@ -1,13 +1,13 @@
 package app.news.detail;
 
-import f.n.e_2;
-import f.n.h_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 
 /**
  * Holds no state. Every get() builds a new NewCommentListAdapter, and nothing is cached.
  */
-@e_2
-public final class CommentListAdapterFactory implements h_2<NewCommentListAdapter> {
+@DaggerGenerated
+public final class CommentListAdapterFactory implements Factory<NewCommentListAdapter> {
   @Override
   public NewCommentListAdapter get() {
     return provideCommentListAdapter();

@@ -8,23 +8,23 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import b.b.g0;
-import b.i0.c_2;
+import androidx.annotation.MainThread;
+import androidx.viewbinding.ViewBinding;
 
 import app.base.BaseViewBindingDialog;
 
-import f.m.f.j.e.a_2;
-import f.m.f.j.f.g_2;
-import f.m.i.d_2;
-import f.m.i.f_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
-public abstract class CommentListDialogBase<T extends c_2> extends BaseViewBindingDialog<T> implements d_2 {
+public abstract class CommentListDialogBase<T extends ViewBinding> extends BaseViewBindingDialog<T> implements GeneratedComponentManagerHolder {
     /**
      * Built once from super.getContext(). After that, getContext() keeps returning it.
      */
     private ContextWrapper contextWrapper;
 
-    private volatile g_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();
 
@@ -36,12 +36,12 @@ public abstract class CommentListDialogBase<T extends c_2> extends BaseViewBindi
      */
     private void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = g_2.b(super.getContext(), CommentListDialogBase.this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), CommentListDialogBase.this);
         }
     }
 
     @Override
-    public final g_2 n() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -52,20 +52,20 @@ public abstract class CommentListDialogBase<T extends c_2> extends BaseViewBindi
         return componentManager;
     }
 
-    public g_2 createComponentManager() {
-        return new g_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     public void inject() {
         if (!injected) {
             injected = true;
-            ((CommentListDialogComponent) d()).inject(((CommentListDialog) f.m.i.i_2.a(this)));
+            ((CommentListDialogComponent) generatedComponent()).inject(((CommentListDialog) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
         }
     }
 
     @Override
-    public final Object d() {
-        return n().d();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -81,10 +81,10 @@ public abstract class CommentListDialogBase<T extends c_2> extends BaseViewBindi
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    @b.b.i_2
+    @androidx.annotation.CallSuper
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
@@ -98,18 +98,18 @@ public abstract class CommentListDialogBase<T extends c_2> extends BaseViewBindi
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         // LayoutInflater.from needs a Context, so the superclass inflater and this dialog are
         // passed through g_2.c to get one.
-        return LayoutInflater.from(g_2.c(super.onGetLayoutInflater(savedInstanceState), this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
     }
 
-    @g0
-    @b.b.i_2
+    @MainThread
+    @androidx.annotation.CallSuper
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper wrapper = contextWrapper;
         // The condition holds on first attach, when there is no wrapper yet, or when
         // g_2.f(wrapper) is this same activity. The wrapper is never rebuilt for a new activity.
-        f_2.d(wrapper == null || g_2.f(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         inject();

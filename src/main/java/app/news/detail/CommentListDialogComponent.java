@@ -1,17 +1,17 @@
 package app.news.detail;
 
-import f.m.e_2;
-import f.m.f.i.c_2;
-import f.m.g.a_2;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
 
 /**
  * Injects the members of {@link CommentListDialog}.
  */
-@e_2(c_2.class)
-@a_2(
+@InstallIn(FragmentComponent.class)
+@OriginatingElement(
         topLevelClass = CommentListDialog.class
 )
-@f.m.i.e_2
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface CommentListDialogComponent {
   /**
    * Reached from CommentListDialogBase.inject(); its injected flag limits this to once per dialog.

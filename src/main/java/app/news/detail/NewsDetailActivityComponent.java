@@ -2,15 +2,15 @@ package app.news.detail;
 
 import com.lanrerio.forbes.ui.news.detail.NewsDetailActivity;
 
-import f.m.e_2;
-import f.m.f.i.a_2;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
 
 /**
  * Injects the members of {@link NewsDetailActivity}.
  */
-@e_2(a_2.class)
-@f.m.g.a_2(topLevelClass = NewsDetailActivity.class)
-@f.m.i.e_2
+@InstallIn(ActivityComponent.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = NewsDetailActivity.class)
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface NewsDetailActivityComponent {
   /**
    * Reached from NewsDetailBaseActivity.inject(), whose injected flag limits it to once per

@@ -5,9 +5,9 @@ import com.lanrerio.forbes.ui.news.detail.NewsDetailActivity;
 import app.news.NewsListAdapter;
 import app.web.bridge.JavascriptBridge;
 
-import f.g_2;
-import f.n.e_2;
-import f.n.j_2;
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -15,8 +15,8 @@ import javax.inject.Provider;
  * Writes javascriptInterface, typed JavascriptBridge, and relationListAdapter, typed
  * NewsListAdapter, directly on the activity.
  */
-@e_2
-public final class NewsDetailActivity_MembersInjector implements g_2<NewsDetailActivity> {
+@DaggerGenerated
+public final class NewsDetailActivity_MembersInjector implements MembersInjector<NewsDetailActivity> {
   private final Provider<JavascriptBridge> javascriptInterfaceProvider;
 
   private final Provider<NewsListAdapter> relationListAdapterProvider;
@@ -28,14 +28,14 @@ public final class NewsDetailActivity_MembersInjector implements g_2<NewsDetailA
     this.relationListAdapterProvider = relationListAdapterProvider;
   }
 
-  public static g_2<NewsDetailActivity> create(
+  public static MembersInjector<NewsDetailActivity> create(
       Provider<JavascriptBridge> javascriptInterfaceProvider,
       Provider<NewsListAdapter> relationListAdapterProvider) {
     return new NewsDetailActivity_MembersInjector(javascriptInterfaceProvider, relationListAdapterProvider);
   }
 
   @Override
-  public void a(NewsDetailActivity instance) {
+  public void injectMembers(NewsDetailActivity instance) {
     // The bridge is set before the adapter. Each provider is asked once per injection, so what
     // each activity receives depends on those providers.
     injectJavascriptInterface(instance, javascriptInterfaceProvider.get());
@@ -45,13 +45,13 @@ public final class NewsDetailActivity_MembersInjector implements g_2<NewsDetailA
   /**
    * Static, so a caller can set this one field without building a whole injector.
    */
-  @j_2("com.lanrerio.forbes.ui.news.detail.NewsDetailActivity.javascriptInterface")
+  @InjectedFieldSignature("com.lanrerio.forbes.ui.news.detail.NewsDetailActivity.javascriptInterface")
   public static void injectJavascriptInterface(NewsDetailActivity instance,
       JavascriptBridge javascriptInterface) {
     instance.javascriptInterface = javascriptInterface;
   }
 
-  @j_2("com.lanrerio.forbes.ui.news.detail.NewsDetailActivity.relationListAdapter")
+  @InjectedFieldSignature("com.lanrerio.forbes.ui.news.detail.NewsDetailActivity.relationListAdapter")
   public static void injectRelationListAdapter(NewsDetailActivity instance,
       NewsListAdapter relationListAdapter) {
     instance.relationListAdapter = relationListAdapter;

@@ -8,17 +8,17 @@ import com.lanrerio.forbes.ui.news.detail.NewsDetailActivity;
 
 import app.base.BaseActivity;
 
-import f.m.i.i_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for the detail activity. It holds one lazily created component manager per instance and
  * injects members at most once.
  */
-public abstract class NewsDetailBaseActivity<T extends b.i0.c_2> extends BaseActivity<T> implements f.m.i.d_2 {
+public abstract class NewsDetailBaseActivity<T extends androidx.viewbinding.ViewBinding> extends BaseActivity<T> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     /**
      * Volatile, so the unlocked read in n() sees a fully built manager created by another thread.
      */
-    private volatile f.m.f.j.f.a_2 componentManager;
+    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();
 
@@ -34,21 +34,21 @@ public abstract class NewsDetailBaseActivity<T extends b.i0.c_2> extends BaseAct
 
     // Injects the activity as soon as its context becomes available.
     private void initOnContextAvailableListener() {
-        o(new b.a.g.d_2() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 inject();
             }
         });
     }
 
     @Override
-    public final Object d() {
-        return n().d();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
-    public final f.m.f.j.f.a_2 n() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
         // Double-checked locking: only the first caller creates the manager, and later calls skip
         // the lock.
         if (componentManager == null) {
@@ -61,8 +61,8 @@ public abstract class NewsDetailBaseActivity<T extends b.i0.c_2> extends BaseAct
         return componentManager;
     }
 
-    public f.m.f.j.f.a_2 createComponentManager() {
-        return new f.m.f.j.f.a_2(this);
+    public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     /**
@@ -71,12 +71,12 @@ public abstract class NewsDetailBaseActivity<T extends b.i0.c_2> extends BaseAct
     public void inject() {
         if (!injected) {
             injected = true;
-            ((NewsDetailActivityComponent) d()).inject(((NewsDetailActivity) i_2.a(this)));
+            ((NewsDetailActivityComponent) generatedComponent()).inject(((NewsDetailActivity) UnsafeCasts.unsafeCast(this)));
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return f.m.f.j.e.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

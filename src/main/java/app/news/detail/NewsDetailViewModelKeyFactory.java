@@ -1,11 +1,11 @@
 package app.news.detail;
 
-import f.n.e_2;
-import f.n.h_2;
-import f.n.q;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-@e_2
-public final class NewsDetailViewModelKeyFactory implements h_2<String> {
+@DaggerGenerated
+public final class NewsDetailViewModelKeyFactory implements Factory<String> {
   @Override
   public String get() {
     return provideNewsDetailViewModelKey();
@@ -19,7 +19,7 @@ public final class NewsDetailViewModelKeyFactory implements h_2<String> {
    * The key always comes from NewsDetailViewModelKeyModule.provideKey(), so change it only there.
    */
   public static String provideNewsDetailViewModelKey() {
-    return q.f(NewsDetailViewModelModule.NewsDetailViewModelKeyModule.provideKey());
+    return Preconditions.checkNotNullFromProvides(NewsDetailViewModelModule.NewsDetailViewModelKeyModule.provideKey());
   }
 
   /**

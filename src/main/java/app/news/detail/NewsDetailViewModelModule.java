@@ -4,13 +4,13 @@ import androidx.lifecycle.ViewModel;
 
 import com.lanrerio.forbes.ui.news.detail.NewsDetailViewModel;
 
-import f.h_2;
-import f.i_2;
-import f.m.e_2;
-import f.m.f.i.f_2;
-import f.m.f.j.e.d_2;
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-@f.m.g.a_2(topLevelClass = NewsDetailViewModel.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = NewsDetailViewModel.class)
 public final class NewsDetailViewModelModule {
   /**
    * Never instantiated; the class only groups the two nested modules.
@@ -18,15 +18,15 @@ public final class NewsDetailViewModelModule {
   private NewsDetailViewModelModule() {
   }
 
-  @h_2
-  @e_2(f.m.f.i.b_2.class)
+  @Module
+  @InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class NewsDetailViewModelKeyModule {
     private NewsDetailViewModelKeyModule() {
     }
 
-    @i_2
-    @f.p.e_2
-    @d_2.a_2
+    @Provides
+    @dagger.multibindings.IntoSet
+    @HiltViewModelMap.KeySet
     public static String provideKey() {
       // Keep this equal to NewsDetailViewModel's full class name and to the string on
       // bindViewModel below.
@@ -34,8 +34,8 @@ public final class NewsDetailViewModelModule {
     }
   }
 
-  @h_2
-  @e_2(f_2.class)
+  @Module
+  @InstallIn(ViewModelComponent.class)
   public abstract static class NewsDetailViewModelBindingModule {
     private NewsDetailViewModelBindingModule() {
     }
@@ -43,10 +43,10 @@ public final class NewsDetailViewModelModule {
     /**
      * No body; it only declares that NewsDetailViewModel is offered as a ViewModel.
      */
-    @f.a_2
-    @f.p.d_2
-    @f.p.h_2("com.lanrerio.forbes.ui.news.detail.NewsDetailViewModel")
-    @d_2
+    @dagger.Binds
+    @dagger.multibindings.IntoMap
+    @dagger.multibindings.StringKey("com.lanrerio.forbes.ui.news.detail.NewsDetailViewModel")
+    @HiltViewModelMap
     public abstract ViewModel bindViewModel(NewsDetailViewModel viewModel);
   }
 }

@@ -4,13 +4,13 @@ import com.lanrerio.forbes.ui.news.detail.NewsDetailViewModel;
 
 import app.data.RepositoryImpl;
 
-import f.n.e_2;
-import f.n.h_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-@e_2
-public final class NewsDetailViewModel_Factory implements h_2<NewsDetailViewModel> {
+@DaggerGenerated
+public final class NewsDetailViewModel_Factory implements Factory<NewsDetailViewModel> {
   private final Provider<RepositoryImpl> repositoryProvider;
 
   public NewsDetailViewModel_Factory(Provider<RepositoryImpl> repositoryProvider) {

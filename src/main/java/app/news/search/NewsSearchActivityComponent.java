@@ -2,12 +2,12 @@ package app.news.search;
 
 import com.lanrerio.forbes.ui.news.search.NewsSearchActivity;
 
-import f.m.e_2;
-import f.m.f.i.a_2;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
 
-@e_2(a_2.class)
-@f.m.g.a_2(topLevelClass = NewsSearchActivity.class)
-@f.m.i.e_2
+@InstallIn(ActivityComponent.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = NewsSearchActivity.class)
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface NewsSearchActivityComponent {
   /**
    * The base activity casts d() to this interface and then calls inject.

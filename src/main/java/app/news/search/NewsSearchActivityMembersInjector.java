@@ -4,14 +4,14 @@ import com.lanrerio.forbes.ui.news.search.NewsSearchActivity;
 
 import app.news.NewsListAdapter;
 
-import f.g_2;
-import f.n.e_2;
-import f.n.j_2;
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
-@e_2
-public final class NewsSearchActivityMembersInjector implements g_2<NewsSearchActivity> {
+@DaggerGenerated
+public final class NewsSearchActivityMembersInjector implements MembersInjector<NewsSearchActivity> {
   private final Provider<NewsSearchHistoryAdapter> newsSearchHistoryAdapterProvider;
 
   private final Provider<NewsListAdapter> newsListAdapterProvider;
@@ -27,7 +27,7 @@ public final class NewsSearchActivityMembersInjector implements g_2<NewsSearchAc
    * This does the same as the constructor but returns the interface type, so callers don't depend
    * on this class.
    */
-  public static g_2<NewsSearchActivity> create(
+  public static MembersInjector<NewsSearchActivity> create(
       Provider<NewsSearchHistoryAdapter> newsSearchHistoryAdapterProvider,
       Provider<NewsListAdapter> newsListAdapterProvider) {
     return new NewsSearchActivityMembersInjector(
@@ -35,20 +35,20 @@ public final class NewsSearchActivityMembersInjector implements g_2<NewsSearchAc
   }
 
   @Override
-  public void a(NewsSearchActivity instance) {
+  public void injectMembers(NewsSearchActivity instance) {
     // Each provider's get() is called once per injection, and the history adapter is set before
     // the list adapter.
     injectNewsSearchHistoryAdapter(instance, newsSearchHistoryAdapterProvider.get());
     injectNewsListAdapter(instance, newsListAdapterProvider.get());
   }
 
-  @j_2("com.lanrerio.forbes.ui.news.search.NewsSearchActivity.newsSearchHistoryAdapter")
+  @InjectedFieldSignature("com.lanrerio.forbes.ui.news.search.NewsSearchActivity.newsSearchHistoryAdapter")
   public static void injectNewsSearchHistoryAdapter(NewsSearchActivity instance,
       NewsSearchHistoryAdapter newsSearchHistoryAdapter) {
     instance.newsSearchHistoryAdapter = newsSearchHistoryAdapter;
   }
 
-  @j_2("com.lanrerio.forbes.ui.news.search.NewsSearchActivity.newsListAdapter")
+  @InjectedFieldSignature("com.lanrerio.forbes.ui.news.search.NewsSearchActivity.newsListAdapter")
   public static void injectNewsListAdapter(NewsSearchActivity instance,
       NewsListAdapter newsListAdapter) {
     instance.newsListAdapter = newsListAdapter;

@@ -8,17 +8,17 @@ import com.lanrerio.forbes.ui.news.search.NewsSearchActivity;
 
 import app.base.BaseActivity;
 
-import f.m.i.i_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for NewsSearchActivity. It owns the component manager and injects the activity once, when
  * the first Context becomes available.
  */
-public abstract class NewsSearchBaseActivity<T extends b.i0.c_2> extends BaseActivity<T>
-    implements f.m.i.d_2 {
+public abstract class NewsSearchBaseActivity<T extends androidx.viewbinding.ViewBinding> extends BaseActivity<T>
+    implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
   // 组件管理器，使用双重检查锁定延迟创建
-  private volatile f.m.f.j.f.a_2 component;
+  private volatile dagger.hilt.android.internal.managers.ActivityComponentManager component;
 
   private final Object lock = new Object();
   private boolean injected = false;
@@ -32,29 +32,29 @@ public abstract class NewsSearchBaseActivity<T extends b.i0.c_2> extends BaseAct
 
   // 注册 Context 可用时的回调，在回调中执行注入
   private void registerInjectCallback() {
-    o(
-        new b.a.g.d_2() {
+    addOnContextAvailableListener(
+        new androidx.activity.contextaware.OnContextAvailableListener() {
           @Override
-          public void a(Context context) {
+          public void onContextAvailable(Context context) {
             injectIfNecessary();
           }
         });
   }
 
   @Override
-  public final Object d() {
+  public final Object generatedComponent() {
     // This goes through n(), so the first call to d() also creates the component manager.
-    return n().d();
+    return componentManager().generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return f.m.f.j.e.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /** 获取组件管理器，首次调用时创建 */
   @Override
-  public final f.m.f.j.f.a_2 n() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
     // 双重检查锁定
     if (component == null) {
       synchronized (lock) {
@@ -69,8 +69,8 @@ public abstract class NewsSearchBaseActivity<T extends b.i0.c_2> extends BaseAct
   }
 
   // 创建当前 Activity 的组件管理器
-  public f.m.f.j.f.a_2 createComponentManager() {
-    return new f.m.f.j.f.a_2(this);
+  public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
   // 只注入一次
@@ -78,8 +78,8 @@ public abstract class NewsSearchBaseActivity<T extends b.i0.c_2> extends BaseAct
     if (!injected) {
       // The flag is set before inject runs, so an inject that throws is never retried.
       injected = true;
-      ((NewsSearchActivityComponent) d())
-          .inject((NewsSearchActivity) i_2.a(this));
+      ((NewsSearchActivityComponent) generatedComponent())
+          .inject((NewsSearchActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -1,10 +1,10 @@
 package app.news.search;
 
-import f.n.e_2;
-import f.n.h_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 
-@e_2
-public final class NewsSearchHistoryAdapterFactory implements h_2<NewsSearchHistoryAdapter> {
+@DaggerGenerated
+public final class NewsSearchHistoryAdapterFactory implements Factory<NewsSearchHistoryAdapter> {
   @Override
   public NewsSearchHistoryAdapter get() {
     // Every get() builds a new adapter. Only the factory object is shared.

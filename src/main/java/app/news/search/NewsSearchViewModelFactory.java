@@ -4,13 +4,13 @@ import com.lanrerio.forbes.ui.news.search.NewsSearchViewModel;
 
 import app.data.RepositoryImpl;
 
-import f.n.e_2;
-import f.n.h_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-@e_2
-public final class NewsSearchViewModelFactory implements h_2<NewsSearchViewModel> {
+@DaggerGenerated
+public final class NewsSearchViewModelFactory implements Factory<NewsSearchViewModel> {
   private final Provider<RepositoryImpl> repositoryImplProvider;
 
   public NewsSearchViewModelFactory(Provider<RepositoryImpl> repositoryImplProvider) {

@@ -4,21 +4,21 @@ import com.lanrerio.forbes.ui.news.search.NewsSearchViewModel;
 
 import app.data.RepositoryImpl;
 
-import f.g_2;
-import f.n.e_2;
-import f.n.j_2;
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
-@e_2
-public final class NewsSearchViewModelMembersInjector implements g_2<NewsSearchViewModel> {
+@DaggerGenerated
+public final class NewsSearchViewModelMembersInjector implements MembersInjector<NewsSearchViewModel> {
   private final Provider<RepositoryImpl> repositoryImplProvider;
 
   public NewsSearchViewModelMembersInjector(Provider<RepositoryImpl> repositoryImplProvider) {
     this.repositoryImplProvider = repositoryImplProvider;
   }
 
-  public static g_2<NewsSearchViewModel> create(
+  public static MembersInjector<NewsSearchViewModel> create(
       Provider<RepositoryImpl> repositoryImplProvider) {
     return new NewsSearchViewModelMembersInjector(repositoryImplProvider);
   }
@@ -28,11 +28,11 @@ public final class NewsSearchViewModelMembersInjector implements g_2<NewsSearchV
    * instead.
    */
   @Override
-  public void a(NewsSearchViewModel instance) {
+  public void injectMembers(NewsSearchViewModel instance) {
     injectRepositoryImpl(instance, repositoryImplProvider.get());
   }
 
-  @j_2("com.lanrerio.forbes.ui.news.search.NewsSearchViewModel.repositoryImpl")
+  @InjectedFieldSignature("com.lanrerio.forbes.ui.news.search.NewsSearchViewModel.repositoryImpl")
   public static void injectRepositoryImpl(NewsSearchViewModel instance,
       RepositoryImpl repositoryImpl) {
     // The field is assigned from another package, so repositoryImpl must remain a public field of

@@ -4,13 +4,13 @@ import com.lanrerio.forbes.ui.news.video.VideoDetailViewModel;
 
 import app.data.RepositoryImpl;
 
-import f.n.e_2;
-import f.n.h_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-@e_2
-public final class VideoDetailViewModelFactory implements h_2<VideoDetailViewModel> {
+@DaggerGenerated
+public final class VideoDetailViewModelFactory implements Factory<VideoDetailViewModel> {
   private final Provider<RepositoryImpl> repositoryImplProvider;
 
   public VideoDetailViewModelFactory(Provider<RepositoryImpl> repositoryImplProvider) {

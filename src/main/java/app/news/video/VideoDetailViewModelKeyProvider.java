@@ -1,11 +1,11 @@
 package app.news.video;
 
-import f.n.e_2;
-import f.n.h_2;
-import f.n.q;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-@e_2
-public final class VideoDetailViewModelKeyProvider implements h_2<String> {
+@DaggerGenerated
+public final class VideoDetailViewModelKeyProvider implements Factory<String> {
   @Override
   public String get() {
     // Every call returns the same string, taken from VideoDetailViewModelKey.key().
@@ -17,7 +17,7 @@ public final class VideoDetailViewModelKeyProvider implements h_2<String> {
   }
 
   public static String provideKey() {
-    return q.f(VideoDetailViewModelModule.VideoDetailViewModelKey.key());
+    return Preconditions.checkNotNullFromProvides(VideoDetailViewModelModule.VideoDetailViewModelKey.key());
   }
 
   public static final class InstanceHolder {

@@ -4,21 +4,21 @@ import com.lanrerio.forbes.ui.news.video.VideoDetailViewModel;
 
 import app.data.RepositoryImpl;
 
-import f.g_2;
-import f.n.e_2;
-import f.n.j_2;
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
-@e_2
-public final class VideoDetailViewModelMembersInjector implements g_2<VideoDetailViewModel> {
+@DaggerGenerated
+public final class VideoDetailViewModelMembersInjector implements MembersInjector<VideoDetailViewModel> {
   private final Provider<RepositoryImpl> repositoryImplProvider;
 
   public VideoDetailViewModelMembersInjector(Provider<RepositoryImpl> repositoryImplProvider) {
     this.repositoryImplProvider = repositoryImplProvider;
   }
 
-  public static g_2<VideoDetailViewModel> create(
+  public static MembersInjector<VideoDetailViewModel> create(
       Provider<RepositoryImpl> repositoryImplProvider) {
     return new VideoDetailViewModelMembersInjector(repositoryImplProvider);
   }
@@ -28,11 +28,11 @@ public final class VideoDetailViewModelMembersInjector implements g_2<VideoDetai
    * instead.
    */
   @Override
-  public void a(VideoDetailViewModel instance) {
+  public void injectMembers(VideoDetailViewModel instance) {
     injectRepositoryImpl(instance, repositoryImplProvider.get());
   }
 
-  @j_2("com.lanrerio.forbes.ui.news.video.VideoDetailViewModel.repositoryImpl")
+  @InjectedFieldSignature("com.lanrerio.forbes.ui.news.video.VideoDetailViewModel.repositoryImpl")
   public static void injectRepositoryImpl(VideoDetailViewModel instance,
       RepositoryImpl repositoryImpl) {
     // The field is assigned from another package, so repositoryImpl must remain a public field of

@@ -2,12 +2,12 @@ package app.news.video;
 
 import com.lanrerio.forbes.ui.news.video.VideoListActivity;
 
-import f.m.e_2;
-import f.m.f.i.a_2;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
 
-@e_2(a_2.class)
-@f.m.g.a_2(topLevelClass = VideoListActivity.class)
-@f.m.i.e_2
+@InstallIn(ActivityComponent.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = VideoListActivity.class)
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface VideoListActivityComponent {
   /**
    * The base activity casts d() to this interface and then calls inject.

@@ -2,21 +2,21 @@ package app.news.video;
 
 import com.lanrerio.forbes.ui.news.video.VideoListActivity;
 
-import f.g_2;
-import f.n.e_2;
-import f.n.j_2;
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
-@e_2
-public final class VideoListActivityMembersInjector implements g_2<VideoListActivity> {
+@DaggerGenerated
+public final class VideoListActivityMembersInjector implements MembersInjector<VideoListActivity> {
   private final Provider<VideoListAdapter> videoListAdapterProvider;
 
   public VideoListActivityMembersInjector(Provider<VideoListAdapter> videoListAdapterProvider) {
     this.videoListAdapterProvider = videoListAdapterProvider;
   }
 
-  public static g_2<VideoListActivity> create(
+  public static MembersInjector<VideoListActivity> create(
       Provider<VideoListAdapter> videoListAdapterProvider) {
     return new VideoListActivityMembersInjector(videoListAdapterProvider);
   }
@@ -26,11 +26,11 @@ public final class VideoListActivityMembersInjector implements g_2<VideoListActi
    * activity.
    */
   @Override
-  public void a(VideoListActivity instance) {
+  public void injectMembers(VideoListActivity instance) {
     injectVideoListAdapter(instance, videoListAdapterProvider.get());
   }
 
-  @j_2("com.lanrerio.forbes.ui.news.video.VideoListActivity.videoListAdapter")
+  @InjectedFieldSignature("com.lanrerio.forbes.ui.news.video.VideoListActivity.videoListAdapter")
   public static void injectVideoListAdapter(VideoListActivity instance,
       VideoListAdapter videoListAdapter) {
     // The field is assigned from another package, so videoListAdapter must remain a public field

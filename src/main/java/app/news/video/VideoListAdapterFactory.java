@@ -2,13 +2,13 @@ package app.news.video;
 
 import android.app.Activity;
 
-import f.n.e_2;
-import f.n.h_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-@e_2
-public final class VideoListAdapterFactory implements h_2<VideoListAdapter> {
+@DaggerGenerated
+public final class VideoListAdapterFactory implements Factory<VideoListAdapter> {
   private final Provider<Activity> activityProvider;
 
   public VideoListAdapterFactory(Provider<Activity> activityProvider) {

@@ -4,13 +4,13 @@ import com.lanrerio.forbes.ui.news.video.VideoListViewModel;
 
 import app.data.RepositoryImpl;
 
-import f.n.e_2;
-import f.n.h_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-@e_2
-public final class VideoListViewModelFactory implements h_2<VideoListViewModel> {
+@DaggerGenerated
+public final class VideoListViewModelFactory implements Factory<VideoListViewModel> {
   private final Provider<RepositoryImpl> repositoryImplProvider;
 
   public VideoListViewModelFactory(Provider<RepositoryImpl> repositoryImplProvider) {

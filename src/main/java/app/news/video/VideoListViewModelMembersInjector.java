@@ -4,21 +4,21 @@ import com.lanrerio.forbes.ui.news.video.VideoListViewModel;
 
 import app.data.RepositoryImpl;
 
-import f.g_2;
-import f.n.e_2;
-import f.n.j_2;
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
-@e_2
-public final class VideoListViewModelMembersInjector implements g_2<VideoListViewModel> {
+@DaggerGenerated
+public final class VideoListViewModelMembersInjector implements MembersInjector<VideoListViewModel> {
   private final Provider<RepositoryImpl> repositoryImplProvider;
 
   public VideoListViewModelMembersInjector(Provider<RepositoryImpl> repositoryImplProvider) {
     this.repositoryImplProvider = repositoryImplProvider;
   }
 
-  public static g_2<VideoListViewModel> create(
+  public static MembersInjector<VideoListViewModel> create(
       Provider<RepositoryImpl> repositoryImplProvider) {
     return new VideoListViewModelMembersInjector(repositoryImplProvider);
   }
@@ -28,11 +28,11 @@ public final class VideoListViewModelMembersInjector implements g_2<VideoListVie
    * instead.
    */
   @Override
-  public void a(VideoListViewModel instance) {
+  public void injectMembers(VideoListViewModel instance) {
     injectRepositoryImpl(instance, repositoryImplProvider.get());
   }
 
-  @j_2("com.lanrerio.forbes.ui.news.video.VideoListViewModel.repositoryImpl")
+  @InjectedFieldSignature("com.lanrerio.forbes.ui.news.video.VideoListViewModel.repositoryImpl")
   public static void injectRepositoryImpl(VideoListViewModel instance,
       RepositoryImpl repositoryImpl) {
     // The field is assigned from another package, so repositoryImpl must remain a public field of

@@ -4,23 +4,23 @@ import androidx.lifecycle.ViewModel;
 
 import com.lanrerio.forbes.ui.news.video.VideoListViewModel;
 
-import f.h_2;
-import f.i_2;
-import f.m.e_2;
-import f.m.f.i.f_2;
-import f.m.f.j.e.d_2;
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-@f.m.g.a_2(topLevelClass = VideoListViewModel.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = VideoListViewModel.class)
 public final class VideoListViewModelModule {
 
-  @h_2
-  @e_2(f.m.f.i.b_2.class)
+  @Module
+  @InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class VideoListViewModelKey {
     private VideoListViewModelKey() {}
 
-    @i_2
-    @f.p.e_2
-    @d_2.a_2
+    @Provides
+    @dagger.multibindings.IntoSet
+    @HiltViewModelMap.KeySet
     public static String key() {
       // This must stay identical to the string on bindViewModel below. If the ViewModel class is
       // renamed or moved, change both.
@@ -29,15 +29,15 @@ public final class VideoListViewModelModule {
   }
 
   // 以类名为键绑定 VideoListViewModel
-  @h_2
-  @e_2(f_2.class)
+  @Module
+  @InstallIn(ViewModelComponent.class)
   public abstract static class ViewModelBindings {
     private ViewModelBindings() {}
 
-    @f.a_2
-    @f.p.d_2
-    @f.p.h_2("com.lanrerio.forbes.ui.news.video.VideoListViewModel")
-    @d_2
+    @dagger.Binds
+    @dagger.multibindings.IntoMap
+    @dagger.multibindings.StringKey("com.lanrerio.forbes.ui.news.video.VideoListViewModel")
+    @HiltViewModelMap
     public abstract ViewModel bindViewModel(VideoListViewModel viewModel);
   }
 

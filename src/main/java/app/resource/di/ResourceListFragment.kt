@@ -16,11 +16,11 @@ import app.ui.resource.ResourceListAdapter
 import app.util.AuthPageHelper
 import app.util.DataReportUtil
 import app.util.ToastUtils
-import b.i.e.d_2
-import f.m.f.b_2
+import androidx.core.content.ContextCompat
+import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@b_2
+@AndroidEntryPoint
 class ResourceListFragment : HiltFragmentBase() {
 
     companion object {
@@ -49,19 +49,19 @@ class ResourceListFragment : HiltFragmentBase() {
 
     private fun initView() {
         // This stays off until a loaded page is full (see the end of `onDataLoaded`).
-        viewBinding.refresh.s0(false)
-        viewBinding.refresh.W { onRefresh() }
-        viewBinding.refresh.t0 { onLoadMore() }
+        viewBinding.refresh.setEnableLoadMore(false)
+        viewBinding.refresh.setOnRefreshListener { onRefresh() }
+        viewBinding.refresh.setOnLoadMoreListener { onLoadMore() }
         viewBinding.contentRv.adapter = adapter
         viewBinding.contentRv.addItemDecoration(DefaultDividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL).apply {
-            d_2.i(requireContext(), R.drawable.resource_item_divider)?.let {
+            ContextCompat.getDrawable(requireContext(), R.drawable.resource_item_divider)?.let {
                 setDrawable(it)
             }
         })
-        adapter.i { _, _, position: Int ->
+        adapter.setOnItemClickListener { _, _, position: Int ->
             onItemClick(position)
         }
-        adapter.f { _, _, position: Int ->
+        adapter.setOnItemLongClickListener { _, _, position: Int ->
             onItemLongClick(position)
         }
     }
@@ -76,12 +76,12 @@ class ResourceListFragment : HiltFragmentBase() {
     }
 
     private fun onItemClick(position: Int) {
-        val item = adapter.T0(position)
+        val item = adapter.getItem(position)
         ResourceDetailActivity.startAction(requireContext(), item.id)
     }
 
     private fun onItemLongClick(position: Int): Boolean {
-        val item = adapter.T0(position)
+        val item = adapter.getItem(position)
         OperateDialog.Builder()
             .setContent(item.name + "：" + item.title)
             .setFirstText("删除")
@@ -115,13 +115,13 @@ class ResourceListFragment : HiltFragmentBase() {
         ToastUtils.showToast(entity.message)
         // These are the same two calls that end a refresh and a load-more in `onDataLoaded`, so
         // either pending request is closed on error.
-        viewBinding.refresh.N()
-        viewBinding.refresh.i()
+        viewBinding.refresh.finishRefresh()
+        viewBinding.refresh.finishLoadMore()
     }
 
     private fun ResourcePublishEntity.onResourcePublished() {
         if (this.type == this@ResourceListFragment.type) {
-            viewBinding.refresh.D()
+            viewBinding.refresh.autoRefresh()
         }
     }
 
@@ -135,14 +135,14 @@ class ResourceListFragment : HiltFragmentBase() {
 
     private fun Int?.onItemDeleted() {
         // A null or unknown id matches nothing, and the list is left unchanged.
-        adapter.B0().firstOrNull {
+        adapter.data.firstOrNull {
             it.id == this
         }?.let {
-            adapter.u1(it)
+            adapter.remove(it)
             // Removing the last item puts the empty view in place.
-            if (adapter.B0().isEmpty()) {
+            if (adapter.data.isEmpty()) {
                 val emptyView = layoutInflater.inflate(R.layout.default_empty_layout, null)
-                adapter.N1(emptyView)
+                adapter.setEmptyView(emptyView)
             }
         }
     }
@@ -151,17 +151,17 @@ class ResourceListFragment : HiltFragmentBase() {
         val isRefresh = first
         val data = second
         if (isRefresh) {
-            viewBinding.refresh.N()
+            viewBinding.refresh.finishRefresh()
             if (data.isEmpty()) {
                 val emptyView = layoutInflater.inflate(R.layout.default_empty_layout, null)
-                adapter.N1(emptyView)
+                adapter.setEmptyView(emptyView)
             }
-            adapter.f2(data as MutableList<ResourceItemEntity>)
+            adapter.setNewInstance(data as MutableList<ResourceItemEntity>)
         } else {
-            adapter.f0(data)
-            viewBinding.refresh.i()
+            adapter.addData(data)
+            viewBinding.refresh.finishLoadMore()
         }
         // With a limit of 20, a page of 20 keeps this on, and a page of 7 turns it off.
-        viewBinding.refresh.s0(data.size >= viewModel.limit)
+        viewBinding.refresh.setEnableLoadMore(data.size >= viewModel.limit)
     }
 }

@@ -1,9 +1,9 @@
 package app.resource.di;
 
-import f.m.InstallIn;
-import f.m.f.i.FragmentComponent;
-import f.m.g.OriginatingElement;
-import f.m.i.GeneratedEntryPoint;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 @OriginatingElement(
     topLevelClass = ResourceListFragment.class

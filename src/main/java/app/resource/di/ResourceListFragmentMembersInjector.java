@@ -2,9 +2,9 @@ package app.resource.di;
 
 import app.ui.resource.ResourceListAdapter;
 
-import f.MembersInjector;
-import f.n.DaggerGenerated;
-import f.n.InjectedFieldSignature;
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 

@@ -2,10 +2,10 @@ package app.resource.di;
 
 import com.lanrerio.forbes.ui.resource.manager.ResourceManagerActivity;
 
-import f.m.InstallIn;
-import f.m.f.i.ActivityComponent;
-import f.m.g.OriginatingElement;
-import f.m.i.GeneratedEntryPoint;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 @OriginatingElement(
     topLevelClass = ResourceManagerActivity.class

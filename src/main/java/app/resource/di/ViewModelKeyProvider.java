@@ -1,8 +1,8 @@
 package app.resource.di;
 
-import f.n.DaggerGenerated;
-import f.n.Factory;
-import f.n.Preconditions;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 @DaggerGenerated
 public final class ViewModelKeyProvider implements Factory<String> {

@@ -19,7 +19,7 @@ public final class PublishResourceKeyFactory implements Factory<String> {
   }
 
   public static String keyString() {
-    return Preconditions.f(PublishResourceViewModelModule.PublishResourceViewModelKey.keyName());
+    return Preconditions.checkNotNullFromProvides(PublishResourceViewModelModule.PublishResourceViewModelKey.keyName());
   }
 
   /**

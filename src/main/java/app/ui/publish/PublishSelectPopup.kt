@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lanrerio.forbes.R
 import com.lanrerio.forbes.util.SoftInputUtils
-import e.b.a.d.a.f_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 class PublishSelectPopup(
     val context: Activity,
@@ -25,18 +25,18 @@ class PublishSelectPopup(
         SoftInputUtils.hideSoftInput(context)
         contentView = LayoutInflater.from(context).inflate(R.layout.popup_window_publish_select, null)
         val selectRv: RecyclerView = contentView.findViewById(R.id.select_rv)
-        val adapter = object : f_2<Pair<String, Int>, BaseViewHolder>(R.layout.list_item_publish_select) {
-            override fun r0(holder: BaseViewHolder, item: Pair<String, Int>) {
+        val adapter = object : BaseQuickAdapter<Pair<String, Int>, BaseViewHolder>(R.layout.list_item_publish_select) {
+            override fun convert(holder: BaseViewHolder, item: Pair<String, Int>) {
                 // Only the row at `selection` shows the check mark. There is no rebind after a
                 // click because the popup dismisses right away.
                 holder.setText(R.id.content_tv, item.first)
                     .setVisible(R.id.select_iv, holder.absoluteAdapterPosition == selection)
             }
         }
-        adapter.i { _, _, position ->
+        adapter.setOnItemClickListener { _, _, position ->
             onItemSelected(position)
         }
-        adapter.f2(list as MutableList<Pair<String, Int>>)
+        adapter.setNewInstance(list as MutableList<Pair<String, Int>>)
         selectRv.adapter = adapter
         // -1 means nothing is selected, so there is nothing to scroll to.
         if (selection != -1) {

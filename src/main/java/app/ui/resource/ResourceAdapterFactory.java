@@ -1,14 +1,14 @@
 package app.ui.resource;
 
-import f.n.e_2;
-import f.n.h_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 
-@e_2
+@DaggerGenerated
 @SuppressWarnings({
   "unchecked",
   "rawtypes"
 })
-public final class ResourceAdapterFactory implements h_2<ResourceListAdapter> {
+public final class ResourceAdapterFactory implements Factory<ResourceListAdapter> {
   @Override
   public ResourceListAdapter get() {
     // Every call builds a new adapter; the factory holds none itself.

@@ -8,24 +8,24 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import b.b.g0;
-import b.i0.c_2;
+import androidx.annotation.MainThread;
+import androidx.viewbinding.ViewBinding;
 
 import com.lanrerio.forbes.ui.resource.ResourceFragment;
 
 import app.base.BaseFragment;
 
-import f.m.f.j.e.a_2;
-import f.m.f.j.f.g_2;
-import f.m.i.d_2;
-import f.m.i.f_2;
-import f.m.i.i_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for {@link ResourceFragment} that holds its component manager and injects the fragment
  * when it is attached.
  */
-public abstract class ResourceFragmentBase<T extends c_2> extends BaseFragment<T> implements d_2 {
+public abstract class ResourceFragmentBase<T extends ViewBinding> extends BaseFragment<T> implements GeneratedComponentManagerHolder {
 
     /** The ContextWrapper for injection, created lazily on first use. */
     private ContextWrapper contextWrapper;
@@ -36,13 +36,13 @@ public abstract class ResourceFragmentBase<T extends c_2> extends BaseFragment<T
      * Volatile so that the unlocked null check in n() never sees a partly built manager published
      * by another thread.
      */
-    private volatile g_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
 
     /** The component manager lock. */
     private final Object componentLock = new Object();
 
     @Override
-    @b.b.i_2
+    @androidx.annotation.CallSuper
     public void onAttach(Context context) {
         // Both attach callbacks wrap and inject; the injected flag keeps a second callback from
         // injecting again.
@@ -55,13 +55,13 @@ public abstract class ResourceFragmentBase<T extends c_2> extends BaseFragment<T
     public LayoutInflater onGetLayoutInflater(
             Bundle savedInstanceState) {
         return LayoutInflater
-                .from(g_2.c(super.onGetLayoutInflater(savedInstanceState), this));
+                .from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
     }
 
     private void initializeComponentContext() {
         // Built only once, so later calls keep the first wrapper even if the base context changes.
         if (contextWrapper == null) {
-            contextWrapper = g_2.b(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -77,13 +77,13 @@ public abstract class ResourceFragmentBase<T extends c_2> extends BaseFragment<T
     }
 
     @Override
-    @g0
-    @b.b.i_2
+    @MainThread
+    @androidx.annotation.CallSuper
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         // onAttach may run more than once; the fragment must not be attached to a different Activity.
         ContextWrapper wrapper = contextWrapper;
-        f_2.d(wrapper == null || g_2.f(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! " +
                         "Hilt Fragments should not be retained.");
         initializeComponentContext();
@@ -94,7 +94,7 @@ public abstract class ResourceFragmentBase<T extends c_2> extends BaseFragment<T
      * Returns the component manager, creating it on first use.
      */
     @Override
-    public final g_2 n() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking: the lock is taken only while the manager is still null, so later
         // calls skip synchronization.
         if (componentManager == null) {
@@ -110,19 +110,19 @@ public abstract class ResourceFragmentBase<T extends c_2> extends BaseFragment<T
     /**
      * Creates the component manager. This method can be overridden to change the creation behavior.
      */
-    public g_2 createComponentManager() {
-        return new g_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
-    public final Object d() {
-        return n().d();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wrap the default factory so that injected view models can be created.
-        return a_2.b(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -133,8 +133,8 @@ public abstract class ResourceFragmentBase<T extends c_2> extends BaseFragment<T
         if (!injected) {
             injected = true;
             // The cast assumes the object returned by d() implements ResourceFragmentComponent.
-            ResourceFragmentComponent injector = (ResourceFragmentComponent) d();
-            injector.injectResourceFragment((ResourceFragment) i_2.a(this));
+            ResourceFragmentComponent injector = (ResourceFragmentComponent) generatedComponent();
+            injector.injectResourceFragment((ResourceFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -2,13 +2,13 @@ package app.ui.resource;
 
 import com.lanrerio.forbes.ui.resource.ResourceFragment;
 
-import f.m.e_2;
-import f.m.f.i.c_2;
-import f.m.g.a_2;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
 
-@e_2(c_2.class)
-@a_2(topLevelClass = ResourceFragment.class)
-@f.m.i.e_2
+@InstallIn(FragmentComponent.class)
+@OriginatingElement(topLevelClass = ResourceFragment.class)
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface ResourceFragmentComponent {
     /**
      * Sets the injected members of the given fragment; ResourceFragmentBase.inject() calls it at

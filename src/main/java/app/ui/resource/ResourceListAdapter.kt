@@ -10,7 +10,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 
 import app.util.DateUtil
 
-import b.i.e.d_2
+import androidx.core.content.ContextCompat
 
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -35,8 +35,8 @@ class ResourceListAdapter @Inject constructor() : BaseQuickAdapter<ResourceItemE
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
         textView.textSize = 11f
-        textView.setTextColor(d_2.f(textView.context,R.color.resource_tag_color))
-        textView.background = d_2.i(textView.context,R.drawable.resource_tag_bg)
+        textView.setTextColor(ContextCompat.getColor(textView.context,R.color.resource_tag_color))
+        textView.background = ContextCompat.getDrawable(textView.context,R.drawable.resource_tag_bg)
         textView.setPadding(pxToDp(5), pxToDp(2), pxToDp(5), pxToDp(2))
         textView.text = label
         return textView
@@ -61,7 +61,7 @@ class ResourceListAdapter @Inject constructor() : BaseQuickAdapter<ResourceItemE
 
         Glide.with(holder.itemView)
             .load(item.avatar_url)
-            .x(R.drawable.default_head_portrait)
+            .error(R.drawable.default_head_portrait)
             .into(holder.getView<ImageView>(R.id.head_portrait_iv))
         holder.setText(R.id.name_tv, item.name)
             .setText(R.id.desc_tv, item.title)

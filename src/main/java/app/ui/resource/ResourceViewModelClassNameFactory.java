@@ -1,14 +1,14 @@
 package app.ui.resource;
 
-import f.n.e_2;
-import f.n.h_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 
-@e_2
+@DaggerGenerated
 @SuppressWarnings({
   "unchecked",
   "rawtypes"
 })
-public final class ResourceViewModelClassNameFactory implements h_2<String> {
+public final class ResourceViewModelClassNameFactory implements Factory<String> {
   @Override
   public String get() {
     // Returns the key from ResourceViewModelKey.provideKey() after it passes through f.n.q.f.
@@ -21,7 +21,7 @@ public final class ResourceViewModelClassNameFactory implements h_2<String> {
   }
 
   public static String provideClassName() {
-    return f.n.q.f(ResourceViewModelHiltModule.ResourceViewModelKey.provideKey());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(ResourceViewModelHiltModule.ResourceViewModelKey.provideKey());
   }
 
   public static final class InstanceHolder {

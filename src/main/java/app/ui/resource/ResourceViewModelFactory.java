@@ -4,17 +4,17 @@ import com.lanrerio.forbes.ui.resource.ResourceViewModel;
 
 import app.data.RepositoryImpl;
 
-import f.n.e_2;
-import f.n.h_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-@e_2
+@DaggerGenerated
 @SuppressWarnings({
   "unchecked",
   "rawtypes"
 })
-public final class ResourceViewModelFactory implements h_2<ResourceViewModel> {
+public final class ResourceViewModelFactory implements Factory<ResourceViewModel> {
   private final Provider<RepositoryImpl> repositoryImplProvider;
 
   public ResourceViewModelFactory(Provider<RepositoryImpl> repositoryImplProvider) {

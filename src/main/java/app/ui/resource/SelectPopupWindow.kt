@@ -42,7 +42,7 @@ class SelectPopupWindow(val context: Context,
             }
             dismiss()
         }
-        adapter.f2(list as MutableList<Pair<String, Int>>)
+        adapter.setNewInstance(list as MutableList<Pair<String, Int>>)
         selectRv.adapter = adapter
         // -1 means nothing is selected, so there is no row to scroll to.
         if (selection != -1) {

@@ -4,13 +4,13 @@ import com.lanrerio.forbes.ui.me.userinfo.BindPhoneViewModel;
 
 import app.data.RepositoryImpl;
 
-import f.n.e_2;
-import f.n.h_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-@e_2
-public final class BindPhoneViewModelFactory implements h_2<BindPhoneViewModel> {
+@DaggerGenerated
+public final class BindPhoneViewModelFactory implements Factory<BindPhoneViewModel> {
   private final Provider<RepositoryImpl> repositoryImplProvider;
 
   public BindPhoneViewModelFactory(Provider<RepositoryImpl> repositoryImplProvider) {

@@ -1,17 +1,17 @@
 package app.ui.verify;
 
-import f.n.e_2;
-import f.n.h_2;
-import f.n.q;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-@e_2
-public final class BindPhoneViewModelKeyProvider implements h_2<String> {
+@DaggerGenerated
+public final class BindPhoneViewModelKeyProvider implements Factory<String> {
   public static BindPhoneViewModelKeyProvider getInstance() {
     return InstanceHolder.getInstance();
   }
 
   public static String provideKey() {
-    return q.f(BindPhoneViewModelModule.BindPhoneViewModelKey.keyName());
+    return Preconditions.checkNotNullFromProvides(BindPhoneViewModelModule.BindPhoneViewModelKey.keyName());
   }
 
   @Override

@@ -8,15 +8,15 @@ import com.lanrerio.forbes.ui.me.userinfo.EditIntroActivity;
 
 import app.base.BaseActivity;
 
-import f.m.i.i_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for EditIntroActivity that builds its component on first use and injects the activity once,
  * through the callback registered in the constructor.
  */
-public abstract class EditIntroBaseActivity<T extends b.i0.c_2> extends BaseActivity<T>
-    implements f.m.i.d_2 {
-  private volatile f.m.f.j.f.a_2 component;
+public abstract class EditIntroBaseActivity<T extends androidx.viewbinding.ViewBinding> extends BaseActivity<T>
+    implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+  private volatile dagger.hilt.android.internal.managers.ActivityComponentManager component;
   private final Object componentLock = new Object();
 
   private boolean injected = false;
@@ -26,27 +26,27 @@ public abstract class EditIntroBaseActivity<T extends b.i0.c_2> extends BaseActi
   }
 
   private void registerInjector() {
-    o(new b.a.g.d_2() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         injectOnce();
       }
     });
   }
 
   @Override
-  public final Object d() {
-    return n().d();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return f.m.f.j.e.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   // Created lazily with double-checked locking.
   @Override
-  public final f.m.f.j.f.a_2 n() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
     // The volatile field lets this unlocked check see a fully built component; the recheck under
     // the lock stops two threads from each building one.
     if (component == null) {
@@ -59,8 +59,8 @@ public abstract class EditIntroBaseActivity<T extends b.i0.c_2> extends BaseActi
     return component;
   }
 
-  public f.m.f.j.f.a_2 createComponent() {
-    return new f.m.f.j.f.a_2(this);
+  public dagger.hilt.android.internal.managers.ActivityComponentManager createComponent() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
   public void injectOnce() {
@@ -69,7 +69,7 @@ public abstract class EditIntroBaseActivity<T extends b.i0.c_2> extends BaseActi
     if (!injected) {
       injected = true;
 
-      ((EditIntroActivitySubcomponent)d()).inject((EditIntroActivity)i_2.a(this));
+      ((EditIntroActivitySubcomponent)generatedComponent()).inject((EditIntroActivity)UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -4,13 +4,13 @@ import com.lanrerio.forbes.ui.me.userinfo.UserInfoViewModel;
 
 import app.data.RepositoryImpl;
 
-import f.n.e_2;
-import f.n.h_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-@e_2
-public final class UserInfoViewModelFactory implements h_2<UserInfoViewModel> {
+@DaggerGenerated
+public final class UserInfoViewModelFactory implements Factory<UserInfoViewModel> {
   private final Provider<RepositoryImpl> repositoryImplProvider;
 
   public UserInfoViewModelFactory(Provider<RepositoryImpl> repositoryImplProvider) {

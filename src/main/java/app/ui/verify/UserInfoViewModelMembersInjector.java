@@ -4,26 +4,26 @@ import com.lanrerio.forbes.ui.me.userinfo.UserInfoViewModel;
 
 import app.data.RepositoryImpl;
 
-import f.g_2;
-import f.n.e_2;
-import f.n.j_2;
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
-@e_2
-public final class UserInfoViewModelMembersInjector implements g_2<UserInfoViewModel> {
+@DaggerGenerated
+public final class UserInfoViewModelMembersInjector implements MembersInjector<UserInfoViewModel> {
   private final Provider<RepositoryImpl> repositoryImplProvider;
 
   public UserInfoViewModelMembersInjector(Provider<RepositoryImpl> repositoryImplProvider) {
     this.repositoryImplProvider = repositoryImplProvider;
   }
 
-  public static g_2<UserInfoViewModel> create(
+  public static MembersInjector<UserInfoViewModel> create(
       Provider<RepositoryImpl> repositoryImplProvider) {
     return new UserInfoViewModelMembersInjector(repositoryImplProvider);
   }
 
-  @j_2("com.lanrerio.forbes.ui.me.userinfo.UserInfoViewModel.repositoryImpl")
+  @InjectedFieldSignature("com.lanrerio.forbes.ui.me.userinfo.UserInfoViewModel.repositoryImpl")
   public static void injectRepositoryImpl(UserInfoViewModel instance,
       RepositoryImpl repositoryImpl) {
     // The view model is in another package, so repositoryImpl must stay public for this assignment
@@ -35,7 +35,7 @@ public final class UserInfoViewModelMembersInjector implements g_2<UserInfoViewM
    * Asks the provider for a value on every call instead of caching one.
    */
   @Override
-  public void a(UserInfoViewModel instance) {
+  public void injectMembers(UserInfoViewModel instance) {
     injectRepositoryImpl(instance, repositoryImplProvider.get());
   }
 }

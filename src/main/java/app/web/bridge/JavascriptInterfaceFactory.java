@@ -3,10 +3,10 @@ package app.web.bridge;
 import app.data.RepositoryImpl;
 import app.data.network.CommonService;
 
-import b.p.b.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 
-import f.n.DaggerGenerated;
-import f.n.Factory;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

@@ -8,13 +8,13 @@ import com.lanrerio.forbes.ui.web.WebViewActivity;
 
 import app.base.BaseActivity;
 
-import b.a.g.OnContextAvailableListener;
-import b.i0.ViewBinding;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.viewbinding.ViewBinding;
 
-import f.m.f.j.e.DefaultViewModelFactories;
-import f.m.f.j.f.ActivityComponentManager;
-import f.m.i.GeneratedComponentManagerHolder;
-import f.m.i.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for activities injected from a generated component once their context is available, at most

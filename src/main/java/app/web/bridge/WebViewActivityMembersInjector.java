@@ -2,9 +2,9 @@ package app.web.bridge;
 
 import com.lanrerio.forbes.ui.web.WebViewActivity;
 
-import f.MembersInjector;
-import f.n.DaggerGenerated;
-import f.n.InjectedFieldSignature;
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 

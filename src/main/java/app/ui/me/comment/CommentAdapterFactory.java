@@ -1,7 +1,7 @@
 package app.ui.me.comment;
 
-import f.n.DaggerGenerated;
-import f.n.Factory;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 
 @DaggerGenerated
 public final class CommentAdapterFactory implements Factory<CommentListAdapter> {

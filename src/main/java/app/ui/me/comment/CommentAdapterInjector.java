@@ -1,8 +1,8 @@
 package app.ui.me.comment;
 
-import f.MembersInjector;
-import f.n.DaggerGenerated;
-import f.n.InjectedFieldSignature;
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 

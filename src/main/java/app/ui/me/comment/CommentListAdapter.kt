@@ -2,21 +2,21 @@ package app.ui.me.comment
 
 import android.widget.ImageView
 import android.widget.TextView
-import b.i.e.d_2
+import androidx.core.content.ContextCompat
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lanrerio.forbes.R
 import com.lanrerio.forbes.data.entity.MyCommentItemEntity
-import e.a.a.b_2
-import i.s2.f0
+import com.bumptech.glide.Glide
+import kotlin.collections.first
 import javax.inject.Inject
 
 class CommentListAdapter @Inject constructor() : BaseQuickAdapter<MyCommentItemEntity, BaseViewHolder>(R.layout.list_item_my_comment) {
     override fun convert(holder: BaseViewHolder, item: MyCommentItemEntity) {
-        b_2.E(A0())
-                .s(item.user_avatar_url)
-                .x(R.drawable.default_head_portrait)
-                .o1(holder.getView<ImageView>(R.id.head_portrait_iv))
+        Glide.with(context)
+                .load(item.user_avatar_url)
+                .error(R.drawable.default_head_portrait)
+                .into(holder.getView<ImageView>(R.id.head_portrait_iv))
         // The comment text and the news title are masked independently. is_delete == 1 hides the
         // comment, and any is_deleted_content other than 0 hides the title.
         holder.setText(
@@ -35,9 +35,9 @@ class CommentListAdapter @Inject constructor() : BaseQuickAdapter<MyCommentItemE
         val topTextView = holder.getView<TextView>(R.id.zan_number_tv)
         // Zero approvals use the un-zan icon; any other count uses the zan icon.
         val drawable = if (item.approve_count == 0) {
-            d_2.i(topTextView.context, R.mipmap.comment_un_zan)
+            ContextCompat.getDrawable(topTextView.context, R.mipmap.comment_un_zan)
         } else {
-            d_2.i(topTextView.context, R.mipmap.comment_zan)
+            ContextCompat.getDrawable(topTextView.context, R.mipmap.comment_zan)
         }
         // setCompoundDrawables draws using the drawable's own bounds, so they are set to the
         // intrinsic size first.
@@ -45,11 +45,11 @@ class CommentListAdapter @Inject constructor() : BaseQuickAdapter<MyCommentItemE
         topTextView.setCompoundDrawables(drawable, null, null, null)
         // A null or empty image list shows news_default_img directly, with no load request.
         if (item.content_image_urls?.isNotEmpty() == true) {
-            b_2.E(A0())
-                    .s(f0.o2(item.content_image_urls))
-                    .A0(R.mipmap.news_default_img)
-                    .x(R.mipmap.news_default_img)
-                    .o1(holder.getView<ImageView>(R.id.news_img_iv))
+            Glide.with(context)
+                    .load(item.content_image_urls!!.first())
+                    .placeholder(R.mipmap.news_default_img)
+                    .error(R.mipmap.news_default_img)
+                    .into(holder.getView<ImageView>(R.id.news_img_iv))
         } else {
             holder.setImageResource(R.id.news_img_iv, R.mipmap.news_default_img)
         }

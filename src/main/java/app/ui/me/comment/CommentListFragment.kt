@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.me.MeFragment
 import app.ui.me.UserInfoUtil
 import app.util.ToastUtils
-import b.i.e.d_2
+import androidx.core.content.ContextCompat
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.lanrerio.forbes.R
 import com.lanrerio.forbes.data.entity.MyCommentItemEntity
@@ -23,11 +23,11 @@ import com.lanrerio.forbes.ui.news.detail.NewsDetailActivity
 import com.lanrerio.forbes.ui.news.video.VideoDetailActivity
 import com.lanrerio.forbes.util.pxToDp
 import com.lanrerio.forbes.view.DefaultDividerItemDecoration
-import e.k.a.a.c.a.f_2
-import f.m.f.b_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@b_2
+@AndroidEntryPoint
 class CommentListFragment : HiltFragment() {
     companion object {
         @JvmStatic
@@ -81,7 +81,7 @@ class CommentListFragment : HiltFragment() {
         )
         headTextView.textSize = 12f
         headTextView.setTextColor(
-            d_2.f(
+            ContextCompat.getColor(
                 requireContext(),
                 R.color.me_list_head_text_color
             )
@@ -91,10 +91,10 @@ class CommentListFragment : HiltFragment() {
         // Shows a zero total until userHomeLiveData emits and the observer replaces it with
         // comment_count.
         headTextView.text = "当前评论总计0条"
-        adapter.n0(headTextView)
-        (binding as FragmentMyCommentListBinding).refresh.G(false)
-        (binding as FragmentMyCommentListBinding).refresh.s0(false)
-        (binding as FragmentMyCommentListBinding).refresh.t0 { refreshLayout -> onRefresh(refreshLayout) }
+        adapter.addHeaderView(headTextView)
+        (binding as FragmentMyCommentListBinding).refresh.setEnableRefresh(false)
+        (binding as FragmentMyCommentListBinding).refresh.setEnableLoadMore(false)
+        (binding as FragmentMyCommentListBinding).refresh.setOnLoadMoreListener { refreshLayout -> onRefresh(refreshLayout) }
         recommendRv.adapter = adapter
         val divider =
             DefaultDividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL)
@@ -103,7 +103,7 @@ class CommentListFragment : HiltFragment() {
         divider.setPaddingStart(pxToDp(20))
         divider.setPaddingEnd(pxToDp(20))
         recommendRv.addItemDecoration(divider)
-        adapter.i { quickAdapter, view, position -> onItemClick(quickAdapter, view, position) }
+        adapter.setOnItemClickListener { quickAdapter, view, position -> onItemClick(quickAdapter, view, position) }
     }
 
     private fun onItemClick(
@@ -114,18 +114,18 @@ class CommentListFragment : HiltFragment() {
         // Comments on deleted content open nothing and only toast. For live content, content_type
         // 2 opens the video screen and any other value opens the news screen; both receive the
         // comment id.
-        if (adapter.T0(position).is_deleted_content == 0) {
-            if (adapter.T0(position).content_type == 2) {
+        if (adapter.getItem(position).is_deleted_content == 0) {
+            if (adapter.getItem(position).content_type == 2) {
                 VideoDetailActivity.startAction(
                     requireContext(),
-                    adapter.T0(position).content_id,
-                    adapter.T0(position).id
+                    adapter.getItem(position).content_id,
+                    adapter.getItem(position).id
                 )
             } else {
                 NewsDetailActivity.startAction(
                     requireContext(),
-                    adapter.T0(position).content_id,
-                    commentId = adapter.T0(position).id
+                    adapter.getItem(position).content_id,
+                    commentId = adapter.getItem(position).id
                 )
             }
         } else {
@@ -133,7 +133,7 @@ class CommentListFragment : HiltFragment() {
         }
     }
 
-    private fun onRefresh(refreshLayout: f_2) {
+    private fun onRefresh(refreshLayout: RefreshLayout) {
         // Passes false, while the initial load and the login-triggered reload pass true.
         viewModel.loadComments(userId, false)
     }
@@ -149,7 +149,7 @@ class CommentListFragment : HiltFragment() {
         }
         viewModel.errorLiveData.observe(this) { errorEntity ->
             ToastUtils.show(errorEntity.message)
-            (binding as FragmentMyCommentListBinding).refresh.i()
+            (binding as FragmentMyCommentListBinding).refresh.finishLoadMore()
         }
         // The refresh layout's s0 gets true only for a full batch. For example, if pageSize were
         // 20, 20 items pass true and 19 pass false.
@@ -169,14 +169,14 @@ class CommentListFragment : HiltFragment() {
                     tipView.root.layoutParams = layoutParams
                     tipView.emptyIv.setImageResource(R.mipmap.me_comment_empty)
                     tipView.contentTv.text = "你还没有发布任何评论"
-                    adapter.N1(tipView.root)
+                    adapter.setEmptyView(tipView.root)
                 }
-                adapter.f2(pair.second as MutableList<MyCommentItemEntity>)
+                adapter.setNewInstance(pair.second as MutableList<MyCommentItemEntity>)
             } else {
-                adapter.f0(pair.second)
-                (binding as FragmentMyCommentListBinding).refresh.i()
+                adapter.addData(pair.second)
+                (binding as FragmentMyCommentListBinding).refresh.finishLoadMore()
             }
-            (binding as FragmentMyCommentListBinding).refresh.s0(pair.second.size >= viewModel.pageSize)
+            (binding as FragmentMyCommentListBinding).refresh.setEnableLoadMore(pair.second.size >= viewModel.pageSize)
         }
         // Logged-out users get the empty-state view directly, and no comments are requested.
         if (UserInfoUtil.hasLogin()) {
@@ -191,7 +191,7 @@ class CommentListFragment : HiltFragment() {
             tipView.root.layoutParams = layoutParams
             tipView.emptyIv.setImageResource(R.mipmap.me_comment_empty)
             tipView.contentTv.text = "你还没有发布任何评论"
-            adapter.N1(tipView.root)
+            adapter.setEmptyView(tipView.root)
         }
     }
 

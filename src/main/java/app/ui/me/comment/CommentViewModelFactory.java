@@ -4,8 +4,8 @@ import com.lanrerio.forbes.ui.me.comment.MyCommentViewModel;
 
 import app.data.RepositoryImpl;
 
-import f.n.DaggerGenerated;
-import f.n.Factory;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

@@ -4,9 +4,9 @@ import com.lanrerio.forbes.ui.me.comment.MyCommentViewModel;
 
 import app.data.RepositoryImpl;
 
-import f.MembersInjector;
-import f.n.DaggerGenerated;
-import f.n.InjectedFieldSignature;
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 

@@ -1,8 +1,8 @@
 package app.ui.me.comment;
 
-import f.n.DaggerGenerated;
-import f.n.Factory;
-import f.n.Preconditions;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 @DaggerGenerated
 public final class CommentViewModelKeyFactory implements Factory<String> {
@@ -19,7 +19,7 @@ public final class CommentViewModelKeyFactory implements Factory<String> {
   public static String provideKey() {
     // Takes the key from the module's static method, so the module's string stays the single place
     // it is written.
-    return Preconditions.f(CommentViewModelModule.CommentViewModelKey.key());
+    return Preconditions.checkNotNullFromProvides(CommentViewModelModule.CommentViewModelKey.key());
   }
 
   private static final class InstanceHolder {

@@ -4,17 +4,17 @@ import androidx.lifecycle.ViewModel;
 
 import com.lanrerio.forbes.ui.me.comment.MyCommentViewModel;
 
-import f.Binds;
-import f.Module;
-import f.Provides;
-import f.m.InstallIn;
-import f.m.f.i.ActivityRetainedComponent;
-import f.m.f.i.ViewModelComponent;
-import f.m.f.j.e.HiltViewModelMap;
-import f.m.g.OriginatingElement;
-import app.annotations.IntoMap;
-import app.annotations.IntoSet;
-import app.annotations.StringKey;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
 
 /**
  * Holds the modules that bind the ViewModel class and provide its key.

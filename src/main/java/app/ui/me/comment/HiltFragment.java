@@ -10,15 +10,15 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseFragment;
 
-import b.b.CallSuper;
-import b.b.MainThread;
-import b.i0.ViewBinding;
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
+import androidx.viewbinding.ViewBinding;
 
-import f.m.f.j.e.DefaultViewModelFactories;
-import f.m.f.j.f.FragmentComponentManager;
-import f.m.i.GeneratedComponentManagerHolder;
-import f.m.i.Preconditions;
-import f.m.i.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for fragments whose fields come from the fragment component. Subclasses are expected to be
@@ -103,7 +103,7 @@ public abstract class HiltFragment<T extends ViewBinding> extends BaseFragment<T
         // attach. On the first attach it is null and the check passes.
         ContextWrapper wrapper = contextWrapper;
         // A retained fragment may not be attached to a different activity.
-        Preconditions.d(
+        Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");

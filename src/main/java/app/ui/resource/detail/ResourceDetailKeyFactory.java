@@ -19,7 +19,7 @@ public final class ResourceDetailKeyFactory implements Factory<String> {
   }
 
   public static String keyString() {
-    return Preconditions.f(ResourceDetailViewModelModule.ResourceDetailViewModelKey.keyName());
+    return Preconditions.checkNotNullFromProvides(ResourceDetailViewModelModule.ResourceDetailViewModelKey.keyName());
   }
 
   /**

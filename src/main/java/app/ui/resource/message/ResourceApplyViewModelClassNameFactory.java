@@ -1,14 +1,14 @@
 package app.ui.resource.message;
 
-import f.n.e_2;
-import f.n.h_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 
-@e_2
+@DaggerGenerated
 @SuppressWarnings({
   "unchecked",
   "rawtypes"
 })
-public final class ResourceApplyViewModelClassNameFactory implements h_2<String> {
+public final class ResourceApplyViewModelClassNameFactory implements Factory<String> {
   @Override
   public String get() {
     // Returns the key from ResourceApplyViewModelKey.provideKey() after it passes through f.n.q.f.
@@ -21,7 +21,7 @@ public final class ResourceApplyViewModelClassNameFactory implements h_2<String>
   }
 
   public static String provideClassName() {
-    return f.n.q.f(ResourceApplyViewModelHiltModule.ResourceApplyViewModelKey.provideKey());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(ResourceApplyViewModelHiltModule.ResourceApplyViewModelKey.provideKey());
   }
 
   public static final class InstanceHolder {

@@ -4,17 +4,17 @@ import com.lanrerio.forbes.ui.resource.message.ResourceApplyViewModel;
 
 import app.data.RepositoryImpl;
 
-import f.n.e_2;
-import f.n.h_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-@e_2
+@DaggerGenerated
 @SuppressWarnings({
   "unchecked",
   "rawtypes"
 })
-public final class ResourceApplyViewModelFactory implements h_2<ResourceApplyViewModel> {
+public final class ResourceApplyViewModelFactory implements Factory<ResourceApplyViewModel> {
   private final Provider<RepositoryImpl> repositoryImplProvider;
 
   public ResourceApplyViewModelFactory(Provider<RepositoryImpl> repositoryImplProvider) {

@@ -4,13 +4,13 @@ import androidx.lifecycle.ViewModel;
 
 import com.lanrerio.forbes.ui.resource.message.ResourceApplyViewModel;
 
-import f.h_2;
-import f.i_2;
-import f.m.e_2;
-import f.m.f.i.f_2;
-import f.m.f.j.e.d_2;
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-@f.m.g.a_2(topLevelClass = ResourceApplyViewModel.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = ResourceApplyViewModel.class)
 public final class ResourceApplyViewModelHiltModule {
   /**
    * Never instantiated; only groups the nested binding and key classes.
@@ -18,8 +18,8 @@ public final class ResourceApplyViewModelHiltModule {
   private ResourceApplyViewModelHiltModule() {
   }
 
-  @h_2
-  @e_2(f_2.class)
+  @Module
+  @InstallIn(ViewModelComponent.class)
   public abstract static class ResourceApplyViewModelBinding {
     private ResourceApplyViewModelBinding() {
     }
@@ -28,22 +28,22 @@ public final class ResourceApplyViewModelHiltModule {
      * Uses the same string as provideKey(); both spell the view model's full class name, so moving
      * or renaming it means updating both.
      */
-    @f.a_2
-    @f.p.d_2
-    @f.p.h_2("com.lanrerio.forbes.ui.resource.message.ResourceApplyViewModel")
-    @d_2
+    @dagger.Binds
+    @dagger.multibindings.IntoMap
+    @dagger.multibindings.StringKey("com.lanrerio.forbes.ui.resource.message.ResourceApplyViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(ResourceApplyViewModel viewModel);
   }
 
-  @h_2
-  @e_2(f.m.f.i.b_2.class)
+  @Module
+  @InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class ResourceApplyViewModelKey {
     private ResourceApplyViewModelKey() {
     }
 
-    @i_2
-    @f.p.e_2
-    @d_2.a_2
+    @Provides
+    @dagger.multibindings.IntoSet
+    @HiltViewModelMap.KeySet
     public static String provideKey() {
       return "com.lanrerio.forbes.ui.resource.message.ResourceApplyViewModel";
     }

@@ -8,13 +8,13 @@ import com.lanrerio.forbes.ui.resource.message.ResourceMessageActivity;
 
 import app.base.BaseActivity;
 
-import f.m.i.i_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for {@link ResourceMessageActivity} that holds its component manager and injects the
  * activity once its context is available.
  */
-public abstract class ResourceMessageActivityBase<T extends b.i0.c_2> extends BaseActivity<T> implements f.m.i.d_2 {
+public abstract class ResourceMessageActivityBase<T extends androidx.viewbinding.ViewBinding> extends BaseActivity<T> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
     /** Flag indicating whether this activity has been injected. */
     private boolean injected = false;
@@ -33,9 +33,9 @@ public abstract class ResourceMessageActivityBase<T extends b.i0.c_2> extends Ba
      * Registers a listener that injects this activity as soon as its context is available.
      */
     private void registerInjectListener() {
-        this.o(new b.a.g.d_2() {
+        this.addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 inject();
             }
         });
@@ -44,19 +44,19 @@ public abstract class ResourceMessageActivityBase<T extends b.i0.c_2> extends Ba
     /**
      * Volatile so that the unlocked check in n() never sees a partly built manager.
      */
-    private volatile f.m.f.j.f.a_2 activityComponentManager;
+    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager activityComponentManager;
 
     /** The component manager lock. */
     private final Object componentLock = new Object();
 
     @Override
-    public final Object d() {
-        return n().d();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return f.m.f.j.e.a_2.a(
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -64,7 +64,7 @@ public abstract class ResourceMessageActivityBase<T extends b.i0.c_2> extends Ba
      * Returns the component manager, creating it on first use.
      */
     @Override
-    public final f.m.f.j.f.a_2 n() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
         // Double-checked locking: the lock is taken only while the manager is still null.
         if (activityComponentManager == null) {
             synchronized (componentLock) {
@@ -79,8 +79,8 @@ public abstract class ResourceMessageActivityBase<T extends b.i0.c_2> extends Ba
     /**
      * Creates the component manager. This method can be overridden to change the creation behavior.
      */
-    public f.m.f.j.f.a_2 createComponentManager() {
-        return new f.m.f.j.f.a_2(this);
+    public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     /**
@@ -92,8 +92,8 @@ public abstract class ResourceMessageActivityBase<T extends b.i0.c_2> extends Ba
             injected = true;
             // The cast assumes the object returned by d() implements
             // ResourceMessageActivityComponent.
-            ResourceMessageActivityComponent injector = (ResourceMessageActivityComponent) d();
-            injector.injectResourceMessageActivity((ResourceMessageActivity) i_2.a(this));
+            ResourceMessageActivityComponent injector = (ResourceMessageActivityComponent) generatedComponent();
+            injector.injectResourceMessageActivity((ResourceMessageActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

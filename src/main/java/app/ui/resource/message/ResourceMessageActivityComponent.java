@@ -2,12 +2,12 @@ package app.ui.resource.message;
 
 import com.lanrerio.forbes.ui.resource.message.ResourceMessageActivity;
 
-import f.m.e_2;
-import f.m.f.i.a_2;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
 
-@e_2(a_2.class)
-@f.m.g.a_2(topLevelClass = ResourceMessageActivity.class)
-@f.m.i.e_2
+@InstallIn(ActivityComponent.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = ResourceMessageActivity.class)
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface ResourceMessageActivityComponent {
     /**
      * Sets the injected members of the given activity; ResourceMessageActivityBase.inject() calls

@@ -11,7 +11,7 @@ import android.widget.TextView
 
 import app.util.DateUtil
 
-import b.i.e.d_2
+import androidx.core.content.ContextCompat
 
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -24,7 +24,7 @@ import javax.inject.Inject
 class ResourceMessageAdapter @Inject constructor() : BaseQuickAdapter<ResourceApplyItemEntity, BaseViewHolder>(R.layout.list_item_resource_message) {
 
     override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
-        a0(R.id.head_portrait_iv,R.id.agree_btn,R.id.ignore_btn)
+        addChildClickViewIds(R.id.head_portrait_iv,R.id.agree_btn,R.id.ignore_btn)
         return super.onCreateDefViewHolder(parent, viewType)
     }
 
@@ -33,7 +33,7 @@ class ResourceMessageAdapter @Inject constructor() : BaseQuickAdapter<ResourceAp
 
         Glide.with(holder.itemView)
             .load(item.apply_user_avatar_url)
-            .x(R.drawable.default_head_portrait)
+            .error(R.drawable.default_head_portrait)
             .into(holder.getView<ImageView>(R.id.head_portrait_iv))
 
         holder.setText(R.id.name_tv, item.apply_user_name)
@@ -55,7 +55,7 @@ class ResourceMessageAdapter @Inject constructor() : BaseQuickAdapter<ResourceAp
         val startIndex = spannableString.lastIndexOf(typeName)
         spannableString.setSpan(
             ForegroundColorSpan(
-                d_2.f(
+                ContextCompat.getColor(
                     context,
                     if (item.resource_group_type == 1) {
                         R.color.need_color

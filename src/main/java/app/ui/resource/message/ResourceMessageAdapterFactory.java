@@ -1,14 +1,14 @@
 package app.ui.resource.message;
 
-import f.n.e_2;
-import f.n.h_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 
-@e_2
+@DaggerGenerated
 @SuppressWarnings({
   "unchecked",
   "rawtypes"
 })
-public final class ResourceMessageAdapterFactory implements h_2<ResourceMessageAdapter> {
+public final class ResourceMessageAdapterFactory implements Factory<ResourceMessageAdapter> {
   @Override
   public ResourceMessageAdapter get() {
     // Every call builds a new adapter; the factory holds none itself.

@@ -18,7 +18,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Generated base class for {@link ResourceSearchActivity} that injects the activity's members
  * once its context is available.
  */
-public abstract class ResourceSearchActivityBase<T extends b.i0.c_2>
+public abstract class ResourceSearchActivityBase<T extends androidx.viewbinding.ViewBinding>
     extends BaseActivity<T> implements GeneratedComponentManagerHolder {
   /**
    * Volatile so the unlocked null check in componentManager() sees a fully built manager published
@@ -42,7 +42,7 @@ public abstract class ResourceSearchActivityBase<T extends b.i0.c_2>
 
   private void setupInjectionListener() {
     // Injection runs as soon as the activity's context becomes available.
-    o(
+    addOnContextAvailableListener(
         new OnContextAvailableListener() {
           @Override
           public void onContextAvailable(Context context) {

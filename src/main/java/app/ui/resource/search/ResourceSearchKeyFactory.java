@@ -19,7 +19,7 @@ public final class ResourceSearchKeyFactory implements Factory<String> {
   }
 
   public static String keyString() {
-    return Preconditions.f(ResourceSearchViewModelModule.ResourceSearchViewModelKey.keyName());
+    return Preconditions.checkNotNullFromProvides(ResourceSearchViewModelModule.ResourceSearchViewModelKey.keyName());
   }
 
   /**

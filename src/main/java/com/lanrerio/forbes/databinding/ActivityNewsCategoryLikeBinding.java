@@ -8,9 +8,9 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.j0;
-import b.b.k0;
-import b.i0.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.lanrerio.forbes.R;
@@ -19,32 +19,32 @@ import com.lanrerio.forbes.R;
  * Holds the views of activity_news_category_like. bind sets every field once, and none is null
  * afterwards.
  */
-public final class ActivityNewsCategoryLikeBinding implements c_2 {
+public final class ActivityNewsCategoryLikeBinding implements ViewBinding {
 
-    @j0
+    @NonNull
     private final ConstraintLayout rootView;
 
-    @j0
+    @NonNull
     public final TextView categoryTitleTv;
 
-    @j0
+    @NonNull
     public final RecyclerView contentRv;
 
-    @j0
+    @NonNull
     public final MaterialButton continueBtn;
 
-    @j0
+    @NonNull
     public final MaterialButton skipBtn;
 
-    @j0
+    @NonNull
     public final TextView titleTv;
 
-    private ActivityNewsCategoryLikeBinding(@j0 ConstraintLayout rootView,
-                                            @j0 TextView categoryTitleTv,
-                                            @j0 RecyclerView contentRv,
-                                            @j0 MaterialButton continueBtn,
-                                            @j0 MaterialButton skipBtn,
-                                            @j0 TextView titleTv) {
+    private ActivityNewsCategoryLikeBinding(@NonNull ConstraintLayout rootView,
+                                            @NonNull TextView categoryTitleTv,
+                                            @NonNull RecyclerView contentRv,
+                                            @NonNull MaterialButton continueBtn,
+                                            @NonNull MaterialButton skipBtn,
+                                            @NonNull TextView titleTv) {
         this.rootView = rootView;
         this.categoryTitleTv = categoryTitleTv;
         this.contentRv = contentRv;
@@ -54,21 +54,21 @@ public final class ActivityNewsCategoryLikeBinding implements c_2 {
     }
 
     @Override
-    @j0
+    @NonNull
     public ConstraintLayout getRoot() {
         return rootView;
     }
 
-    @j0
-    public static ActivityNewsCategoryLikeBinding inflate(@j0 LayoutInflater inflater) {
+    @NonNull
+    public static ActivityNewsCategoryLikeBinding inflate(@NonNull LayoutInflater inflater) {
         // With no parent, the inflater cannot resolve the root's layout_ attributes, so the root
         // has no layout params until it is added to a container.
         return inflate(inflater, null, false);
     }
 
-    @j0
-    public static ActivityNewsCategoryLikeBinding inflate(@j0 LayoutInflater inflater,
-                                                          @k0 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ActivityNewsCategoryLikeBinding inflate(@NonNull LayoutInflater inflater,
+                                                          @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing false here and calling addView below gives the root layout params from parent,
         // yet still returns the root rather than parent. parent must be non-null when
         // attachToParent is true.
@@ -79,8 +79,8 @@ public final class ActivityNewsCategoryLikeBinding implements c_2 {
         return bind(root);
     }
 
-    @j0
-    public static ActivityNewsCategoryLikeBinding bind(@j0 View rootView) {
+    @NonNull
+    public static ActivityNewsCategoryLikeBinding bind(@NonNull View rootView) {
         int id;
         missingId:
         {

@@ -8,9 +8,9 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.j0;
-import b.b.k0;
-import b.i0.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.lanrerio.forbes.R;
 import com.lanrerio.forbes.view.StatusLayout;
@@ -19,25 +19,25 @@ import com.lanrerio.forbes.view.StatusLayout;
  * Holds the views of activity_news_detail. bottom_layout is an included layout, so its field holds
  * a nested binding rather than a view.
  */
-public final class ActivityNewsDetailBinding implements c_2 {
-    @j0
+public final class ActivityNewsDetailBinding implements ViewBinding {
+    @NonNull
     private final ConstraintLayout rootView;
 
-    @j0
+    @NonNull
     public final LayoutDetailBottomBinding bottomLayout;
 
-    @j0
+    @NonNull
     public final ImageView closeIv;
 
-    @j0
+    @NonNull
     public final RecyclerView relatedListRv;
 
-    @j0
+    @NonNull
     public final StatusLayout statusLayout;
 
-    private ActivityNewsDetailBinding(@j0 ConstraintLayout rootView, @j0 LayoutDetailBottomBinding bottomLayout,
-                                      @j0 ImageView closeIv, @j0 RecyclerView relatedListRv,
-                                      @j0 StatusLayout statusLayout) {
+    private ActivityNewsDetailBinding(@NonNull ConstraintLayout rootView, @NonNull LayoutDetailBottomBinding bottomLayout,
+                                      @NonNull ImageView closeIv, @NonNull RecyclerView relatedListRv,
+                                      @NonNull StatusLayout statusLayout) {
         this.rootView = rootView;
         this.bottomLayout = bottomLayout;
         this.closeIv = closeIv;
@@ -46,18 +46,18 @@ public final class ActivityNewsDetailBinding implements c_2 {
     }
 
     @Override
-    @j0
+    @NonNull
     public ConstraintLayout getRoot() {
         return rootView;
     }
 
-    @j0
-    public static ActivityNewsDetailBinding inflate(@j0 LayoutInflater inflater) {
+    @NonNull
+    public static ActivityNewsDetailBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @j0
-    public static ActivityNewsDetailBinding inflate(@j0 LayoutInflater inflater, @k0 ViewGroup parent,
+    @NonNull
+    public static ActivityNewsDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
                                                     boolean attachToParent) {
         // parent only supplies layout params here. The view is attached below only when
         // attachToParent is true, and that case needs a non-null parent.
@@ -68,8 +68,8 @@ public final class ActivityNewsDetailBinding implements c_2 {
         return bind(root);
     }
 
-    @j0
-    public static ActivityNewsDetailBinding bind(@j0 View rootView) {
+    @NonNull
+    public static ActivityNewsDetailBinding bind(@NonNull View rootView) {
         int id;
         missingId:
         {

@@ -7,9 +7,9 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.j0;
-import b.b.k0;
-import b.i0.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.lanrerio.forbes.R;
 import com.lanrerio.forbes.view.TitleBarView;
@@ -18,28 +18,28 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 /**
  * Holds the views of activity_news_history in final fields that are set once by bind.
  */
-public final class ActivityNewsHistoryBinding implements c_2 {
+public final class ActivityNewsHistoryBinding implements ViewBinding {
 
-    @j0
+    @NonNull
     private final ConstraintLayout rootView;
 
-    @j0
+    @NonNull
     public final RecyclerView historyRv;
 
-    @j0
+    @NonNull
     public final SmartRefreshLayout refresh;
 
-    @j0
+    @NonNull
     public final TitleBarView titleBar;
 
-    @j0
+    @NonNull
     public final View titleLine;
 
-    private ActivityNewsHistoryBinding(@j0 ConstraintLayout rootView,
-                                       @j0 RecyclerView historyRv,
-                                       @j0 SmartRefreshLayout refresh,
-                                       @j0 TitleBarView titleBar,
-                                       @j0 View titleLine) {
+    private ActivityNewsHistoryBinding(@NonNull ConstraintLayout rootView,
+                                       @NonNull RecyclerView historyRv,
+                                       @NonNull SmartRefreshLayout refresh,
+                                       @NonNull TitleBarView titleBar,
+                                       @NonNull View titleLine) {
         this.rootView = rootView;
         this.historyRv = historyRv;
         this.refresh = refresh;
@@ -48,21 +48,21 @@ public final class ActivityNewsHistoryBinding implements c_2 {
     }
 
     @Override
-    @j0
+    @NonNull
     public ConstraintLayout getRoot() {
         return rootView;
     }
 
-    @j0
-    public static ActivityNewsHistoryBinding inflate(@j0 LayoutInflater inflater) {
+    @NonNull
+    public static ActivityNewsHistoryBinding inflate(@NonNull LayoutInflater inflater) {
         // The root is returned detached; the caller must add it to a container or set it as
         // content.
         return inflate(inflater, null, false);
     }
 
-    @j0
-    public static ActivityNewsHistoryBinding inflate(@j0 LayoutInflater inflater,
-                                                     @k0 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ActivityNewsHistoryBinding inflate(@NonNull LayoutInflater inflater,
+                                                     @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.activity_news_history, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -70,8 +70,8 @@ public final class ActivityNewsHistoryBinding implements c_2 {
         return bind(root);
     }
 
-    @j0
-    public static ActivityNewsHistoryBinding bind(@j0 View rootView) {
+    @NonNull
+    public static ActivityNewsHistoryBinding bind(@NonNull View rootView) {
         int id;
         missingId:
         {

@@ -11,9 +11,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.j0;
-import b.b.k0;
-import b.i0.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.lanrerio.forbes.R;
 import com.lanrerio.forbes.view.TitleBarView;
@@ -23,56 +23,56 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  * Holds the views of activity_news_search. Its two lists, content_rv and history_rv, are held in
  * separate fields.
  */
-public final class ActivityNewsSearchBinding implements c_2 {
+public final class ActivityNewsSearchBinding implements ViewBinding {
 
-    @j0
+    @NonNull
     private final ConstraintLayout rootView;
 
-    @j0
+    @NonNull
     public final TextView closeTv;
 
-    @j0
+    @NonNull
     public final RecyclerView contentRv;
 
-    @j0
+    @NonNull
     public final ImageView historyDeleteIv;
 
     /**
      * A ConstraintLayout Group: setting its visibility also sets the visibility of every view it
      * references.
      */
-    @j0
+    @NonNull
     public final Group historyGroup;
 
-    @j0
+    @NonNull
     public final RecyclerView historyRv;
 
-    @j0
+    @NonNull
     public final TextView historyTitleTv;
 
-    @j0
+    @NonNull
     public final SmartRefreshLayout refreshLayout;
 
-    @j0
+    @NonNull
     public final SearchView searchView;
 
-    @j0
+    @NonNull
     public final TitleBarView titleBar;
 
-    @j0
+    @NonNull
     public final View titleLine;
 
-    private ActivityNewsSearchBinding(@j0 ConstraintLayout rootView,
-                                      @j0 TextView closeTv,
-                                      @j0 RecyclerView contentRv,
-                                      @j0 ImageView historyDeleteIv,
-                                      @j0 Group historyGroup,
-                                      @j0 RecyclerView historyRv,
-                                      @j0 TextView historyTitleTv,
-                                      @j0 SmartRefreshLayout refreshLayout,
-                                      @j0 SearchView searchView,
-                                      @j0 TitleBarView titleBar,
-                                      @j0 View titleLine) {
+    private ActivityNewsSearchBinding(@NonNull ConstraintLayout rootView,
+                                      @NonNull TextView closeTv,
+                                      @NonNull RecyclerView contentRv,
+                                      @NonNull ImageView historyDeleteIv,
+                                      @NonNull Group historyGroup,
+                                      @NonNull RecyclerView historyRv,
+                                      @NonNull TextView historyTitleTv,
+                                      @NonNull SmartRefreshLayout refreshLayout,
+                                      @NonNull SearchView searchView,
+                                      @NonNull TitleBarView titleBar,
+                                      @NonNull View titleLine) {
         this.rootView = rootView;
         this.closeTv = closeTv;
         this.contentRv = contentRv;
@@ -87,19 +87,19 @@ public final class ActivityNewsSearchBinding implements c_2 {
     }
 
     @Override
-    @j0
+    @NonNull
     public ConstraintLayout getRoot() {
         return rootView;
     }
 
-    @j0
-    public static ActivityNewsSearchBinding inflate(@j0 LayoutInflater inflater) {
+    @NonNull
+    public static ActivityNewsSearchBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @j0
-    public static ActivityNewsSearchBinding inflate(@j0 LayoutInflater inflater,
-                                                    @k0 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ActivityNewsSearchBinding inflate(@NonNull LayoutInflater inflater,
+                                                    @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflate without attaching, then add by hand, so the returned view is always the layout
         // root. A true attachToParent needs a non-null parent.
         View root = inflater.inflate(R.layout.activity_news_search, parent, false);
@@ -109,8 +109,8 @@ public final class ActivityNewsSearchBinding implements c_2 {
         return bind(root);
     }
 
-    @j0
-    public static ActivityNewsSearchBinding bind(@j0 View rootView) {
+    @NonNull
+    public static ActivityNewsSearchBinding bind(@NonNull View rootView) {
         int id;
         missingId:
         {

@@ -7,9 +7,9 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.j0;
-import b.b.k0;
-import b.i0.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.lanrerio.forbes.R;
 import com.lanrerio.forbes.view.TitleBarView;
@@ -19,21 +19,21 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  * Holds the views of activity_notify_list: a list, its refresh layout and the title bar, all
  * required.
  */
-public final class ActivityNotifyListBinding implements c_2 {
-    @j0
+public final class ActivityNotifyListBinding implements ViewBinding {
+    @NonNull
     private final ConstraintLayout rootView;
 
-    @j0
+    @NonNull
     public final RecyclerView contentRv;
 
-    @j0
+    @NonNull
     public final SmartRefreshLayout refresh;
 
-    @j0
+    @NonNull
     public final TitleBarView titleBar;
 
-    private ActivityNotifyListBinding(@j0 ConstraintLayout rootView, @j0 RecyclerView contentRv,
-                                      @j0 SmartRefreshLayout refresh, @j0 TitleBarView titleBar) {
+    private ActivityNotifyListBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView contentRv,
+                                      @NonNull SmartRefreshLayout refresh, @NonNull TitleBarView titleBar) {
         this.rootView = rootView;
         this.contentRv = contentRv;
         this.refresh = refresh;
@@ -41,20 +41,20 @@ public final class ActivityNotifyListBinding implements c_2 {
     }
 
     @Override
-    @j0
+    @NonNull
     public ConstraintLayout getRoot() {
         return rootView;
     }
 
-    @j0
-    public static ActivityNotifyListBinding inflate(@j0 LayoutInflater inflater) {
+    @NonNull
+    public static ActivityNotifyListBinding inflate(@NonNull LayoutInflater inflater) {
         // With no parent, the root's layout_ attributes are not applied until it is placed in a
         // container.
         return inflate(inflater, null, false);
     }
 
-    @j0
-    public static ActivityNotifyListBinding inflate(@j0 LayoutInflater inflater, @k0 ViewGroup parent,
+    @NonNull
+    public static ActivityNotifyListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
                                                     boolean attachToParent) {
         // attachToRoot stays false so the root itself is returned. attachToParent true requires a
         // non-null parent.
@@ -65,8 +65,8 @@ public final class ActivityNotifyListBinding implements c_2 {
         return bind(root);
     }
 
-    @j0
-    public static ActivityNotifyListBinding bind(@j0 View rootView) {
+    @NonNull
+    public static ActivityNotifyListBinding bind(@NonNull View rootView) {
         int id;
         missingId:
         {

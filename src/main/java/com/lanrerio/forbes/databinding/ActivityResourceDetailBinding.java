@@ -11,9 +11,9 @@ import android.widget.TextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.b.j0;
-import b.b.k0;
-import b.i0.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -26,107 +26,107 @@ import com.lanrerio.forbes.view.TitleBarView;
  * Holds the twenty views of activity_resource_detail. Every one is required, and bind fails on the
  * first that is absent.
  */
-public final class ActivityResourceDetailBinding implements c_2 {
+public final class ActivityResourceDetailBinding implements ViewBinding {
 
-    @j0
+    @NonNull
     private final ConstraintLayout rootView;
 
-    @j0
+    @NonNull
     public final ImageView authStatusIv;
 
-    @j0
+    @NonNull
     public final FrameLayout contactFl;
 
     /**
      * contact_top_interval_view and detail_top_interval_view are typed as plain View, so any view
      * class under those ids is accepted.
      */
-    @j0
+    @NonNull
     public final View contactTopIntervalView;
 
-    @j0
+    @NonNull
     public final TextView contactTv;
 
-    @j0
+    @NonNull
     public final View detailTopIntervalView;
 
-    @j0
+    @NonNull
     public final TextView detailTv;
 
-    @j0
+    @NonNull
     public final TextView endDateTv;
 
-    @j0
+    @NonNull
     public final ShapeableImageView headPortraitIv;
 
-    @j0
+    @NonNull
     public final TextView nameTv;
 
-    @j0
+    @NonNull
     public final TextView publishDateTv;
 
-    @j0
+    @NonNull
     public final TextView pvTv;
 
     /**
      * report_btn is typed as TextView, so any TextView subclass, a button included, satisfies the
      * lookup.
      */
-    @j0
+    @NonNull
     public final TextView reportBtn;
 
-    @j0
+    @NonNull
     public final MaterialButton requestContactBtn;
 
-    @j0
+    @NonNull
     public final StatusLayout statusLayout;
 
-    @j0
+    @NonNull
     public final HorizontalScrollView tagHsv;
 
-    @j0
+    @NonNull
     public final LinearLayoutCompat tagLl;
 
-    @j0
+    @NonNull
     public final TitleBarView titleBar;
 
-    @j0
+    @NonNull
     public final View titleLine;
 
-    @j0
+    @NonNull
     public final TextView titleTv;
 
     /**
      * typeTv needs a MaterialTextView. A plain TextView under type_tv fails the cast in bind.
      */
-    @j0
+    @NonNull
     public final MaterialTextView typeTv;
 
     /**
      * Many parameters share a type: eight TextViews and three plain Views. The call in bind must
      * keep this exact order, because a swap still compiles.
      */
-    private ActivityResourceDetailBinding(@j0 ConstraintLayout rootView,
-                                          @j0 ImageView authStatusIv,
-                                          @j0 FrameLayout contactFl,
-                                          @j0 View contactTopIntervalView,
-                                          @j0 TextView contactTv,
-                                          @j0 View detailTopIntervalView,
-                                          @j0 TextView detailTv,
-                                          @j0 TextView endDateTv,
-                                          @j0 ShapeableImageView headPortraitIv,
-                                          @j0 TextView nameTv,
-                                          @j0 TextView publishDateTv,
-                                          @j0 TextView pvTv,
-                                          @j0 TextView reportBtn,
-                                          @j0 MaterialButton requestContactBtn,
-                                          @j0 StatusLayout statusLayout,
-                                          @j0 HorizontalScrollView tagHsv,
-                                          @j0 LinearLayoutCompat tagLl,
-                                          @j0 TitleBarView titleBar,
-                                          @j0 View titleLine,
-                                          @j0 TextView titleTv,
-                                          @j0 MaterialTextView typeTv) {
+    private ActivityResourceDetailBinding(@NonNull ConstraintLayout rootView,
+                                          @NonNull ImageView authStatusIv,
+                                          @NonNull FrameLayout contactFl,
+                                          @NonNull View contactTopIntervalView,
+                                          @NonNull TextView contactTv,
+                                          @NonNull View detailTopIntervalView,
+                                          @NonNull TextView detailTv,
+                                          @NonNull TextView endDateTv,
+                                          @NonNull ShapeableImageView headPortraitIv,
+                                          @NonNull TextView nameTv,
+                                          @NonNull TextView publishDateTv,
+                                          @NonNull TextView pvTv,
+                                          @NonNull TextView reportBtn,
+                                          @NonNull MaterialButton requestContactBtn,
+                                          @NonNull StatusLayout statusLayout,
+                                          @NonNull HorizontalScrollView tagHsv,
+                                          @NonNull LinearLayoutCompat tagLl,
+                                          @NonNull TitleBarView titleBar,
+                                          @NonNull View titleLine,
+                                          @NonNull TextView titleTv,
+                                          @NonNull MaterialTextView typeTv) {
         this.rootView = rootView;
         this.authStatusIv = authStatusIv;
         this.contactFl = contactFl;
@@ -151,19 +151,19 @@ public final class ActivityResourceDetailBinding implements c_2 {
     }
 
     @Override
-    @j0
+    @NonNull
     public ConstraintLayout getRoot() {
         return rootView;
     }
 
-    @j0
-    public static ActivityResourceDetailBinding inflate(@j0 LayoutInflater inflater) {
+    @NonNull
+    public static ActivityResourceDetailBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @j0
-    public static ActivityResourceDetailBinding inflate(@j0 LayoutInflater inflater,
-                                                        @k0 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ActivityResourceDetailBinding inflate(@NonNull LayoutInflater inflater,
+                                                        @Nullable ViewGroup parent, boolean attachToParent) {
         // The root is inflated detached so that it is the returned view. It is added to parent
         // only when attachToParent is true, which then requires a non-null parent.
         View root = inflater.inflate(R.layout.activity_resource_detail, parent, false);
@@ -173,8 +173,8 @@ public final class ActivityResourceDetailBinding implements c_2 {
         return bind(root);
     }
 
-    @j0
-    public static ActivityResourceDetailBinding bind(@j0 View rootView) {
+    @NonNull
+    public static ActivityResourceDetailBinding bind(@NonNull View rootView) {
         int id;
         missingId:
         {

@@ -8,9 +8,9 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import b.b.j0;
-import b.b.k0;
-import b.i0.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.tabs.TabLayout;
@@ -21,35 +21,35 @@ import com.lanrerio.forbes.view.TitleBarView;
  * Holds the views of activity_resource_manager. Only bind sets the fields, once each, and never to
  * null.
  */
-public final class ActivityResourceManagerBinding implements c_2 {
-  @j0
+public final class ActivityResourceManagerBinding implements ViewBinding {
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @j0
+  @NonNull
   public final ViewPager2 contentVp;
 
-  @j0
+  @NonNull
   public final ShapeableImageView messageReadIv;
 
-  @j0
+  @NonNull
   public final ImageView notifyIv;
 
-  @j0
+  @NonNull
   public final ImageView publishIv;
 
-  @j0
+  @NonNull
   public final TabLayout tabLayout;
 
-  @j0
+  @NonNull
   public final TitleBarView titleBar;
 
-  @j0
+  @NonNull
   public final View titleLine;
 
-  private ActivityResourceManagerBinding(@j0 ConstraintLayout rootView,
-      @j0 ViewPager2 contentVp, @j0 ShapeableImageView messageReadIv, @j0 ImageView notifyIv,
-      @j0 ImageView publishIv, @j0 TabLayout tabLayout, @j0 TitleBarView titleBar,
-      @j0 View titleLine) {
+  private ActivityResourceManagerBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ViewPager2 contentVp, @NonNull ShapeableImageView messageReadIv, @NonNull ImageView notifyIv,
+      @NonNull ImageView publishIv, @NonNull TabLayout tabLayout, @NonNull TitleBarView titleBar,
+      @NonNull View titleLine) {
     this.rootView = rootView;
     this.contentVp = contentVp;
     this.messageReadIv = messageReadIv;
@@ -61,19 +61,19 @@ public final class ActivityResourceManagerBinding implements c_2 {
   }
 
   @Override
-  @j0
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @j0
-  public static ActivityResourceManagerBinding inflate(@j0 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityResourceManagerBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @j0
-  public static ActivityResourceManagerBinding inflate(@j0 LayoutInflater inflater,
-      @k0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityResourceManagerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent is not passed on here, so parent only supplies layout params. The view is
     // attached below by hand.
     View root = inflater.inflate(R.layout.activity_resource_manager, parent, false);
@@ -88,8 +88,8 @@ public final class ActivityResourceManagerBinding implements c_2 {
    * Looks the ids up in field order. When several are missing, only the first one reached is
    * reported.
    */
-  @j0
-  public static ActivityResourceManagerBinding bind(@j0 View rootView) {
+  @NonNull
+  public static ActivityResourceManagerBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {

@@ -7,9 +7,9 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.j0;
-import b.b.k0;
-import b.i0.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.lanrerio.forbes.R;
@@ -20,28 +20,28 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  * Holds the views of activity_resource_message. The private constructor is reached only from bind,
  * which passes no nulls.
  */
-public final class ActivityResourceMessageBinding implements c_2 {
-  @j0
+public final class ActivityResourceMessageBinding implements ViewBinding {
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @j0
+  @NonNull
   public final MaterialButton agreeBtn;
 
-  @j0
+  @NonNull
   public final RecyclerView contentRv;
 
-  @j0
+  @NonNull
   public final SmartRefreshLayout refresh;
 
-  @j0
+  @NonNull
   public final TitleBarView titleBar;
 
-  @j0
+  @NonNull
   public final View titleLine;
 
-  private ActivityResourceMessageBinding(@j0 ConstraintLayout rootView,
-      @j0 MaterialButton agreeBtn, @j0 RecyclerView contentRv, @j0 SmartRefreshLayout refresh,
-      @j0 TitleBarView titleBar, @j0 View titleLine) {
+  private ActivityResourceMessageBinding(@NonNull ConstraintLayout rootView,
+      @NonNull MaterialButton agreeBtn, @NonNull RecyclerView contentRv, @NonNull SmartRefreshLayout refresh,
+      @NonNull TitleBarView titleBar, @NonNull View titleLine) {
     this.rootView = rootView;
     this.agreeBtn = agreeBtn;
     this.contentRv = contentRv;
@@ -51,20 +51,20 @@ public final class ActivityResourceMessageBinding implements c_2 {
   }
 
   @Override
-  @j0
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @j0
-  public static ActivityResourceMessageBinding inflate(@j0 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityResourceMessageBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates with no parent, so the root's layout params are not resolved against one.
     return inflate(inflater, null, false);
   }
 
-  @j0
-  public static ActivityResourceMessageBinding inflate(@j0 LayoutInflater inflater,
-      @k0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityResourceMessageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // false keeps the inflater from attaching. addView below attaches only when asked, and throws
     // if parent is null.
     View root = inflater.inflate(R.layout.activity_resource_message, parent, false);
@@ -74,8 +74,8 @@ public final class ActivityResourceMessageBinding implements c_2 {
     return bind(root);
   }
 
-  @j0
-  public static ActivityResourceMessageBinding bind(@j0 View rootView) {
+  @NonNull
+  public static ActivityResourceMessageBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {

@@ -10,9 +10,9 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.b.j0;
-import b.b.k0;
-import b.i0.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.lanrerio.forbes.R;
@@ -22,121 +22,121 @@ import com.lanrerio.forbes.view.TitleBarView;
  * Holds the 29 views of activity_resource_publish plus the root. All fields are final and set
  * once.
  */
-public final class ActivityResourcePublishBinding implements c_2 {
-  @j0
+public final class ActivityResourcePublishBinding implements ViewBinding {
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @j0
+  @NonNull
   public final AppCompatEditText contactEdt;
 
-  @j0
+  @NonNull
   public final TextView contactTextTv;
 
-  @j0
+  @NonNull
   public final AppCompatEditText detailEdt;
 
-  @j0
+  @NonNull
   public final TextView detailTextTv;
 
   /**
    * The divider_* and line_* fields are plain View, so any view type under those ids passes the
    * lookup.
    */
-  @j0
+  @NonNull
   public final View dividerDetail;
 
-  @j0
+  @NonNull
   public final View dividerLabel;
 
-  @j0
+  @NonNull
   public final TextView industryTextTv;
 
-  @j0
+  @NonNull
   public final TextView industryTv;
 
-  @j0
+  @NonNull
   public final MaterialButton labelAddBtn;
 
-  @j0
+  @NonNull
   public final AppCompatEditText labelEdt;
 
   /**
    * label_hsv and label_ll are looked up separately. Nothing here checks that one contains the
    * other.
    */
-  @j0
+  @NonNull
   public final HorizontalScrollView labelHsv;
 
-  @j0
+  @NonNull
   public final LinearLayoutCompat labelLl;
 
-  @j0
+  @NonNull
   public final TextView labelTextTv;
 
-  @j0
+  @NonNull
   public final View lineContact;
 
-  @j0
+  @NonNull
   public final View lineIndustry;
 
-  @j0
+  @NonNull
   public final View lineLabel;
 
-  @j0
+  @NonNull
   public final View lineTitle;
 
-  @j0
+  @NonNull
   public final View lineType;
 
-  @j0
+  @NonNull
   public final View lineValidDate;
 
-  @j0
+  @NonNull
   public final MaterialButton publishBtn;
 
-  @j0
+  @NonNull
   public final TitleBarView titleBar;
 
-  @j0
+  @NonNull
   public final AppCompatEditText titleEdt;
 
-  @j0
+  @NonNull
   public final View titleLine;
 
-  @j0
+  @NonNull
   public final TextView titleTextTv;
 
-  @j0
+  @NonNull
   public final TextView typeTextTv;
 
-  @j0
+  @NonNull
   public final TextView typeTv;
 
-  @j0
+  @NonNull
   public final MaterialButton validDateResetBtn;
 
-  @j0
+  @NonNull
   public final TextView validDateTextTv;
 
-  @j0
+  @NonNull
   public final TextView validDateTv;
 
   /**
    * This constructor is private, so bind is its only caller. bind passes a value for every
    * parameter only after all 29 lookups succeed.
    */
-  private ActivityResourcePublishBinding(@j0 ConstraintLayout rootView,
-      @j0 AppCompatEditText contactEdt, @j0 TextView contactTextTv,
-      @j0 AppCompatEditText detailEdt, @j0 TextView detailTextTv, @j0 View dividerDetail,
-      @j0 View dividerLabel, @j0 TextView industryTextTv, @j0 TextView industryTv,
-      @j0 MaterialButton labelAddBtn, @j0 AppCompatEditText labelEdt,
-      @j0 HorizontalScrollView labelHsv, @j0 LinearLayoutCompat labelLl,
-      @j0 TextView labelTextTv, @j0 View lineContact, @j0 View lineIndustry, @j0 View lineLabel,
-      @j0 View lineTitle, @j0 View lineType, @j0 View lineValidDate,
-      @j0 MaterialButton publishBtn, @j0 TitleBarView titleBar, @j0 AppCompatEditText titleEdt,
-      @j0 View titleLine, @j0 TextView titleTextTv, @j0 TextView typeTextTv, @j0 TextView typeTv,
-      @j0 MaterialButton validDateResetBtn, @j0 TextView validDateTextTv,
-      @j0 TextView validDateTv) {
+  private ActivityResourcePublishBinding(@NonNull ConstraintLayout rootView,
+      @NonNull AppCompatEditText contactEdt, @NonNull TextView contactTextTv,
+      @NonNull AppCompatEditText detailEdt, @NonNull TextView detailTextTv, @NonNull View dividerDetail,
+      @NonNull View dividerLabel, @NonNull TextView industryTextTv, @NonNull TextView industryTv,
+      @NonNull MaterialButton labelAddBtn, @NonNull AppCompatEditText labelEdt,
+      @NonNull HorizontalScrollView labelHsv, @NonNull LinearLayoutCompat labelLl,
+      @NonNull TextView labelTextTv, @NonNull View lineContact, @NonNull View lineIndustry, @NonNull View lineLabel,
+      @NonNull View lineTitle, @NonNull View lineType, @NonNull View lineValidDate,
+      @NonNull MaterialButton publishBtn, @NonNull TitleBarView titleBar, @NonNull AppCompatEditText titleEdt,
+      @NonNull View titleLine, @NonNull TextView titleTextTv, @NonNull TextView typeTextTv, @NonNull TextView typeTv,
+      @NonNull MaterialButton validDateResetBtn, @NonNull TextView validDateTextTv,
+      @NonNull TextView validDateTv) {
     this.rootView = rootView;
     this.contactEdt = contactEdt;
     this.contactTextTv = contactTextTv;
@@ -170,21 +170,21 @@ public final class ActivityResourcePublishBinding implements c_2 {
   }
 
   @Override
-  @j0
+  @NonNull
   public ConstraintLayout getRoot() {
     // Returns the same root that bind received; nothing is inflated again.
     return rootView;
   }
 
-  @j0
-  public static ActivityResourcePublishBinding inflate(@j0 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityResourcePublishBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates with a null parent and attaches nothing.
     return inflate(inflater, null, false);
   }
 
-  @j0
-  public static ActivityResourcePublishBinding inflate(@j0 LayoutInflater inflater,
-      @k0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityResourcePublishBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the inflater from attaching, while parent still supplies layout params.
     // addView below attaches only when attachToParent is true, and throws on a null parent.
     View root = inflater.inflate(R.layout.activity_resource_publish, parent, false);
@@ -198,8 +198,8 @@ public final class ActivityResourcePublishBinding implements c_2 {
    * Looks the ids up in field order. When several are missing, only the first one reached is
    * reported, so fixing it may reveal the next.
    */
-  @j0
-  public static ActivityResourcePublishBinding bind(@j0 View rootView) {
+  @NonNull
+  public static ActivityResourcePublishBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {

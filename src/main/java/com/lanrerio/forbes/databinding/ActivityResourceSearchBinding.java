@@ -9,9 +9,9 @@ import androidx.appcompat.widget.SearchView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.j0;
-import b.b.k0;
-import b.i0.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.lanrerio.forbes.R;
 import com.lanrerio.forbes.view.TitleBarView;
@@ -21,31 +21,31 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  * Holds the views of activity_resource_search. The fields are final and set once by the private
  * constructor, which only bind calls.
  */
-public final class ActivityResourceSearchBinding implements c_2 {
-  @j0
+public final class ActivityResourceSearchBinding implements ViewBinding {
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @j0
+  @NonNull
   public final TextView closeTv;
 
-  @j0
+  @NonNull
   public final RecyclerView contentRv;
 
-  @j0
+  @NonNull
   public final SmartRefreshLayout refreshLayout;
 
-  @j0
+  @NonNull
   public final SearchView searchView;
 
-  @j0
+  @NonNull
   public final TitleBarView titleBar;
 
-  @j0
+  @NonNull
   public final View titleLine;
 
-  private ActivityResourceSearchBinding(@j0 ConstraintLayout rootView, @j0 TextView closeTv,
-      @j0 RecyclerView contentRv, @j0 SmartRefreshLayout refreshLayout,
-      @j0 SearchView searchView, @j0 TitleBarView titleBar, @j0 View titleLine) {
+  private ActivityResourceSearchBinding(@NonNull ConstraintLayout rootView, @NonNull TextView closeTv,
+      @NonNull RecyclerView contentRv, @NonNull SmartRefreshLayout refreshLayout,
+      @NonNull SearchView searchView, @NonNull TitleBarView titleBar, @NonNull View titleLine) {
     this.rootView = rootView;
     this.closeTv = closeTv;
     this.contentRv = contentRv;
@@ -56,19 +56,19 @@ public final class ActivityResourceSearchBinding implements c_2 {
   }
 
   @Override
-  @j0
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @j0
-  public static ActivityResourceSearchBinding inflate(@j0 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityResourceSearchBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @j0
-  public static ActivityResourceSearchBinding inflate(@j0 LayoutInflater inflater,
-      @k0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityResourceSearchBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater is told not to attach. addView below attaches only when attachToParent is true,
     // and it needs a non-null parent.
     View root = inflater.inflate(R.layout.activity_resource_search, parent, false);
@@ -82,8 +82,8 @@ public final class ActivityResourceSearchBinding implements c_2 {
    * Lookups run in field order, so when several views are missing, the error names close_tv before
    * any later one.
    */
-  @j0
-  public static ActivityResourceSearchBinding bind(@j0 View rootView) {
+  @NonNull
+  public static ActivityResourceSearchBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {

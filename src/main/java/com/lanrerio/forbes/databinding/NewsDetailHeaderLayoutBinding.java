@@ -10,9 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.j0;
-import b.b.k0;
-import b.i0.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.lanrerio.forbes.R;
 
@@ -20,26 +20,26 @@ import com.lanrerio.forbes.R;
  * Holds the views of news_detail_header_layout, each looked up once so callers never repeat
  * findViewById.
  */
-public final class NewsDetailHeaderLayoutBinding implements c_2 {
+public final class NewsDetailHeaderLayoutBinding implements ViewBinding {
 
-  @j0
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @j0
+  @NonNull
   public final WebView contentWeb;
 
-  @j0
+  @NonNull
   public final Group relatedGroup;
 
-  @j0
+  @NonNull
   public final RecyclerView relatedListRv;
 
-  @j0
+  @NonNull
   public final TextView relatedListTitleTv;
 
-  private NewsDetailHeaderLayoutBinding(@j0 ConstraintLayout rootView,
-      @j0 WebView contentWeb, @j0 Group relatedGroup,
-      @j0 RecyclerView relatedListRv, @j0 TextView relatedListTitleTv) {
+  private NewsDetailHeaderLayoutBinding(@NonNull ConstraintLayout rootView,
+      @NonNull WebView contentWeb, @NonNull Group relatedGroup,
+      @NonNull RecyclerView relatedListRv, @NonNull TextView relatedListTitleTv) {
     this.rootView = rootView;
     this.contentWeb = contentWeb;
     this.relatedGroup = relatedGroup;
@@ -48,13 +48,13 @@ public final class NewsDetailHeaderLayoutBinding implements c_2 {
   }
 
   @Override
-  @j0
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @j0
-  public static NewsDetailHeaderLayoutBinding inflate(@j0 LayoutInflater inflater) {
+  @NonNull
+  public static NewsDetailHeaderLayoutBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -62,9 +62,9 @@ public final class NewsDetailHeaderLayoutBinding implements c_2 {
    * The inflater is never told to attach, but parent is still passed so the root gets layout
    * params from it. With attachToParent true, parent must be non-null or addView throws.
    */
-  @j0
-  public static NewsDetailHeaderLayoutBinding inflate(@j0 LayoutInflater inflater,
-      @k0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static NewsDetailHeaderLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.news_detail_header_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -76,8 +76,8 @@ public final class NewsDetailHeaderLayoutBinding implements c_2 {
    * All four child views are required. A view with the right id but a different type throws
    * ClassCastException at its cast, not the missing-view exception.
    */
-  @j0
-  public static NewsDetailHeaderLayoutBinding bind(@j0 View rootView) {
+  @NonNull
+  public static NewsDetailHeaderLayoutBinding bind(@NonNull View rootView) {
     // Breaks out with the id of the first missing view.
     int id;
     missingId: {

@@ -8,9 +8,9 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import b.b.j0;
-import b.b.k0;
-import b.i0.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.tabs.TabLayout;
@@ -19,33 +19,33 @@ import com.lanrerio.forbes.R;
 /**
  * Binds news_fragment. rootCl and getRoot() return the same ConstraintLayout object.
  */
-public final class NewsFragmentBinding implements c_2 {
+public final class NewsFragmentBinding implements ViewBinding {
 
-  @j0
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @j0
+  @NonNull
   public final ImageView editCategoryIv;
 
-  @j0
+  @NonNull
   public final ImageView logoIv;
 
-  @j0
+  @NonNull
   public final TabLayout newsTabLayout;
 
-  @j0
+  @NonNull
   public final ViewPager2 newsTabViewPager;
 
-  @j0
+  @NonNull
   public final ConstraintLayout rootCl;
 
-  @j0
+  @NonNull
   public final MaterialButton searchBtn;
 
-  private NewsFragmentBinding(@j0 ConstraintLayout rootView,
-      @j0 ImageView editCategoryIv, @j0 ImageView logoIv,
-      @j0 TabLayout newsTabLayout, @j0 ViewPager2 newsTabViewPager,
-      @j0 ConstraintLayout rootCl, @j0 MaterialButton searchBtn) {
+  private NewsFragmentBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageView editCategoryIv, @NonNull ImageView logoIv,
+      @NonNull TabLayout newsTabLayout, @NonNull ViewPager2 newsTabViewPager,
+      @NonNull ConstraintLayout rootCl, @NonNull MaterialButton searchBtn) {
     this.rootView = rootView;
     this.editCategoryIv = editCategoryIv;
     this.logoIv = logoIv;
@@ -56,13 +56,13 @@ public final class NewsFragmentBinding implements c_2 {
   }
 
   @Override
-  @j0
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @j0
-  public static NewsFragmentBinding inflate(@j0 LayoutInflater inflater) {
+  @NonNull
+  public static NewsFragmentBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -71,9 +71,9 @@ public final class NewsFragmentBinding implements c_2 {
    * afterwards only when asked, so a null parent with attachToParent true throws
    * NullPointerException.
    */
-  @j0
-  public static NewsFragmentBinding inflate(@j0 LayoutInflater inflater,
-      @k0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static NewsFragmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.news_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -85,8 +85,8 @@ public final class NewsFragmentBinding implements c_2 {
    * Checks run in field order. When several views are missing, only the first is named in the
    * exception, so edit_category_iv is reported before logo_iv.
    */
-  @j0
-  public static NewsFragmentBinding bind(@j0 View rootView) {
+  @NonNull
+  public static NewsFragmentBinding bind(@NonNull View rootView) {
     // Breaks out with the id of the first missing view.
     int id;
     missingId: {

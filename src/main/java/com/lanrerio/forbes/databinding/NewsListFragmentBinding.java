@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.j0;
-import b.b.k0;
-import b.i0.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.lanrerio.forbes.R;
 import com.lanrerio.forbes.view.StatusLayout;
@@ -17,23 +17,23 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 /**
  * Binds news_list_fragment, whose root is a StatusLayout. statusLayout is that same root object.
  */
-public final class NewsListFragmentBinding implements c_2 {
+public final class NewsListFragmentBinding implements ViewBinding {
 
-  @j0
+  @NonNull
   private final StatusLayout rootView;
 
-  @j0
+  @NonNull
   public final RecyclerView newsListRv;
 
-  @j0
+  @NonNull
   public final SmartRefreshLayout refreshLayout;
 
-  @j0
+  @NonNull
   public final StatusLayout statusLayout;
 
-  private NewsListFragmentBinding(@j0 StatusLayout rootView,
-      @j0 RecyclerView newsListRv, @j0 SmartRefreshLayout refreshLayout,
-      @j0 StatusLayout statusLayout) {
+  private NewsListFragmentBinding(@NonNull StatusLayout rootView,
+      @NonNull RecyclerView newsListRv, @NonNull SmartRefreshLayout refreshLayout,
+      @NonNull StatusLayout statusLayout) {
     this.rootView = rootView;
     this.newsListRv = newsListRv;
     this.refreshLayout = refreshLayout;
@@ -41,13 +41,13 @@ public final class NewsListFragmentBinding implements c_2 {
   }
 
   @Override
-  @j0
+  @NonNull
   public StatusLayout getRoot() {
     return rootView;
   }
 
-  @j0
-  public static NewsListFragmentBinding inflate(@j0 LayoutInflater inflater) {
+  @NonNull
+  public static NewsListFragmentBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -55,9 +55,9 @@ public final class NewsListFragmentBinding implements c_2 {
    * Parent only supplies layout params unless attachToParent is true. In that case a null parent
    * throws on addView.
    */
-  @j0
-  public static NewsListFragmentBinding inflate(@j0 LayoutInflater inflater,
-      @k0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static NewsListFragmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.news_list_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -65,8 +65,8 @@ public final class NewsListFragmentBinding implements c_2 {
     return bind(root);
   }
 
-  @j0
-  public static NewsListFragmentBinding bind(@j0 View rootView) {
+  @NonNull
+  public static NewsListFragmentBinding bind(@NonNull View rootView) {
     // Breaks out with the id of the first missing view.
     int id;
     missingId: {

@@ -5,9 +5,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import b.b.j0;
-import b.b.k0;
-import b.i0.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -17,25 +17,25 @@ import com.lanrerio.forbes.R;
  * Binds news_list_item_big_image. The root is a MaterialCardView, and all four child views must
  * exist.
  */
-public final class NewsListItemBigImageBinding implements c_2 {
+public final class NewsListItemBigImageBinding implements ViewBinding {
 
-  @j0
+  @NonNull
   private final MaterialCardView rootView;
 
-  @j0
+  @NonNull
   public final TextView dateTv;
 
-  @j0
+  @NonNull
   public final ShapeableImageView newsIv;
 
-  @j0
+  @NonNull
   public final TextView sourceTv;
 
-  @j0
+  @NonNull
   public final TextView titleTv;
 
-  private NewsListItemBigImageBinding(@j0 MaterialCardView rootView, @j0 TextView dateTv,
-      @j0 ShapeableImageView newsIv, @j0 TextView sourceTv, @j0 TextView titleTv) {
+  private NewsListItemBigImageBinding(@NonNull MaterialCardView rootView, @NonNull TextView dateTv,
+      @NonNull ShapeableImageView newsIv, @NonNull TextView sourceTv, @NonNull TextView titleTv) {
     this.rootView = rootView;
     this.dateTv = dateTv;
     this.newsIv = newsIv;
@@ -44,13 +44,13 @@ public final class NewsListItemBigImageBinding implements c_2 {
   }
 
   @Override
-  @j0
+  @NonNull
   public MaterialCardView getRoot() {
     return rootView;
   }
 
-  @j0
-  public static NewsListItemBigImageBinding inflate(@j0 LayoutInflater inflater) {
+  @NonNull
+  public static NewsListItemBigImageBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -58,9 +58,9 @@ public final class NewsListItemBigImageBinding implements c_2 {
    * A non-null parent with attachToParent false gives the root the parent's layout params without
    * adding it. This is the form to use when the parent adds the view itself.
    */
-  @j0
-  public static NewsListItemBigImageBinding inflate(@j0 LayoutInflater inflater,
-      @k0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static NewsListItemBigImageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.news_list_item_big_image, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -72,8 +72,8 @@ public final class NewsListItemBigImageBinding implements c_2 {
    * Views are checked in the order date_tv, news_iv, source_tv, title_tv. The first absent one is
    * named by its full resource name in a NullPointerException.
    */
-  @j0
-  public static NewsListItemBigImageBinding bind(@j0 View rootView) {
+  @NonNull
+  public static NewsListItemBigImageBinding bind(@NonNull View rootView) {
     // Breaks out with the id of the first missing view.
     int id;
     missingId: {

@@ -5,9 +5,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import b.b.j0;
-import b.b.k0;
-import b.i0.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -17,29 +17,29 @@ import com.lanrerio.forbes.R;
  * Binds news_list_item_end_image. newsRoot and getRoot() are the same card, so either reference
  * works.
  */
-public final class NewsListItemEndImageBinding implements c_2 {
+public final class NewsListItemEndImageBinding implements ViewBinding {
 
-  @j0
+  @NonNull
   private final MaterialCardView rootView;
 
-  @j0
+  @NonNull
   public final TextView dateTv;
 
-  @j0
+  @NonNull
   public final ShapeableImageView newsIv;
 
-  @j0
+  @NonNull
   public final MaterialCardView newsRoot;
 
-  @j0
+  @NonNull
   public final TextView sourceTv;
 
-  @j0
+  @NonNull
   public final TextView titleTv;
 
-  private NewsListItemEndImageBinding(@j0 MaterialCardView rootView, @j0 TextView dateTv,
-      @j0 ShapeableImageView newsIv, @j0 MaterialCardView newsRoot,
-      @j0 TextView sourceTv, @j0 TextView titleTv) {
+  private NewsListItemEndImageBinding(@NonNull MaterialCardView rootView, @NonNull TextView dateTv,
+      @NonNull ShapeableImageView newsIv, @NonNull MaterialCardView newsRoot,
+      @NonNull TextView sourceTv, @NonNull TextView titleTv) {
     this.rootView = rootView;
     this.dateTv = dateTv;
     this.newsIv = newsIv;
@@ -49,13 +49,13 @@ public final class NewsListItemEndImageBinding implements c_2 {
   }
 
   @Override
-  @j0
+  @NonNull
   public MaterialCardView getRoot() {
     return rootView;
   }
 
-  @j0
-  public static NewsListItemEndImageBinding inflate(@j0 LayoutInflater inflater) {
+  @NonNull
+  public static NewsListItemEndImageBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -63,9 +63,9 @@ public final class NewsListItemEndImageBinding implements c_2 {
    * Parent supplies layout params whether or not it is attached. attachToParent true with a null
    * parent throws on addView.
    */
-  @j0
-  public static NewsListItemEndImageBinding inflate(@j0 LayoutInflater inflater,
-      @k0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static NewsListItemEndImageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.news_list_item_end_image, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -77,8 +77,8 @@ public final class NewsListItemEndImageBinding implements c_2 {
    * A wrong view type under a known id surfaces as ClassCastException, not as the missing-view
    * exception.
    */
-  @j0
-  public static NewsListItemEndImageBinding bind(@j0 View rootView) {
+  @NonNull
+  public static NewsListItemEndImageBinding bind(@NonNull View rootView) {
     // Breaks out with the id of the first missing view.
     int id;
     missingId: {

@@ -5,9 +5,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import b.b.j0;
-import b.b.k0;
-import b.i0.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.card.MaterialCardView;
 import com.lanrerio.forbes.R;
@@ -16,29 +16,29 @@ import com.lanrerio.forbes.R;
  * Binds news_list_item_text. All five child views are required, and the root must be a
  * MaterialCardView.
  */
-public final class NewsListItemTextBinding implements c_2 {
+public final class NewsListItemTextBinding implements ViewBinding {
 
-  @j0
+  @NonNull
   private final MaterialCardView rootView;
 
-  @j0
+  @NonNull
   public final TextView contentTv;
 
-  @j0
+  @NonNull
   public final TextView dateTv;
 
-  @j0
+  @NonNull
   public final View lineView;
 
-  @j0
+  @NonNull
   public final TextView sourceTv;
 
-  @j0
+  @NonNull
   public final TextView titleTv;
 
-  private NewsListItemTextBinding(@j0 MaterialCardView rootView, @j0 TextView contentTv,
-      @j0 TextView dateTv, @j0 View lineView, @j0 TextView sourceTv,
-      @j0 TextView titleTv) {
+  private NewsListItemTextBinding(@NonNull MaterialCardView rootView, @NonNull TextView contentTv,
+      @NonNull TextView dateTv, @NonNull View lineView, @NonNull TextView sourceTv,
+      @NonNull TextView titleTv) {
     this.rootView = rootView;
     this.contentTv = contentTv;
     this.dateTv = dateTv;
@@ -48,13 +48,13 @@ public final class NewsListItemTextBinding implements c_2 {
   }
 
   @Override
-  @j0
+  @NonNull
   public MaterialCardView getRoot() {
     return rootView;
   }
 
-  @j0
-  public static NewsListItemTextBinding inflate(@j0 LayoutInflater inflater) {
+  @NonNull
+  public static NewsListItemTextBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -62,9 +62,9 @@ public final class NewsListItemTextBinding implements c_2 {
    * The layout is inflated unattached and added to parent only when attachToParent is true. That
    * path needs a non-null parent.
    */
-  @j0
-  public static NewsListItemTextBinding inflate(@j0 LayoutInflater inflater,
-      @k0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static NewsListItemTextBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.news_list_item_text, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -76,8 +76,8 @@ public final class NewsListItemTextBinding implements c_2 {
    * Checks run in field order, so the exception names the first missing id only, starting with
    * content_tv.
    */
-  @j0
-  public static NewsListItemTextBinding bind(@j0 View rootView) {
+  @NonNull
+  public static NewsListItemTextBinding bind(@NonNull View rootView) {
     // Breaks out with the id of the first missing view.
     int id;
     missingId: {

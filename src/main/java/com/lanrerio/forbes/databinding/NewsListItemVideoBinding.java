@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import b.b.j0;
-import b.b.k0;
-import b.i0.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.lanrerio.forbes.R;
 import com.lanrerio.forbes.view.InterceptChildCardView;
@@ -17,32 +17,32 @@ import com.lanrerio.forbes.view.InterceptChildCardView;
  * Binds news_list_item_video, whose root is an InterceptChildCardView. All six child views are
  * required.
  */
-public final class NewsListItemVideoBinding implements c_2 {
+public final class NewsListItemVideoBinding implements ViewBinding {
 
-  @j0
+  @NonNull
   private final InterceptChildCardView rootView;
 
-  @j0
+  @NonNull
   public final TextView dateTv;
 
-  @j0
+  @NonNull
   public final TextView playNumberTv;
 
-  @j0
+  @NonNull
   public final TextView progressTimeTv;
 
-  @j0
+  @NonNull
   public final TextView sourceTv;
 
-  @j0
+  @NonNull
   public final TextView titleTv;
 
-  @j0
+  @NonNull
   public final FrameLayout videoPlayerFl;
 
-  private NewsListItemVideoBinding(@j0 InterceptChildCardView rootView,
-      @j0 TextView dateTv, @j0 TextView playNumberTv, @j0 TextView progressTimeTv,
-      @j0 TextView sourceTv, @j0 TextView titleTv, @j0 FrameLayout videoPlayerFl) {
+  private NewsListItemVideoBinding(@NonNull InterceptChildCardView rootView,
+      @NonNull TextView dateTv, @NonNull TextView playNumberTv, @NonNull TextView progressTimeTv,
+      @NonNull TextView sourceTv, @NonNull TextView titleTv, @NonNull FrameLayout videoPlayerFl) {
     this.rootView = rootView;
     this.dateTv = dateTv;
     this.playNumberTv = playNumberTv;
@@ -53,13 +53,13 @@ public final class NewsListItemVideoBinding implements c_2 {
   }
 
   @Override
-  @j0
+  @NonNull
   public InterceptChildCardView getRoot() {
     return rootView;
   }
 
-  @j0
-  public static NewsListItemVideoBinding inflate(@j0 LayoutInflater inflater) {
+  @NonNull
+  public static NewsListItemVideoBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -67,9 +67,9 @@ public final class NewsListItemVideoBinding implements c_2 {
    * Parent only supplies layout params unless attachToParent is true. In that case a null parent
    * throws NullPointerException from addView.
    */
-  @j0
-  public static NewsListItemVideoBinding inflate(@j0 LayoutInflater inflater,
-      @k0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static NewsListItemVideoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.news_list_item_video, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -81,8 +81,8 @@ public final class NewsListItemVideoBinding implements c_2 {
    * Lookups go date_tv, play_number_tv, progress_time_tv, source_tv, title_tv, video_player_fl.
    * The first missing one stops the search and is named in the exception.
    */
-  @j0
-  public static NewsListItemVideoBinding bind(@j0 View rootView) {
+  @NonNull
+  public static NewsListItemVideoBinding bind(@NonNull View rootView) {
     // Breaks out with the id of the first missing view.
     int id;
     missingId: {

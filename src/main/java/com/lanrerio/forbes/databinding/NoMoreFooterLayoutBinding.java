@@ -7,9 +7,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.b.j0;
-import b.b.k0;
-import b.i0.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.lanrerio.forbes.R;
 
@@ -17,37 +17,37 @@ import com.lanrerio.forbes.R;
  * Binds no_more_footer_layout. It has a single required child, content_tv, under a
  * ConstraintLayout root.
  */
-public final class NoMoreFooterLayoutBinding implements c_2 {
+public final class NoMoreFooterLayoutBinding implements ViewBinding {
 
-  @j0
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @j0
+  @NonNull
   public final TextView contentTv;
 
-  private NoMoreFooterLayoutBinding(@j0 ConstraintLayout rootView,
-      @j0 TextView contentTv) {
+  private NoMoreFooterLayoutBinding(@NonNull ConstraintLayout rootView,
+      @NonNull TextView contentTv) {
     this.rootView = rootView;
     this.contentTv = contentTv;
   }
 
   @Override
-  @j0
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @j0
-  public static NoMoreFooterLayoutBinding inflate(@j0 LayoutInflater inflater) {
+  @NonNull
+  public static NoMoreFooterLayoutBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   /**
    * attachToParent true needs a non-null parent. The inflater itself never attaches.
    */
-  @j0
-  public static NoMoreFooterLayoutBinding inflate(@j0 LayoutInflater inflater,
-      @k0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static NoMoreFooterLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.no_more_footer_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -58,8 +58,8 @@ public final class NoMoreFooterLayoutBinding implements c_2 {
   /**
    * A missing content_tv is the only way to reach the exception below.
    */
-  @j0
-  public static NoMoreFooterLayoutBinding bind(@j0 View rootView) {
+  @NonNull
+  public static NoMoreFooterLayoutBinding bind(@NonNull View rootView) {
     // Breaks out with the id of the first missing view.
     int id;
     missingId: {

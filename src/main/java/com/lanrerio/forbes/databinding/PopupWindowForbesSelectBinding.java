@@ -5,9 +5,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import b.b.j0;
-import b.b.k0;
-import b.i0.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.lanrerio.forbes.R;
 import com.lanrerio.forbes.view.MaxHeightRecyclerView;
@@ -16,28 +16,28 @@ import com.lanrerio.forbes.view.MaxHeightRecyclerView;
  * Binds popup_window_forbes_select. Its only child is select_rv, a MaxHeightRecyclerView, under a
  * LinearLayout root.
  */
-public final class PopupWindowForbesSelectBinding implements c_2 {
+public final class PopupWindowForbesSelectBinding implements ViewBinding {
 
-  @j0
+  @NonNull
   private final LinearLayout rootView;
 
-  @j0
+  @NonNull
   public final MaxHeightRecyclerView selectRv;
 
-  private PopupWindowForbesSelectBinding(@j0 LinearLayout rootView,
-      @j0 MaxHeightRecyclerView selectRv) {
+  private PopupWindowForbesSelectBinding(@NonNull LinearLayout rootView,
+      @NonNull MaxHeightRecyclerView selectRv) {
     this.rootView = rootView;
     this.selectRv = selectRv;
   }
 
   @Override
-  @j0
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @j0
-  public static PopupWindowForbesSelectBinding inflate(@j0 LayoutInflater inflater) {
+  @NonNull
+  public static PopupWindowForbesSelectBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -45,9 +45,9 @@ public final class PopupWindowForbesSelectBinding implements c_2 {
    * Layout params come from parent if given. The root is added only when attachToParent is true,
    * which then needs a non-null parent.
    */
-  @j0
-  public static PopupWindowForbesSelectBinding inflate(@j0 LayoutInflater inflater,
-      @k0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static PopupWindowForbesSelectBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.popup_window_forbes_select, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -55,8 +55,8 @@ public final class PopupWindowForbesSelectBinding implements c_2 {
     return bind(root);
   }
 
-  @j0
-  public static PopupWindowForbesSelectBinding bind(@j0 View rootView) {
+  @NonNull
+  public static PopupWindowForbesSelectBinding bind(@NonNull View rootView) {
     // Breaks out with the id of the first missing view.
     int id;
     missingId: {

@@ -112,9 +112,9 @@ class DefaultDividerItemDecoration(context: Context, orientation: Int) : Recycle
 
         val childCount = parent.childCount
         val manager = parent.layoutManager as LinearLayoutManager
-        val firstVisibleIndex = manager.x2()
+        val firstVisibleIndex = manager.findFirstVisibleItemPosition()
         // Without an adapter maxCount is 0, so nothing is drawn.
-        val maxCount = (parent.adapter?.o() ?: 0)
+        val maxCount = (parent.adapter?.itemCount ?: 0)
         for (i in 0 until childCount) {
             val index = firstVisibleIndex + i
             // Only indexes from startCount until maxCount - endCount get a divider. For example,
@@ -145,15 +145,15 @@ class DefaultDividerItemDecoration(context: Context, orientation: Int) : Recycle
 
         val childCount = parent.childCount
         val manager = parent.layoutManager as LinearLayoutManager
-        val firstVisibleIndex = manager.x2()
-        val maxCount = (parent.adapter?.o() ?: 0)
+        val firstVisibleIndex = manager.findFirstVisibleItemPosition()
+        val maxCount = (parent.adapter?.itemCount ?: 0)
         for (i in 0 until childCount) {
             val index = firstVisibleIndex + i
             if (index !in startCount until (maxCount - endCount)) {
                 continue
             }
             val child = parent.getChildAt(i)
-            parent.layoutManager!!.X(child, mBounds)
+            parent.layoutManager!!.getDecoratedBoundsWithMargins(child, mBounds)
             // The right edge follows translationX, and the divider extends intrinsicWidth to the
             // left.
             right = mBounds.right + Math.round(child.translationX)

@@ -67,7 +67,7 @@ class EndMarginTextView @JvmOverloads constructor(
 
     init {
         val typedArray =
-            context.obtainStyledAttributes(attrs, R.styleable.U, defStyleAttr, 0)
+            context.obtainStyledAttributes(attrs, R.styleable.EndMarginTextView, defStyleAttr, 0)
         // Defaults are 2 lines and no end margin.
         maxTextLines = typedArray.getInteger(1, 2)
         endLineMargin = typedArray.getDimension(0, 0f)

@@ -135,7 +135,7 @@ class ForbesListFragment : BaseViewBindingFragment<ForbesListFragmentBinding>() 
     private fun onDataLoaded(data: Pair<Boolean, List<ForbesVo>>) {
         // True replaces the list with a fresh first page; false appends the next page.
         if (data.first) {
-            adapter.f2(data.second as MutableList<ForbesVo>)
+            adapter.setNewInstance(data.second as MutableList<ForbesVo>)
             binding.refresh.finishRefresh()
 
             if (data.second.isEmpty()) {

@@ -12,15 +12,15 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseFragment;
 
-import b.i0.c_2;
+import androidx.viewbinding.ViewBinding;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
-import f.m.i.f_2;
+import dagger.hilt.internal.Preconditions;
 
-public abstract class ForbesListFragmentBase<T extends c_2> extends BaseFragment<T> implements GeneratedComponentManagerHolder {
+public abstract class ForbesListFragmentBase<T extends ViewBinding> extends BaseFragment<T> implements GeneratedComponentManagerHolder {
   private ContextWrapper contextWrapper;
   private boolean injected;
   /**
@@ -50,7 +50,7 @@ public abstract class ForbesListFragmentBase<T extends c_2> extends BaseFragment
     ContextWrapper wrapper = contextWrapper;
     // The condition is true only with no wrapper yet or a wrapper tied to this same activity.
     // Reattaching to a different activity fails it.
-    f_2.d(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     injectFragment();
   }

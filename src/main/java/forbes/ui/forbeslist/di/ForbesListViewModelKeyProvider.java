@@ -22,7 +22,7 @@ public final class ForbesListViewModelKeyProvider implements Factory<String> {
      * both always match.
      */
     public static String keyValue() {
-        return f.n.q.f(ForbesListViewModelModule.ForbesListViewModelKey.className());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(ForbesListViewModelModule.ForbesListViewModelKey.className());
     }
 
     public static final class ForbesListViewModelKeyProvider_Holder {

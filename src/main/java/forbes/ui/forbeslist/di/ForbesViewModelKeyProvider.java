@@ -22,7 +22,7 @@ public final class ForbesViewModelKeyProvider implements Factory<String> {
      * two cannot drift apart.
      */
     public static String keyValue() {
-        return f.n.q.f(ForbesViewModelModule.ForbesViewModelKey.className());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(ForbesViewModelModule.ForbesViewModelKey.className());
     }
 
     public static final class ForbesViewModelKeyProvider_Holder {

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
-import b.i0.c_2;
+import androidx.viewbinding.ViewBinding;
 
 import app.base.BaseActivity;
 import com.lanrerio.forbes.ui.me.follows.FollowListActivity;
@@ -15,7 +15,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class BaseFollowListActivity<T extends c_2> extends BaseActivity<T> implements GeneratedComponentManagerHolder {
+public abstract class BaseFollowListActivity<T extends ViewBinding> extends BaseActivity<T> implements GeneratedComponentManagerHolder {
   /**
    * Volatile is needed so the double-checked lock in componentManager() never hands out a partly
    * built manager.

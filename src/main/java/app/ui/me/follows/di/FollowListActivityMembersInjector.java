@@ -5,7 +5,7 @@ import com.lanrerio.forbes.ui.me.follows.FollowListActivity;
 import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
 
-import f.n.e_2;
+import dagger.internal.DaggerGenerated;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Fills the activity's adapter field after construction and before the activity's own code uses
  * it.
  */
-@e_2
+@DaggerGenerated
 public final class FollowListActivityMembersInjector implements MembersInjector<FollowListActivity> {
   private final Provider<FollowListAdapter> adapterProvider;
 

@@ -2,9 +2,9 @@ package app.ui.me.follows.di;
 
 import dagger.internal.Factory;
 
-import f.n.e_2;
+import dagger.internal.DaggerGenerated;
 
-@e_2
+@DaggerGenerated
 public final class FollowListAdapterFactory implements Factory<FollowListAdapter> {
   @Override
   public FollowListAdapter get() {

@@ -5,11 +5,11 @@ import com.lanrerio.forbes.ui.me.follows.FollowListViewModel;
 
 import dagger.internal.Factory;
 
-import f.n.e_2;
+import dagger.internal.DaggerGenerated;
 
 import javax.inject.Provider;
 
-@e_2
+@DaggerGenerated
 public final class FollowListViewModelFactory implements Factory<FollowListViewModel> {
   private final Provider<RepositoryImpl> repositoryImplProvider;
 

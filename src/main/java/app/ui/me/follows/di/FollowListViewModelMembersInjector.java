@@ -6,11 +6,11 @@ import com.lanrerio.forbes.ui.me.follows.FollowListViewModel;
 import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
 
-import f.n.e_2;
+import dagger.internal.DaggerGenerated;
 
 import javax.inject.Provider;
 
-@e_2
+@DaggerGenerated
 public final class FollowListViewModelMembersInjector implements MembersInjector<FollowListViewModel> {
   private final Provider<RepositoryImpl> repositoryImplProvider;
 

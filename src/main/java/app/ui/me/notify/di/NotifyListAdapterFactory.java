@@ -2,9 +2,9 @@ package app.ui.me.notify.di;
 
 import dagger.internal.Factory;
 
-import f.n.e_2;
+import dagger.internal.DaggerGenerated;
 
-@e_2
+@DaggerGenerated
 public final class NotifyListAdapterFactory implements Factory<NotifyListAdapter> {
   @Override
   public NotifyListAdapter get() {

@@ -5,11 +5,11 @@ import com.lanrerio.forbes.ui.me.notify.NotifyViewModel;
 
 import dagger.internal.Factory;
 
-import f.n.e_2;
+import dagger.internal.DaggerGenerated;
 
 import javax.inject.Provider;
 
-@e_2
+@DaggerGenerated
 public final class NotifyViewModelFactory implements Factory<NotifyViewModel> {
   private final Provider<RepositoryImpl> repositoryImplProvider;
 

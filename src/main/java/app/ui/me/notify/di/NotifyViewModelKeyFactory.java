@@ -2,10 +2,10 @@ package app.ui.me.notify.di;
 
 import dagger.internal.Factory;
 
-import f.n.e_2;
-import f.n.q;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Preconditions;
 
-@e_2
+@DaggerGenerated
 public final class NotifyViewModelKeyFactory implements Factory<String> {
   @Override
   public String get() {
@@ -21,7 +21,7 @@ public final class NotifyViewModelKeyFactory implements Factory<String> {
 
   public static String provideKey() {
     // Reads the string from the module method, so the key is kept in one place.
-    return q.f(NotifyViewModelModule.NotifyViewModelKeyModule.provideViewModelKey());
+    return Preconditions.checkNotNullFromProvides(NotifyViewModelModule.NotifyViewModelKeyModule.provideViewModelKey());
   }
 
   public static final class InstanceHolder {

@@ -119,7 +119,7 @@ public abstract class BaseHiltFragment<T extends ViewBinding> extends BaseFragme
     public void onAttach(Activity mainActivity) {
         super.onAttach(mainActivity);
         // A repeat attach must target the same activity the existing wrapper was built from.
-        Preconditions.d(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == mainActivity, "onAttach called multiple times with different Context! "
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == mainActivity, "onAttach called multiple times with different Context! "
                 + "Hilt Fragments should not be retained.");
         initializeContext();
         inject();

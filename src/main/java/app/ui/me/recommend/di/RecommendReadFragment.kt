@@ -81,9 +81,9 @@ class RecommendReadFragment : BaseViewBindingFragment<FragmentRecommendReadBindi
         }
         adapter.addHeaderView(headTextView)
         binding.refresh.apply {
-            G(false)
-            s0(false)
-            t0 {
+            setEnableRefresh(false)
+            setEnableLoadMore(false)
+            setOnLoadMoreListener {
                 viewModel.loadRecommendList(userId, false)
             }
         }
@@ -112,7 +112,7 @@ class RecommendReadFragment : BaseViewBindingFragment<FragmentRecommendReadBindi
     private fun initObserver() {
         viewModel.errorLiveData.observe(this) {
             ToastUtils.show(it.message)
-            binding.refresh.i()
+            binding.refresh.finishLoadMore()
         }
         userHomeViewModel.userHomeLiveData.observe(this) {
             // The list reloads only for a logged-in user, and only when the first flag is false.
@@ -136,11 +136,11 @@ class RecommendReadFragment : BaseViewBindingFragment<FragmentRecommendReadBindi
                 adapter.setNewInstance(it.second as MutableList)
             } else {
                 adapter.addData(it.second)
-                binding.refresh.i()
+                binding.refresh.finishLoadMore()
             }
             // This passes true only when a full page came back. With a pageSize of 10, a page of 7
             // items passes false.
-            binding.refresh.s0(it.second.size >= viewModel.pageSize)
+            binding.refresh.setEnableLoadMore(it.second.size >= viewModel.pageSize)
         }
 
         // Without login no request is made, and only the empty view is shown.

@@ -19,7 +19,7 @@ public final class RecommendViewModelKeyFactory implements Factory<String> {
    * Delegates to the module, so the key string is kept in one place.
    */
   public static String provideKey() {
-    return Preconditions.f(RecommendViewModelModule.RecommendViewModelKeys.provideKey());
+    return Preconditions.checkNotNullFromProvides(RecommendViewModelModule.RecommendViewModelKeys.provideKey());
   }
 
   /**

@@ -19,7 +19,7 @@ public final class NewsHistoryViewModelKeyFactory implements Factory<String> {
    * Delegates to the module, so the key string is kept in one place.
    */
   public static String provideKey() {
-    return Preconditions.f(NewsHistoryViewModelModule.NewsHistoryViewModelKeys.provideKey());
+    return Preconditions.checkNotNullFromProvides(NewsHistoryViewModelModule.NewsHistoryViewModelKeys.provideKey());
   }
 
   /**

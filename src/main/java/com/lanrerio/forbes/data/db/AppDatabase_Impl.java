@@ -1,11 +1,11 @@
 package com.lanrerio.forbes.data.db;
 
-import b.c0.a.c_2;
-import b.c0.a.d_2;
-import b.z.a2;
-import b.z.h1;
-import b.z.u2;
-import b.z.l3.h_2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.room.InvalidationTracker;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.RoomOpenHelper;
+import androidx.room.util.TableInfo;
 
 import app.data.user.NewsCategoryDao;
 import app.data.user.NewsCategoryDaoImpl;
@@ -94,209 +94,209 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public void d() {
-    super.a();
-    final c_2 _db = super.m().getWritableDatabase();
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
-      super.c();
-      _db.w("DELETE FROM `news_category`");
-      _db.w("DELETE FROM `user_info`");
-      _db.w("DELETE FROM `news_list`");
-      _db.w("DELETE FROM `data_report`");
-      super.I();
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `news_category`");
+      _db.execSQL("DELETE FROM `user_info`");
+      _db.execSQL("DELETE FROM `news_list`");
+      _db.execSQL("DELETE FROM `data_report`");
+      super.setTransactionSuccessful();
     } finally {
-      super.i();
+      super.endTransaction();
       // A FULL checkpoint moves write-ahead-log content into the main database file. The returned
       // cursor is closed at once because only the side effect is wanted.
-      _db.v0("PRAGMA wal_checkpoint(FULL)").close();
-      if (!_db.Z0()) {
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
         // VACUUM rebuilds the file so that pages freed by the deletes are returned to the file
         // system.
-        _db.w("VACUUM");
+        _db.execSQL("VACUUM");
       }
     }
   }
 
   @Override
-  public a2 g() {
+  public InvalidationTracker createInvalidationTracker() {
     // There are no shadow tables or views, so both maps stay empty. The four table names listed
     // must match the tables created in a().
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-    return new a2(this, _shadowTablesMap, _viewTables, "news_category","user_info","news_list","data_report");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "news_category","user_info","news_list","data_report");
   }
 
   @Override
-  public d_2 h(h1 configuration) {
-    final u2 _openCallback = new u2(configuration, new u2.a_2(2) {
+  public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(2) {
       @Override
-      public void a(c_2 _db) {
+      public void createAllTables(SupportSQLiteDatabase _db) {
         // These CREATE statements define the schema that g() expects. Any change to a column's
         // type, nullability or key must also be made in g(), or the check there reports a
         // mismatch.
-        _db.w("CREATE TABLE IF NOT EXISTS `news_category` (`name` TEXT NOT NULL, `order` INTEGER NOT NULL, `id` INTEGER NOT NULL, `is_default` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-        _db.w("CREATE TABLE IF NOT EXISTS `user_info` (`user_id` INTEGER NOT NULL, `avatar_url` TEXT NOT NULL, `name` TEXT NOT NULL, `sex` INTEGER NOT NULL, `birthday` TEXT NOT NULL, `bind_phone` INTEGER NOT NULL, `phone` TEXT NOT NULL, `bind_wechat` INTEGER NOT NULL, `wechat` TEXT NOT NULL, `bind_weibo` INTEGER NOT NULL, `weibo` TEXT NOT NULL, `brief_introduction` TEXT NOT NULL, `identity` INTEGER NOT NULL, PRIMARY KEY(`user_id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `news_category` (`name` TEXT NOT NULL, `order` INTEGER NOT NULL, `id` INTEGER NOT NULL, `is_default` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `user_info` (`user_id` INTEGER NOT NULL, `avatar_url` TEXT NOT NULL, `name` TEXT NOT NULL, `sex` INTEGER NOT NULL, `birthday` TEXT NOT NULL, `bind_phone` INTEGER NOT NULL, `phone` TEXT NOT NULL, `bind_wechat` INTEGER NOT NULL, `wechat` TEXT NOT NULL, `bind_weibo` INTEGER NOT NULL, `weibo` TEXT NOT NULL, `brief_introduction` TEXT NOT NULL, `identity` INTEGER NOT NULL, PRIMARY KEY(`user_id`))");
         // In news_list, only image_urls, video_url, duration, size and desc may be NULL. They are
         // the same five columns that g() marks with false.
-        _db.w("CREATE TABLE IF NOT EXISTS `news_list` (`title` TEXT NOT NULL, `display_type` INTEGER NOT NULL, `content_type` INTEGER NOT NULL, `author_name` TEXT NOT NULL, `source_name` TEXT NOT NULL, `source_url` TEXT NOT NULL, `commentsCount` INTEGER NOT NULL, `pv` INTEGER NOT NULL, `id` INTEGER NOT NULL, `image_urls` TEXT, `published_at` INTEGER NOT NULL, `time` INTEGER NOT NULL, `insert_time` INTEGER NOT NULL, `fav` INTEGER NOT NULL, `recommendRead` INTEGER NOT NULL, `brief` TEXT NOT NULL, `video_url` TEXT, `duration` INTEGER, `size` INTEGER, `desc` TEXT, PRIMARY KEY(`id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `news_list` (`title` TEXT NOT NULL, `display_type` INTEGER NOT NULL, `content_type` INTEGER NOT NULL, `author_name` TEXT NOT NULL, `source_name` TEXT NOT NULL, `source_url` TEXT NOT NULL, `commentsCount` INTEGER NOT NULL, `pv` INTEGER NOT NULL, `id` INTEGER NOT NULL, `image_urls` TEXT, `published_at` INTEGER NOT NULL, `time` INTEGER NOT NULL, `insert_time` INTEGER NOT NULL, `fav` INTEGER NOT NULL, `recommendRead` INTEGER NOT NULL, `brief` TEXT NOT NULL, `video_url` TEXT, `duration` INTEGER, `size` INTEGER, `desc` TEXT, PRIMARY KEY(`id`))");
         // data_report is the only table whose key SQLite assigns. AUTOINCREMENT also stops ids
         // from being reused after rows are deleted.
-        _db.w("CREATE TABLE IF NOT EXISTS `data_report` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `_id` TEXT NOT NULL, `time` INTEGER NOT NULL, `act` TEXT NOT NULL, `act_grp` TEXT NOT NULL, `unique_id` TEXT NOT NULL, `ext1` TEXT NOT NULL, `ext2` TEXT NOT NULL)");
-        _db.w("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `data_report` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `_id` TEXT NOT NULL, `time` INTEGER NOT NULL, `act` TEXT NOT NULL, `act_grp` TEXT NOT NULL, `unique_id` TEXT NOT NULL, `ext1` TEXT NOT NULL, `ext2` TEXT NOT NULL)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // INSERT OR REPLACE on the fixed id 42 keeps exactly one row in room_master_table. The
         // stored hash must equal the first hash string passed to the u2 constructor below.
-        _db.w("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'c390e2d8a8f13d12ca2711d56a56450d')");
+        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'c390e2d8a8f13d12ca2711d56a56450d')");
       }
 
       @Override
-      public void b(c_2 _db) {
+      public void dropAllTables(SupportSQLiteDatabase _db) {
         // Drops all four tables, then calls b(_db) on every entry of j. When j is null, the
         // callbacks are skipped.
-        _db.w("DROP TABLE IF EXISTS `news_category`");
-        _db.w("DROP TABLE IF EXISTS `user_info`");
-        _db.w("DROP TABLE IF EXISTS `news_list`");
-        _db.w("DROP TABLE IF EXISTS `data_report`");
-        if (AppDatabase_Impl.this.j != null) {
-          for (int _i = 0, _size = AppDatabase_Impl.this.j.size(); _i < _size; _i++) {
-            AppDatabase_Impl.this.j.get(_i).b(_db);
+        _db.execSQL("DROP TABLE IF EXISTS `news_category`");
+        _db.execSQL("DROP TABLE IF EXISTS `user_info`");
+        _db.execSQL("DROP TABLE IF EXISTS `news_list`");
+        _db.execSQL("DROP TABLE IF EXISTS `data_report`");
+        if (AppDatabase_Impl.this.mCallbacks != null) {
+          for (int _i = 0, _size = AppDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+            AppDatabase_Impl.this.mCallbacks.get(_i).onDestructiveMigration(_db);
           }
         }
       }
 
       @Override
-      public void c(c_2 _db) {
-        if (AppDatabase_Impl.this.j != null) {
-          for (int _i = 0, _size = AppDatabase_Impl.this.j.size(); _i < _size; _i++) {
-            AppDatabase_Impl.this.j.get(_i).a(_db);
+      public void onCreate(SupportSQLiteDatabase _db) {
+        if (AppDatabase_Impl.this.mCallbacks != null) {
+          for (int _i = 0, _size = AppDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+            AppDatabase_Impl.this.mCallbacks.get(_i).onCreate(_db);
           }
         }
       }
 
       @Override
-      public void d(c_2 _db) {
-        AppDatabase_Impl.this.c = _db;
-        AppDatabase_Impl.this.w(_db);
-        if (AppDatabase_Impl.this.j != null) {
-          for (int _i = 0, _size = AppDatabase_Impl.this.j.size(); _i < _size; _i++) {
-            AppDatabase_Impl.this.j.get(_i).c(_db);
+      public void onOpen(SupportSQLiteDatabase _db) {
+        AppDatabase_Impl.this.mDatabase = _db;
+        AppDatabase_Impl.this.internalInitInvalidationTracker(_db);
+        if (AppDatabase_Impl.this.mCallbacks != null) {
+          for (int _i = 0, _size = AppDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+            AppDatabase_Impl.this.mCallbacks.get(_i).onOpen(_db);
           }
         }
       }
 
       @Override
-      public void e(c_2 _db) {
+      public void onPostMigrate(SupportSQLiteDatabase _db) {
       }
 
       @Override
-      public void f(c_2 _db) {
-        b.z.l3.c_2.b(_db);
+      public void onPreMigrate(SupportSQLiteDatabase _db) {
+        androidx.room.util.DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override
-      public u2.b_2 g(c_2 _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         // The map capacity equals the column count of the table, here 4. The other tables follow
         // the same pattern with 13, 20 and 8.
-        final HashMap<String, h_2.a_2> _columnsNewsCategory = new HashMap<String, h_2.a_2>(4);
+        final HashMap<String, TableInfo.Column> _columnsNewsCategory = new HashMap<String, TableInfo.Column>(4);
         // The third argument mirrors NOT NULL in the CREATE statement. The fourth is 1 only for
         // the PRIMARY KEY column (id or user_id) and 0 for every other column.
-        _columnsNewsCategory.put("name", new h_2.a_2("name", "TEXT", true, 0, null, 1));
-        _columnsNewsCategory.put("order", new h_2.a_2("order", "INTEGER", true, 0, null, 1));
-        _columnsNewsCategory.put("id", new h_2.a_2("id", "INTEGER", true, 1, null, 1));
-        _columnsNewsCategory.put("is_default", new h_2.a_2("is_default", "INTEGER", true, 0, null, 1));
-        final HashSet<h_2.b_2> _foreignKeysNewsCategory = new HashSet<h_2.b_2>(0);
-        final HashSet<h_2.d_2> _indicesNewsCategory = new HashSet<h_2.d_2>(0);
-        final h_2 _infoNewsCategory = new h_2("news_category", _columnsNewsCategory, _foreignKeysNewsCategory, _indicesNewsCategory);
+        _columnsNewsCategory.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+        _columnsNewsCategory.put("order", new TableInfo.Column("order", "INTEGER", true, 0, null, 1));
+        _columnsNewsCategory.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsNewsCategory.put("is_default", new TableInfo.Column("is_default", "INTEGER", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysNewsCategory = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesNewsCategory = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoNewsCategory = new TableInfo("news_category", _columnsNewsCategory, _foreignKeysNewsCategory, _indicesNewsCategory);
         // Reads the layout of the table as it currently exists in _db, so it can be compared with
         // the description built above.
-        final h_2 _existingNewsCategory = h_2.a(_db, "news_category");
+        final TableInfo _existingNewsCategory = TableInfo.read(_db, "news_category");
         if (! _infoNewsCategory.equals(_existingNewsCategory)) {
-          return new u2.b_2(false, "news_category(com.lanrerio.forbes.data.entity.CategoriesItemEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "news_category(com.lanrerio.forbes.data.entity.CategoriesItemEntity).\n"
                   + " Expected:\n" + _infoNewsCategory + "\n"
                   + " Found:\n" + _existingNewsCategory);
         }
-        final HashMap<String, h_2.a_2> _columnsUserInfo = new HashMap<String, h_2.a_2>(13);
-        _columnsUserInfo.put("user_id", new h_2.a_2("user_id", "INTEGER", true, 1, null, 1));
-        _columnsUserInfo.put("avatar_url", new h_2.a_2("avatar_url", "TEXT", true, 0, null, 1));
-        _columnsUserInfo.put("name", new h_2.a_2("name", "TEXT", true, 0, null, 1));
-        _columnsUserInfo.put("sex", new h_2.a_2("sex", "INTEGER", true, 0, null, 1));
-        _columnsUserInfo.put("birthday", new h_2.a_2("birthday", "TEXT", true, 0, null, 1));
-        _columnsUserInfo.put("bind_phone", new h_2.a_2("bind_phone", "INTEGER", true, 0, null, 1));
-        _columnsUserInfo.put("phone", new h_2.a_2("phone", "TEXT", true, 0, null, 1));
-        _columnsUserInfo.put("bind_wechat", new h_2.a_2("bind_wechat", "INTEGER", true, 0, null, 1));
-        _columnsUserInfo.put("wechat", new h_2.a_2("wechat", "TEXT", true, 0, null, 1));
-        _columnsUserInfo.put("bind_weibo", new h_2.a_2("bind_weibo", "INTEGER", true, 0, null, 1));
-        _columnsUserInfo.put("weibo", new h_2.a_2("weibo", "TEXT", true, 0, null, 1));
-        _columnsUserInfo.put("brief_introduction", new h_2.a_2("brief_introduction", "TEXT", true, 0, null, 1));
-        _columnsUserInfo.put("identity", new h_2.a_2("identity", "INTEGER", true, 0, null, 1));
-        final HashSet<h_2.b_2> _foreignKeysUserInfo = new HashSet<h_2.b_2>(0);
-        final HashSet<h_2.d_2> _indicesUserInfo = new HashSet<h_2.d_2>(0);
-        final h_2 _infoUserInfo = new h_2("user_info", _columnsUserInfo, _foreignKeysUserInfo, _indicesUserInfo);
-        final h_2 _existingUserInfo = h_2.a(_db, "user_info");
+        final HashMap<String, TableInfo.Column> _columnsUserInfo = new HashMap<String, TableInfo.Column>(13);
+        _columnsUserInfo.put("user_id", new TableInfo.Column("user_id", "INTEGER", true, 1, null, 1));
+        _columnsUserInfo.put("avatar_url", new TableInfo.Column("avatar_url", "TEXT", true, 0, null, 1));
+        _columnsUserInfo.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+        _columnsUserInfo.put("sex", new TableInfo.Column("sex", "INTEGER", true, 0, null, 1));
+        _columnsUserInfo.put("birthday", new TableInfo.Column("birthday", "TEXT", true, 0, null, 1));
+        _columnsUserInfo.put("bind_phone", new TableInfo.Column("bind_phone", "INTEGER", true, 0, null, 1));
+        _columnsUserInfo.put("phone", new TableInfo.Column("phone", "TEXT", true, 0, null, 1));
+        _columnsUserInfo.put("bind_wechat", new TableInfo.Column("bind_wechat", "INTEGER", true, 0, null, 1));
+        _columnsUserInfo.put("wechat", new TableInfo.Column("wechat", "TEXT", true, 0, null, 1));
+        _columnsUserInfo.put("bind_weibo", new TableInfo.Column("bind_weibo", "INTEGER", true, 0, null, 1));
+        _columnsUserInfo.put("weibo", new TableInfo.Column("weibo", "TEXT", true, 0, null, 1));
+        _columnsUserInfo.put("brief_introduction", new TableInfo.Column("brief_introduction", "TEXT", true, 0, null, 1));
+        _columnsUserInfo.put("identity", new TableInfo.Column("identity", "INTEGER", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysUserInfo = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesUserInfo = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoUserInfo = new TableInfo("user_info", _columnsUserInfo, _foreignKeysUserInfo, _indicesUserInfo);
+        final TableInfo _existingUserInfo = TableInfo.read(_db, "user_info");
         if (! _infoUserInfo.equals(_existingUserInfo)) {
-          return new u2.b_2(false, "user_info(com.lanrerio.forbes.data.entity.UserInfoEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "user_info(com.lanrerio.forbes.data.entity.UserInfoEntity).\n"
                   + " Expected:\n" + _infoUserInfo + "\n"
                   + " Found:\n" + _existingUserInfo);
         }
-        final HashMap<String, h_2.a_2> _columnsNewsList = new HashMap<String, h_2.a_2>(20);
-        _columnsNewsList.put("title", new h_2.a_2("title", "TEXT", true, 0, null, 1));
-        _columnsNewsList.put("display_type", new h_2.a_2("display_type", "INTEGER", true, 0, null, 1));
-        _columnsNewsList.put("content_type", new h_2.a_2("content_type", "INTEGER", true, 0, null, 1));
-        _columnsNewsList.put("author_name", new h_2.a_2("author_name", "TEXT", true, 0, null, 1));
-        _columnsNewsList.put("source_name", new h_2.a_2("source_name", "TEXT", true, 0, null, 1));
-        _columnsNewsList.put("source_url", new h_2.a_2("source_url", "TEXT", true, 0, null, 1));
-        _columnsNewsList.put("commentsCount", new h_2.a_2("commentsCount", "INTEGER", true, 0, null, 1));
-        _columnsNewsList.put("pv", new h_2.a_2("pv", "INTEGER", true, 0, null, 1));
-        _columnsNewsList.put("id", new h_2.a_2("id", "INTEGER", true, 1, null, 1));
+        final HashMap<String, TableInfo.Column> _columnsNewsList = new HashMap<String, TableInfo.Column>(20);
+        _columnsNewsList.put("title", new TableInfo.Column("title", "TEXT", true, 0, null, 1));
+        _columnsNewsList.put("display_type", new TableInfo.Column("display_type", "INTEGER", true, 0, null, 1));
+        _columnsNewsList.put("content_type", new TableInfo.Column("content_type", "INTEGER", true, 0, null, 1));
+        _columnsNewsList.put("author_name", new TableInfo.Column("author_name", "TEXT", true, 0, null, 1));
+        _columnsNewsList.put("source_name", new TableInfo.Column("source_name", "TEXT", true, 0, null, 1));
+        _columnsNewsList.put("source_url", new TableInfo.Column("source_url", "TEXT", true, 0, null, 1));
+        _columnsNewsList.put("commentsCount", new TableInfo.Column("commentsCount", "INTEGER", true, 0, null, 1));
+        _columnsNewsList.put("pv", new TableInfo.Column("pv", "INTEGER", true, 0, null, 1));
+        _columnsNewsList.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
         // false here matches the nullable image_urls column in the CREATE statement.
-        _columnsNewsList.put("image_urls", new h_2.a_2("image_urls", "TEXT", false, 0, null, 1));
-        _columnsNewsList.put("published_at", new h_2.a_2("published_at", "INTEGER", true, 0, null, 1));
-        _columnsNewsList.put("time", new h_2.a_2("time", "INTEGER", true, 0, null, 1));
-        _columnsNewsList.put("insert_time", new h_2.a_2("insert_time", "INTEGER", true, 0, null, 1));
-        _columnsNewsList.put("fav", new h_2.a_2("fav", "INTEGER", true, 0, null, 1));
-        _columnsNewsList.put("recommendRead", new h_2.a_2("recommendRead", "INTEGER", true, 0, null, 1));
-        _columnsNewsList.put("brief", new h_2.a_2("brief", "TEXT", true, 0, null, 1));
-        _columnsNewsList.put("video_url", new h_2.a_2("video_url", "TEXT", false, 0, null, 1));
-        _columnsNewsList.put("duration", new h_2.a_2("duration", "INTEGER", false, 0, null, 1));
-        _columnsNewsList.put("size", new h_2.a_2("size", "INTEGER", false, 0, null, 1));
-        _columnsNewsList.put("desc", new h_2.a_2("desc", "TEXT", false, 0, null, 1));
-        final HashSet<h_2.b_2> _foreignKeysNewsList = new HashSet<h_2.b_2>(0);
-        final HashSet<h_2.d_2> _indicesNewsList = new HashSet<h_2.d_2>(0);
-        final h_2 _infoNewsList = new h_2("news_list", _columnsNewsList, _foreignKeysNewsList, _indicesNewsList);
-        final h_2 _existingNewsList = h_2.a(_db, "news_list");
+        _columnsNewsList.put("image_urls", new TableInfo.Column("image_urls", "TEXT", false, 0, null, 1));
+        _columnsNewsList.put("published_at", new TableInfo.Column("published_at", "INTEGER", true, 0, null, 1));
+        _columnsNewsList.put("time", new TableInfo.Column("time", "INTEGER", true, 0, null, 1));
+        _columnsNewsList.put("insert_time", new TableInfo.Column("insert_time", "INTEGER", true, 0, null, 1));
+        _columnsNewsList.put("fav", new TableInfo.Column("fav", "INTEGER", true, 0, null, 1));
+        _columnsNewsList.put("recommendRead", new TableInfo.Column("recommendRead", "INTEGER", true, 0, null, 1));
+        _columnsNewsList.put("brief", new TableInfo.Column("brief", "TEXT", true, 0, null, 1));
+        _columnsNewsList.put("video_url", new TableInfo.Column("video_url", "TEXT", false, 0, null, 1));
+        _columnsNewsList.put("duration", new TableInfo.Column("duration", "INTEGER", false, 0, null, 1));
+        _columnsNewsList.put("size", new TableInfo.Column("size", "INTEGER", false, 0, null, 1));
+        _columnsNewsList.put("desc", new TableInfo.Column("desc", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysNewsList = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesNewsList = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoNewsList = new TableInfo("news_list", _columnsNewsList, _foreignKeysNewsList, _indicesNewsList);
+        final TableInfo _existingNewsList = TableInfo.read(_db, "news_list");
         if (! _infoNewsList.equals(_existingNewsList)) {
-          return new u2.b_2(false, "news_list(com.lanrerio.forbes.data.entity.NewsItemEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "news_list(com.lanrerio.forbes.data.entity.NewsItemEntity).\n"
                   + " Expected:\n" + _infoNewsList + "\n"
                   + " Found:\n" + _existingNewsList);
         }
-        final HashMap<String, h_2.a_2> _columnsDataReport = new HashMap<String, h_2.a_2>(8);
-        _columnsDataReport.put("id", new h_2.a_2("id", "INTEGER", true, 1, null, 1));
-        _columnsDataReport.put("_id", new h_2.a_2("_id", "TEXT", true, 0, null, 1));
-        _columnsDataReport.put("time", new h_2.a_2("time", "INTEGER", true, 0, null, 1));
-        _columnsDataReport.put("act", new h_2.a_2("act", "TEXT", true, 0, null, 1));
-        _columnsDataReport.put("act_grp", new h_2.a_2("act_grp", "TEXT", true, 0, null, 1));
-        _columnsDataReport.put("unique_id", new h_2.a_2("unique_id", "TEXT", true, 0, null, 1));
-        _columnsDataReport.put("ext1", new h_2.a_2("ext1", "TEXT", true, 0, null, 1));
-        _columnsDataReport.put("ext2", new h_2.a_2("ext2", "TEXT", true, 0, null, 1));
-        final HashSet<h_2.b_2> _foreignKeysDataReport = new HashSet<h_2.b_2>(0);
-        final HashSet<h_2.d_2> _indicesDataReport = new HashSet<h_2.d_2>(0);
-        final h_2 _infoDataReport = new h_2("data_report", _columnsDataReport, _foreignKeysDataReport, _indicesDataReport);
-        final h_2 _existingDataReport = h_2.a(_db, "data_report");
+        final HashMap<String, TableInfo.Column> _columnsDataReport = new HashMap<String, TableInfo.Column>(8);
+        _columnsDataReport.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsDataReport.put("_id", new TableInfo.Column("_id", "TEXT", true, 0, null, 1));
+        _columnsDataReport.put("time", new TableInfo.Column("time", "INTEGER", true, 0, null, 1));
+        _columnsDataReport.put("act", new TableInfo.Column("act", "TEXT", true, 0, null, 1));
+        _columnsDataReport.put("act_grp", new TableInfo.Column("act_grp", "TEXT", true, 0, null, 1));
+        _columnsDataReport.put("unique_id", new TableInfo.Column("unique_id", "TEXT", true, 0, null, 1));
+        _columnsDataReport.put("ext1", new TableInfo.Column("ext1", "TEXT", true, 0, null, 1));
+        _columnsDataReport.put("ext2", new TableInfo.Column("ext2", "TEXT", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysDataReport = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesDataReport = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoDataReport = new TableInfo("data_report", _columnsDataReport, _foreignKeysDataReport, _indicesDataReport);
+        final TableInfo _existingDataReport = TableInfo.read(_db, "data_report");
         if (! _infoDataReport.equals(_existingDataReport)) {
-          return new u2.b_2(false, "data_report(com.lanrerio.forbes.data.entity.DataReportEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "data_report(com.lanrerio.forbes.data.entity.DataReportEntity).\n"
                   + " Expected:\n" + _infoDataReport + "\n"
                   + " Found:\n" + _existingDataReport);
         }
         // Reached only when all four tables match their expected layouts.
-        return new u2.b_2(true, null);
+        return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "c390e2d8a8f13d12ca2711d56a56450d", "72d27776dfd639e897db90d05f9e3b76");
-    final d_2.b_2 _sqliteBuilder = d_2.b_2.a(configuration.b).c(configuration.c).b(_openCallback).a();
-    final d_2 _helper = configuration.a.a(_sqliteBuilder);
+    final SupportSQLiteOpenHelper.Configuration _sqliteBuilder = SupportSQLiteOpenHelper.Configuration.builder(configuration.context).name(configuration.name).callback(_openCallback).build();
+    final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteBuilder);
     return _helper;
   }
 
   @Override
-  public Map<Class<?>, List<Class<?>>> o() {
+  public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     // Maps each DAO interface to the list its implementation supplies, one entry for each of the
     // four DAOs.
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();

@@ -29,7 +29,7 @@ class NewsCategoryLikeActivity: BaseViewBindingActivity<ActivityNewsCategoryLike
     }
 
     private fun submitCategories(activity: NewsCategoryLikeActivity, categories: List<CategoriesItemEntity>?) {
-        activity.adapter.f2(categories as MutableList<CategoriesItemEntity>)
+        activity.adapter.setNewInstance(categories as MutableList<CategoriesItemEntity>)
     }
 
     override fun init(savedInstanceState: Bundle?) {

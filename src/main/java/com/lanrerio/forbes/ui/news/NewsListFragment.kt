@@ -64,12 +64,12 @@ class NewsListFragment : BaseViewBindingFragment<NewsListFragmentBinding>() {
 
     private val refreshObserver = Observer<NewsItemEntity> {
         // 刷新对应的列表项
-        val data = adapter.B0().find { item -> item.id == it.id }
-        val index = adapter.B0().indexOf(data)
+        val data = adapter.data.find { item -> item.id == it.id }
+        val index = adapter.data.indexOf(data)
         // When no item has the id, find returns null, indexOf(null) gives -1, and the update is
         // skipped.
         if (index != -1) {
-            adapter.G1(index, it)
+            adapter.setData(index, it)
         }
     }
 
@@ -77,7 +77,7 @@ class NewsListFragment : BaseViewBindingFragment<NewsListFragmentBinding>() {
         if (it == "news") {
             // Only the "news" tab payload scrolls, and only while this fragment is resumed and its
             // list has items.
-            if (adapter.B0().isNotEmpty() && isResumed) {
+            if (adapter.data.isNotEmpty() && isResumed) {
                 binding.newsListRv.smoothScrollToPosition(0)
             }
         }
@@ -249,7 +249,7 @@ class NewsListFragment : BaseViewBindingFragment<NewsListFragmentBinding>() {
             }
         })
 
-        adapter.Y1(headerLayoutBinding!!.root)
+        adapter.setHeaderView(headerLayoutBinding!!.root)
 
         // 视频自动播放处理
         binding.newsListRv.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -257,8 +257,8 @@ class NewsListFragment : BaseViewBindingFragment<NewsListFragmentBinding>() {
                 super.onScrollStateChanged(recyclerView, newState)
                 // Invisible players are released on every scroll state change, but autoplay starts
                 // only once scrolling is idle.
-                val firstVisibleItem = layoutManager.t2()
-                val lastVisibleItem = layoutManager.y2()
+                val firstVisibleItem = layoutManager.findFirstCompletelyVisibleItemPosition()
+                val lastVisibleItem = layoutManager.findLastCompletelyVisibleItemPosition()
                 VideoPlayHelper.releaseInvisibleVideo(recyclerView, firstVisibleItem, lastVisibleItem)
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     VideoPlayHelper.autoPlayVideo(
@@ -291,8 +291,8 @@ class NewsListFragment : BaseViewBindingFragment<NewsListFragmentBinding>() {
 
         binding.newsListRv.adapter = adapter
 
-        adapter.i { _, view, position: Int ->
-            if (adapter.T0(position).itemType == 2) {
+        adapter.setOnItemClickListener { _, view, position: Int ->
+            if (adapter.getItem(position).itemType == 2) {
                 // The flag must be set before the activity starts so that the ON_PAUSE that
                 // follows keeps the video playing.
                 toVideoList = true
@@ -300,36 +300,36 @@ class NewsListFragment : BaseViewBindingFragment<NewsListFragmentBinding>() {
                 VideoListActivity.startAction(
                     requireActivity(),
                     view.findViewById<FrameLayout>(R.id.video_player_fl),
-                    adapter.T0(position),
+                    adapter.getItem(position),
                     categoryId
                 )
                 // 已读上报
-                viewModel.reportRead(adapter.T0(position))
-                adapter.T0(position).is_read = true
+                viewModel.reportRead(adapter.getItem(position))
+                adapter.getItem(position).is_read = true
             } else {
                 // 进入新闻详情页
                 if (categoryId == -1) {
                     NewsDetailActivity.startAction(
                         requireContext(),
-                        adapter.T0(position).id,
+                        adapter.getItem(position).id,
                         "hot",
-                        adapter.T0(position).id
+                        adapter.getItem(position).id
                     )
                 } else {
                     NewsDetailActivity.startAction(
                         requireContext(),
-                        adapter.T0(position).id,
+                        adapter.getItem(position).id,
                         "category",
-                        adapter.T0(position).id,
+                        adapter.getItem(position).id,
                         categoryId
                     )
                 }
-                adapter.T0(position).is_read = true
-                adapter.v(adapter.O0() + position)
+                adapter.getItem(position).is_read = true
+                adapter.notifyItemChanged(adapter.headerLayoutCount + position)
             }
         }
 
-        binding.refreshLayout.W {
+        binding.refreshLayout.setOnRefreshListener {
             // Playback stops before reloading, so no player stays bound to an item being replaced.
             Jzvd.releaseAllVideos()
             viewModel.requestNewsList(categoryId, false)
@@ -340,7 +340,7 @@ class NewsListFragment : BaseViewBindingFragment<NewsListFragmentBinding>() {
             }
         }
 
-        binding.refreshLayout.t0 {
+        binding.refreshLayout.setOnLoadMoreListener {
             viewModel.requestNewsList(categoryId, true)
         }
     }
@@ -352,10 +352,10 @@ class NewsListFragment : BaseViewBindingFragment<NewsListFragmentBinding>() {
             // false tag hands the screen to the status layout.
             if (it.tag is Boolean) {
                 if (it.tag as Boolean) {
-                    binding.refreshLayout.i()
+                    binding.refreshLayout.finishLoadMore()
                     ToastUtils.show(it.message)
                 } else {
-                    binding.refreshLayout.N()
+                    binding.refreshLayout.finishRefresh()
                     binding.statusLayout.setOnReloadListener(object : StatusLayout.OnReloadListener {
                         override fun onReload(view: View?) {
                             viewModel.requestNewsList(categoryId, false)
@@ -380,18 +380,18 @@ class NewsListFragment : BaseViewBindingFragment<NewsListFragmentBinding>() {
             // Success is set first so that an empty first page can override it with Empty below.
             binding.statusLayout.status = StatusLayout.Status.Success
             if (it.first) {
-                adapter.f0(it.second)
-                binding.refreshLayout.i()
+                adapter.addData(it.second)
+                binding.refreshLayout.finishLoadMore()
             } else {
-                binding.refreshLayout.N()
-                adapter.f2(it.second as MutableList<NewsItemEntity>)
+                binding.refreshLayout.finishRefresh()
+                adapter.setNewInstance(it.second as MutableList<NewsItemEntity>)
                 if (it.second.isEmpty()) {
                     binding.statusLayout.status = StatusLayout.Status.Empty
                 }
             }
             // 数量不满一页没有更多数据
             if (it.second.isEmpty() || it.second.size < viewModel.pageSize()) {
-                binding.refreshLayout.s0(false)
+                binding.refreshLayout.setEnableLoadMore(false)
             }
         }
 
@@ -404,8 +404,8 @@ class NewsListFragment : BaseViewBindingFragment<NewsListFragmentBinding>() {
      * 进入视频列表回来后刷新视频列表的视频状态
      */
     private fun videoListBackRefresh() {
-        val firstVisibleItem = layoutManager.t2()
-        val lastVisibleItem = layoutManager.y2()
+        val firstVisibleItem = layoutManager.findFirstCompletelyVisibleItemPosition()
+        val lastVisibleItem = layoutManager.findLastCompletelyVisibleItemPosition()
         // 检查视频是否还在可视范围内，不是则关闭播放
         if (Jzvd.CURRENT_JZVD != null && Jzvd.CURRENT_JZVD is JzvdStdRv) {
             val currentVideoId = (Jzvd.CURRENT_JZVD as JzvdStdRv).videoId()
@@ -413,7 +413,7 @@ class NewsListFragment : BaseViewBindingFragment<NewsListFragmentBinding>() {
             for (index in firstVisibleItem..lastVisibleItem) {
                 // Positions below the O0() offset are skipped; only the rest are shifted by O0()
                 // and looked up through T0.
-                if (index - adapter.O0() >= 0 && adapter.T0(index - adapter.O0()).id == currentVideoId) {
+                if (index - adapter.headerLayoutCount >= 0 && adapter.getItem(index - adapter.headerLayoutCount).id == currentVideoId) {
                     checkIndex = index
                     break
                 }
@@ -421,7 +421,7 @@ class NewsListFragment : BaseViewBindingFragment<NewsListFragmentBinding>() {
             // The playing video is no longer in the visible range, so every player is stopped.
             if (checkIndex == -1) Jzvd.releaseAllVideos()
         }
-        adapter.z(firstVisibleItem, lastVisibleItem)
+        adapter.notifyItemRangeChanged(firstVisibleItem, lastVisibleItem)
     }
 
     override fun init(savedInstanceState: Bundle?) {

@@ -78,11 +78,11 @@ class ResourceFragment : BaseViewBindingFragment<ResourceFragmentBinding>() {
 
             // Off until the first result arrives; the list observer turns it back on only when a
             // full page comes back.
-            refresh.s0(false)
-            refresh.W {
+            refresh.setEnableLoadMore(false)
+            refresh.setOnRefreshListener {
                 loadResourceList(true)
             }
-            refresh.t0 {
+            refresh.setOnLoadMoreListener {
                 loadResourceList(false)
             }
             contentRv.addItemDecoration(
@@ -100,10 +100,10 @@ class ResourceFragment : BaseViewBindingFragment<ResourceFragmentBinding>() {
             )
             contentRv.adapter = adapter
 
-            adapter.i { _, _, position ->
+            adapter.setOnItemClickListener { _, _, position ->
                 ResourceDetailActivity.startAction(
                     requireContext(),
-                    adapter.T0(position).id
+                    adapter.getItem(position).id
                 )
             }
 
@@ -141,31 +141,31 @@ class ResourceFragment : BaseViewBindingFragment<ResourceFragmentBinding>() {
             // page stops it, a 10-item page keeps it on.
             if (it.first) {
                 viewBinding.statusLayout.status = StatusLayout.Status.Success
-                viewBinding.refresh.N()
+                viewBinding.refresh.finishRefresh()
 
                 if (it.second.isEmpty()) {
-                    adapter.N1(
+                    adapter.setEmptyView(
                         layoutInflater.inflate(
                             R.layout.default_empty_layout,
                             null
                         )
                     )
                 }
-                adapter.f2(it.second as MutableList)
+                adapter.setNewInstance(it.second as MutableList)
             } else {
-                adapter.f0(it.second)
-                viewBinding.refresh.i()
+                adapter.addData(it.second)
+                viewBinding.refresh.finishLoadMore()
             }
 
             // 判断是否能够推拉
-            viewBinding.refresh.s0(
+            viewBinding.refresh.setEnableLoadMore(
                 it.second.size >= viewModel.getPageSize()
             )
         }
 
         viewModel.getErrorLiveData().observe(this) {
-            if (viewBinding.refresh.r()) {
-                viewBinding.refresh.N()
+            if (viewBinding.refresh.isRefreshing) {
+                viewBinding.refresh.finishRefresh()
                 viewModel.handleError(
                     it,
                     viewBinding.statusLayout,
@@ -176,7 +176,7 @@ class ResourceFragment : BaseViewBindingFragment<ResourceFragmentBinding>() {
                     }
                 )
             } else {
-                viewBinding.refresh.i()
+                viewBinding.refresh.finishLoadMore()
                 ToastUtils.show(
                     it.message
                 )

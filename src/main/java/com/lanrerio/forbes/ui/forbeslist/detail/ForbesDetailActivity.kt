@@ -275,7 +275,7 @@ class ForbesDetailActivity : BaseViewBindingActivity<ActivityForbesDetailBinding
             if (lockCols.indexOf(position.toString()) != -1) {
                 setOnItemChildClickListener { adapterParam, view, positionParam ->
                     //过滤标题
-                    if (positionParam <= layoutManager.t2()) {
+                    if (positionParam <= layoutManager.findFirstCompletelyVisibleItemPosition()) {
                         return@setOnItemChildClickListener
                     }
 

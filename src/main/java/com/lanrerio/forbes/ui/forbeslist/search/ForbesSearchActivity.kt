@@ -42,18 +42,18 @@ class ForbesSearchActivity : BaseViewBindingActivity<ActivityForbesSearchBinding
     }
 
     private fun initContent() {
-        binding.refreshLayout.G(false)
-        binding.refreshLayout.t0 {
+        binding.refreshLayout.setEnableRefresh(false)
+        binding.refreshLayout.setOnLoadMoreListener {
             // Passes false and reads the current text without the blank check that search()
             // applies.
             viewModel.search(false, searchEditText.text.toString())
         }
         binding.contentRv.adapter = forbesListAdapter
-        forbesListAdapter.i { adapter, view, position ->
+        forbesListAdapter.setOnItemClickListener { adapter, view, position ->
             ForbesDetailActivity.start(
                 this,
-                forbesListAdapter.T0(position).category_id,
-                forbesListAdapter.T0(position).id
+                forbesListAdapter.getItem(position).category_id,
+                forbesListAdapter.getItem(position).id
             )
         }
     }
@@ -61,32 +61,32 @@ class ForbesSearchActivity : BaseViewBindingActivity<ActivityForbesSearchBinding
     private fun initObserver() {
         viewModel.pageLiveData().observe(this) {
             if (it.first) {
-                forbesListAdapter.f2(it.second.asMutable())
+                forbesListAdapter.setNewInstance(it.second.asMutable())
                 if (it.second.isEmpty()) {
                     // This local binding shadows the activity's binding inside this block.
                     val binding = DefaultEmptyLayoutBinding.inflate(layoutInflater)
                     binding.emptyIv.setImageResource(R.mipmap.search_empty)
                     binding.contentTv.setText("已显示全部搜索内容")
                     val emptyView = binding.root
-                    forbesListAdapter.N1(emptyView)
+                    forbesListAdapter.setEmptyView(emptyView)
                 }
             } else {
-                forbesListAdapter.f0(it.second)
-                binding.refreshLayout.i()
+                forbesListAdapter.addData(it.second)
+                binding.refreshLayout.finishLoadMore()
             }
             // s0 gets true only for a page of at least pageSize items. With a pageSize of 20, a
             // page of 20 gives true, while 12 or an empty page gives false.
             if (!it.second.isNullOrEmpty() && it.second.size >= viewModel.pageSize()) {
-                binding.refreshLayout.s0(true)
+                binding.refreshLayout.setEnableLoadMore(true)
             } else {
-                binding.refreshLayout.s0(false)
+                binding.refreshLayout.setEnableLoadMore(false)
             }
         }
 
         viewModel.errorLiveData().observe(this) {
             ToastUtils.showToast(it.message)
             // An error also calls refreshLayout.i(), as the non-first page path does.
-            binding.refreshLayout.i()
+            binding.refreshLayout.finishLoadMore()
         }
 
         viewModel.loadingLiveData().observe(this) {
@@ -118,17 +118,17 @@ class ForbesSearchActivity : BaseViewBindingActivity<ActivityForbesSearchBinding
         }
 
         binding.searchView.requestFocus()
-        binding.searchView.setOnQueryTextListener(object : SearchView.l {
-            override fun a(query: String?): Boolean {
+        binding.searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
+            override fun onQueryTextChange(query: String?): Boolean {
                 // A null or blank query calls y1 and then gives f2 a fresh empty list.
                 if (query == null || query.isBlank()) {
-                    forbesListAdapter.y1()
-                    forbesListAdapter.f2(ArrayList())
+                    forbesListAdapter.removeEmptyView()
+                    forbesListAdapter.setNewInstance(ArrayList())
                 }
                 return false
             }
 
-            override fun b(query: String?): Boolean {
+            override fun onQueryTextSubmit(query: String?): Boolean {
                 //do no op
                 return false
             }

@@ -28,8 +28,8 @@ class NotifyListActivity : BaseNotifyListActivity(){
         }
 
         viewBinding.contentRv.adapter = adapter
-        adapter.i { _, view, position ->
-            val data = adapter.T0(position)
+        adapter.setOnItemClickListener { _, view, position ->
+            val data = adapter.getItem(position)
             val type = data.action_type
             val content = data.action_url
             // A null action_params becomes an empty map, so params is the string "{}" and never
@@ -38,11 +38,11 @@ class NotifyListActivity : BaseNotifyListActivity(){
             NavigatorHelper.navigate(this, type, content, params)
         }
 
-        viewBinding.refresh.W {
+        viewBinding.refresh.setOnRefreshListener {
             viewModel.loadMessages(true)
         }
 
-        viewBinding.refresh.t0 {
+        viewBinding.refresh.setOnLoadMoreListener {
             viewModel.loadMessages(false)
         }
     }
@@ -50,8 +50,8 @@ class NotifyListActivity : BaseNotifyListActivity(){
     private fun initObserver() {
         viewModel.errorLiveData().observe(this) {
             ToastUtils.show(it.message)
-            viewBinding.refresh.N()
-            viewBinding.refresh.i()
+            viewBinding.refresh.finishRefresh()
+            viewBinding.refresh.finishLoadMore()
         }
 
         // first == true: refreshed first page, otherwise a further page was loaded
@@ -59,20 +59,20 @@ class NotifyListActivity : BaseNotifyListActivity(){
             if (it.first){
                 // This event is posted only when a first page arrives, never for later pages.
                 LiveEventBus.get<Boolean>("message_badge_refresh").post(true)
-                adapter.f2(it.second)
-                viewBinding.refresh.N()
+                adapter.setNewInstance(it.second)
+                viewBinding.refresh.finishRefresh()
 
                 if (it.second.isEmpty()){
-                    adapter.M1(R.layout.default_empty_layout)
+                    adapter.setEmptyView(R.layout.default_empty_layout)
                 }
             } else {
-                adapter.f0(it.second)
-                viewBinding.refresh.i()
+                adapter.addData(it.second)
+                viewBinding.refresh.finishLoadMore()
             }
 
             // Passes true only for a full page. With a pageSize of 20, 20 items give true and 13
             // give false.
-            viewBinding.refresh.s0(it.second.size == viewModel.pageSize())
+            viewBinding.refresh.setEnableLoadMore(it.second.size == viewModel.pageSize())
         }
 
         // Runs after both observers are attached. true requests the first page.

@@ -33,9 +33,9 @@ class NewsHistoryActivity : BaseNewsHistoryActivity() {
             titleBar.setNavigationOnClickListener {
                 onBackPressed()
             }
-            refresh.G(false)
-            refresh.s0(false)
-            refresh.t0 {
+            refresh.setEnableRefresh(false)
+            refresh.setEnableLoadMore(false)
+            refresh.setOnLoadMoreListener {
                 viewModel.loadHistory(false)
             }
 
@@ -48,11 +48,11 @@ class NewsHistoryActivity : BaseNewsHistoryActivity() {
                 })
 
             // content type 2 opens the video list, everything else the article detail
-            adapter.i { baseAdapter, view, i ->
-                if (adapter.T0(i).content_type == 2){
-                    VideoListActivity.start(this@NewsHistoryActivity, adapter.T0(i).id)
+            adapter.setOnItemClickListener { baseAdapter, view, i ->
+                if (adapter.getItem(i).content_type == 2){
+                    VideoListActivity.start(this@NewsHistoryActivity, adapter.getItem(i).id)
                 } else {
-                    NewsDetailActivity.startAction(this@NewsHistoryActivity, adapter.T0(i).id)
+                    NewsDetailActivity.startAction(this@NewsHistoryActivity, adapter.getItem(i).id)
                 }
             }
         }
@@ -62,22 +62,22 @@ class NewsHistoryActivity : BaseNewsHistoryActivity() {
         viewModel.historyLiveData().observe(this){
             if (it.first){
                 // Inflating with a null parent drops the layout's root layout_ attributes.
-                if (it.second.isEmpty()) adapter.N1(
+                if (it.second.isEmpty()) adapter.setEmptyView(
                     layoutInflater.inflate(R.layout.default_empty_layout, null))
-                adapter.f2(it.second)
+                adapter.setNewInstance(it.second)
             } else {
-                adapter.f0(it.second)
-                viewBinding.refresh.i()
+                adapter.addData(it.second)
+                viewBinding.refresh.finishLoadMore()
             }
 
             // Uses >= here. With a pageSize of 20, 20 items give true and 19 give false.
-            viewBinding.refresh.s0(it.second.size >= viewModel.pageSize())
+            viewBinding.refresh.setEnableLoadMore(it.second.size >= viewModel.pageSize())
             // Any page shorter than pageSize, including an empty first page, inflates a new footer
             // view and hands it to the adapter.
             if (it.second.size < viewModel.pageSize()){
                 val footView = layoutInflater.inflate(R.layout.no_more_footer_layout, null)
                 footView.findViewById<TextView>(R.id.content_tv).text = "·— 已经到底啦 —·"
-                adapter.j0(footView)
+                adapter.addFooterView(footView)
             }
         }
 
@@ -85,7 +85,7 @@ class NewsHistoryActivity : BaseNewsHistoryActivity() {
         if (UserInfoUtil.hasLogin()){
             viewModel.loadHistory(true)
         } else {
-            adapter.N1(layoutInflater.inflate(R.layout.default_empty_layout, null))
+            adapter.setEmptyView(layoutInflater.inflate(R.layout.default_empty_layout, null))
         }
     }
 }

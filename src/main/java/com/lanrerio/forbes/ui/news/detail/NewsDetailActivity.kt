@@ -342,12 +342,12 @@ class NewsDetailActivity : BaseViewBindingActivity<ActivityNewsDetailBinding>() 
             headerLayoutBinding.relatedListTitleTv.visibility = View.GONE
             viewBinding.relatedListRv.setBackgroundResource(R.color.global_bg)
         } else {
-            relationListAdapter.f2(list as MutableList<NewsItemEntity>)
+            relationListAdapter.setNewInstance(list as MutableList<NewsItemEntity>)
             val footView =
                 View(this).apply { layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 20.pxToDp()) }
-            relationListAdapter.j0(footView)
+            relationListAdapter.addFooterView(footView)
             viewBinding.relatedListRv
-                .setItemViewCacheSize(list.size + relationListAdapter.O0() + relationListAdapter.J0())
+                .setItemViewCacheSize(list.size + relationListAdapter.headerLayoutCount + relationListAdapter.footerLayoutCount)
         }
     }
 
@@ -494,12 +494,12 @@ class NewsDetailActivity : BaseViewBindingActivity<ActivityNewsDetailBinding>() 
                 }
         )
         viewBinding.relatedListRv.adapter = relationListAdapter
-        relationListAdapter.i { adapter, view, position ->
-            startAction(this, relationListAdapter.T0(position).id, from = "")
-            relationListAdapter.T0(position).set_read(true)
-            relationListAdapter.v(position + relationListAdapter.O0())
+        relationListAdapter.setOnItemClickListener { adapter, view, position ->
+            startAction(this, relationListAdapter.getItem(position).id, from = "")
+            relationListAdapter.getItem(position).set_read(true)
+            relationListAdapter.notifyItemChanged(position + relationListAdapter.headerLayoutCount)
         }
-        relationListAdapter.n0(headerLayoutBinding.root)
+        relationListAdapter.addHeaderView(headerLayoutBinding.root)
     }
 
     private fun initView() {

@@ -21,13 +21,13 @@ import com.lanrerio.forbes.databinding.ActivityResourceDetailBinding
 import app.ui.common.dialog.OperateDialog
 import com.lanrerio.forbes.ui.me.userhome.UserHomeActivity
 import com.lanrerio.forbes.view.StatusLayout
-import f.m.f.b_2
+import dagger.hilt.android.AndroidEntryPoint
 import org.jetbrains.anko.startActivity
 
 /**
  * 资源、需求圈 -- 详情页
  */
-@b_2
+@AndroidEntryPoint
 class ResourceDetailActivity : BaseViewBindingActivity<ActivityResourceDetailBinding>() {
     companion object {
         fun startAction(context: Context, id: Int) {

@@ -22,7 +22,7 @@ import com.lanrerio.forbes.view.DefaultDividerItemDecoration
 import app.util.AuthPageHelper
 import app.util.ToastUtils
 import dagger.hilt.android.AndroidEntryPoint
-import e.k.a.a.c.a.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import javax.inject.Inject
 
 /**
@@ -86,18 +86,18 @@ class ResourceSearchActivity : BaseViewBindingActivity<ActivityResourceSearchBin
     }
     // The search box takes focus as soon as the screen opens.
     binding.searchView.requestFocus()
-    binding.searchView.setOnQueryTextListener(object : SearchView.l_2 {
+    binding.searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
 
-      override fun a(text: String?): Boolean {
+      override fun onQueryTextChange(text: String?): Boolean {
         // 搜索内容为空时清空列表
         if (text == null || text.isBlank()) {
-          adapter.y1()
-          adapter.f2(mutableListOf())
+          adapter.removeEmptyView()
+          adapter.setNewInstance(mutableListOf())
         }
         return false
       }
 
-      override fun b(text: String?): Boolean {
+      override fun onQueryTextSubmit(text: String?): Boolean {
         return false
       }
     })
@@ -105,8 +105,8 @@ class ResourceSearchActivity : BaseViewBindingActivity<ActivityResourceSearchBin
   }
 
   private fun initContent() {
-    binding.refreshLayout.G(false)
-    binding.refreshLayout.t0 { onRefreshLoad(it) }
+    binding.refreshLayout.setEnableRefresh(false)
+    binding.refreshLayout.setOnLoadMoreListener { onRefreshLoad(it) }
     binding.contentRv.adapter = adapter
     binding.contentRv.addItemDecoration(DefaultDividerItemDecoration(this, RecyclerView.VERTICAL).apply {
       // If the drawable cannot be resolved, no divider drawable is set.
@@ -114,17 +114,17 @@ class ResourceSearchActivity : BaseViewBindingActivity<ActivityResourceSearchBin
         setDrawable(this)
       }
     })
-    adapter.i { _, view, position ->
+    adapter.setOnItemClickListener { _, view, position ->
       onItemClick(view, position)
     }
   }
 
-  private fun onRefreshLoad(it: f_2) {
+  private fun onRefreshLoad(it: RefreshLayout) {
     viewModel.search(false, searchEdt.text.toString())
   }
 
   private fun onItemClick(view: View, position: Int) {
-    ResourceDetailActivity.start(this, this.adapter.T0(position).id)
+    ResourceDetailActivity.start(this, this.adapter.getItem(position).id)
   }
 
   private fun initObserver() {
@@ -137,31 +137,31 @@ class ResourceSearchActivity : BaseViewBindingActivity<ActivityResourceSearchBin
     // The first flag picks the branch: true goes to the branch that shows the empty view when
     // nothing is found, false to the one that also calls i() on the refresh layout.
     if (it.first) {
-      adapter.f2(it.second as MutableList<ResourceEntity.Record>)
+      adapter.setNewInstance(it.second as MutableList<ResourceEntity.Record>)
       if (it.second.isEmpty()) {
         // 空视图
         DefaultEmptyLayoutBinding.inflate(layoutInflater).run {
           this.emptyIv.setImageResource(R.mipmap.search_empty)
           this.contentTv.text = "已显示全部搜索内容"
-          adapter.N1(this.root)
+          adapter.setEmptyView(this.root)
         }
       }
     } else {
-      adapter.f0(it.second)
-      binding.refreshLayout.i()
+      adapter.addData(it.second)
+      binding.refreshLayout.finishLoadMore()
     }
     // Passes true only when a page came back full, e.g. with pageSize 20, 20 records pass true and
     // 12 or none pass false.
     if (!it.second.isNullOrEmpty() && it.second.size >= viewModel.pageSize) {
-      binding.refreshLayout.s0(true)
+      binding.refreshLayout.setEnableLoadMore(true)
     } else {
-      binding.refreshLayout.s0(false)
+      binding.refreshLayout.setEnableLoadMore(false)
     }
   }
 
   private fun showError(entity: ErrorEntity) {
     ToastUtils.show(entity.message)
-    binding.refreshLayout.i()
+    binding.refreshLayout.finishLoadMore()
   }
 
   private fun handleLoading(it: Boolean) {

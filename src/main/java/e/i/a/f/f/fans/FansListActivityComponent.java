@@ -2,10 +2,10 @@ package e.i.a.f.f.fans;
 
 import com.lanrerio.forbes.ui.me.fans.FansListActivity;
 
-import f.m.InstallIn;
-import f.m.f.i.ActivityComponent;
-import f.m.g.OriginatingElement;
-import f.m.i.GeneratedEntryPoint;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)

@@ -1,7 +1,7 @@
 package e.i.a.f.f.fans;
 
-import f.n.DaggerGenerated;
-import f.n.Factory;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 
 @DaggerGenerated
 public final class FansListAdapterFactory implements Factory<FansListAdapter> {

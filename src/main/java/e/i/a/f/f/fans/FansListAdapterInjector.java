@@ -2,9 +2,9 @@ package e.i.a.f.f.fans;
 
 import com.lanrerio.forbes.ui.me.fans.FansListActivity;
 
-import f.MembersInjector;
-import f.n.DaggerGenerated;
-import f.n.InjectedFieldSignature;
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 

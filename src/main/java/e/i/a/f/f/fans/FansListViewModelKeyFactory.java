@@ -1,8 +1,8 @@
 package e.i.a.f.f.fans;
 
-import f.n.DaggerGenerated;
-import f.n.Factory;
-import f.n.Preconditions;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 @DaggerGenerated
 public final class FansListViewModelKeyFactory implements Factory<String> {
@@ -19,7 +19,7 @@ public final class FansListViewModelKeyFactory implements Factory<String> {
   public static String provideKey() {
     // Takes the key from the module's static method, so the module's string stays the single place
     // it is written.
-    return Preconditions.f(FansListViewModelModule.FansListViewModelKey.key());
+    return Preconditions.checkNotNullFromProvides(FansListViewModelModule.FansListViewModelKey.key());
   }
 
   private static final class InstanceHolder {

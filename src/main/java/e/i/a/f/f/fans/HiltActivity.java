@@ -6,15 +6,15 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseActivity;
 
-import b.a.g.OnContextAvailableListener;
-import b.i0.ViewBinding;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.viewbinding.ViewBinding;
 
 import com.lanrerio.forbes.ui.me.fans.FansListActivity;
 
-import f.m.f.j.e.DefaultViewModelFactories;
-import f.m.f.j.f.ActivityComponentManager;
-import f.m.i.GeneratedComponentManagerHolder;
-import f.m.i.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for activities filled by the activity component. Subclasses are expected to be

@@ -2,14 +2,14 @@ package e.i.a.f.f.userhome;
 
 import com.lanrerio.forbes.ui.me.userhome.MyHomeActivity;
 
-import f.m.e_2;
-import f.m.f.i.a_2;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
 
-@e_2(a_2.class)
-@f.m.g.a_2(
+@InstallIn(ActivityComponent.class)
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = MyHomeActivity.class
 )
-@f.m.i.e_2
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface MyHomeActivitySubcomponent {
   /**
    * Called at most once per activity, from injectOnce in its base class.

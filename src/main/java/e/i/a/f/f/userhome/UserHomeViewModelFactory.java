@@ -4,13 +4,13 @@ import com.lanrerio.forbes.ui.me.userhome.UserHomeViewModel;
 
 import app.data.RepositoryImpl;
 
-import f.n.e_2;
-import f.n.h_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-@e_2
-public final class UserHomeViewModelFactory implements h_2<UserHomeViewModel> {
+@DaggerGenerated
+public final class UserHomeViewModelFactory implements Factory<UserHomeViewModel> {
   private final Provider<RepositoryImpl> repositoryImplProvider;
 
   public UserHomeViewModelFactory(Provider<RepositoryImpl> repositoryImplProvider) {

@@ -1,16 +1,16 @@
 package e.i.a.f.f.userhome;
 
-import f.n.e_2;
-import f.n.h_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 
-@e_2
-public final class UserHomeViewModelKeyProvider implements h_2<String> {
+@DaggerGenerated
+public final class UserHomeViewModelKeyProvider implements Factory<String> {
   public static UserHomeViewModelKeyProvider getInstance() {
     return InstanceHolder.getInstance();
   }
 
   public static String provideKey() {
-    return f.n.q.f(UserHomeViewModelModule.UserHomeViewModelKey.keyName());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(UserHomeViewModelModule.UserHomeViewModelKey.keyName());
   }
 
   @Override

@@ -4,26 +4,26 @@ import com.lanrerio.forbes.ui.me.userhome.UserHomeViewModel;
 
 import app.data.RepositoryImpl;
 
-import f.g_2;
-import f.n.e_2;
-import f.n.j_2;
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
-@e_2
-public final class UserHomeViewModelMembersInjector implements g_2<UserHomeViewModel> {
+@DaggerGenerated
+public final class UserHomeViewModelMembersInjector implements MembersInjector<UserHomeViewModel> {
   private final Provider<RepositoryImpl> repositoryImplProvider;
 
   public UserHomeViewModelMembersInjector(Provider<RepositoryImpl> repositoryImplProvider) {
     this.repositoryImplProvider = repositoryImplProvider;
   }
 
-  public static g_2<UserHomeViewModel> create(
+  public static MembersInjector<UserHomeViewModel> create(
       Provider<RepositoryImpl> repositoryImplProvider) {
     return new UserHomeViewModelMembersInjector(repositoryImplProvider);
   }
 
-  @j_2("com.lanrerio.forbes.ui.me.userhome.UserHomeViewModel.repositoryImpl")
+  @InjectedFieldSignature("com.lanrerio.forbes.ui.me.userhome.UserHomeViewModel.repositoryImpl")
   public static void injectRepositoryImpl(UserHomeViewModel instance,
       RepositoryImpl repositoryImpl) {
     // The view model is in another package, so repositoryImpl must stay public for this assignment
@@ -35,7 +35,7 @@ public final class UserHomeViewModelMembersInjector implements g_2<UserHomeViewM
    * Asks the provider for a value on every call instead of caching one.
    */
   @Override
-  public void a(UserHomeViewModel instance) {
+  public void injectMembers(UserHomeViewModel instance) {
     injectRepositoryImpl(instance, repositoryImplProvider.get());
   }
 }

@@ -4,13 +4,13 @@ import androidx.lifecycle.ViewModel;
 
 import com.lanrerio.forbes.ui.me.userhome.UserHomeViewModel;
 
-import f.h_2;
-import f.i_2;
-import f.m.e_2;
-import f.m.f.i.f_2;
-import f.m.f.j.e.d_2;
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-@f.m.g.a_2(
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = UserHomeViewModel.class
 )
 public final class UserHomeViewModelModule {
@@ -20,31 +20,31 @@ public final class UserHomeViewModelModule {
   private UserHomeViewModelModule() {
   }
 
-  @h_2
-  @e_2(f.m.f.i.b_2.class)
+  @Module
+  @InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class UserHomeViewModelKey {
     private UserHomeViewModelKey() {
     }
 
-    @i_2
-    @f.p.e_2
-    @d_2.a_2
+    @Provides
+    @dagger.multibindings.IntoSet
+    @HiltViewModelMap.KeySet
     public static String keyName() {
       // Must stay equal to the string on bindViewModel below, since both name the same view model.
       return "com.lanrerio.forbes.ui.me.userhome.UserHomeViewModel";
     }
   }
 
-  @h_2
-  @e_2(f_2.class)
+  @Module
+  @InstallIn(ViewModelComponent.class)
   public abstract static class UserHomeViewModelBinding {
     private UserHomeViewModelBinding() {
     }
 
-    @f.a_2
-    @f.p.d_2
-    @f.p.h_2("com.lanrerio.forbes.ui.me.userhome.UserHomeViewModel")
-    @d_2
+    @dagger.Binds
+    @dagger.multibindings.IntoMap
+    @dagger.multibindings.StringKey("com.lanrerio.forbes.ui.me.userhome.UserHomeViewModel")
+    @HiltViewModelMap
     public abstract ViewModel bindViewModel(UserHomeViewModel viewModel);
   }
 }
