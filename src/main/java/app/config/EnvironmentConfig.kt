@@ -9,8 +9,9 @@ object EnvironmentConfig {
      * value other than test falls back to the online API host.
      */
     var CURRENT_ENVIRONMENT: String = ENVIRONMENT_ONLINE //当前环境
+    private var customDomain: String? = null
     val appDomain: String
-        get() = if (CURRENT_ENVIRONMENT == ENVIRONMENT_ONLINE) {
+        get() = customDomain ?: if (CURRENT_ENVIRONMENT == ENVIRONMENT_ONLINE) {
             "https://api.service.example/"
         } else if (CURRENT_ENVIRONMENT == ENVIRONMENT_TEST) {
             "http://203.0.113.10:8111/"
@@ -35,6 +36,7 @@ object EnvironmentConfig {
         get() = EnvironmentConfig.CURRENT_ENVIRONMENT == ENVIRONMENT_ONLINE
 
     fun setAppDomain(appDomain: String) {
+        customDomain = appDomain
         if (CURRENT_ENVIRONMENT == ENVIRONMENT_ONLINE) {
         } else if (CURRENT_ENVIRONMENT == ENVIRONMENT_TEST) {
         }

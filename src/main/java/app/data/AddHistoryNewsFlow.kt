@@ -11,7 +11,7 @@ class AddHistoryNewsFlow(
     fun execute(): Flow<Boolean> = flow {
         // The caller's entity is stamped in place, so it also carries the insert time afterward.
         newsItemEntity.insert_time = System.currentTimeMillis()
-        val id = repository.database().newsDao().insert(newsItemEntity)
+        val id = repository.database().getNewsListDao().insert(newsItemEntity)
         // Only a row id of -1 counts as a failed insert.
         emit(id != -1L)
     }

@@ -15,17 +15,17 @@ class NewsListFlow(
     fun execute(): Flow<List<NewsItemEntity>> = flow {
         // -1 means no category filter
         val response = if (categoryId != -1) {
-            repository.commonService().categoryNewsList(categoryId, pageNumber, pageSize, timestamp)
+            repository.commonService().newsList(categoryId, pageNumber, pageSize, timestamp)
         } else {
-            repository.commonService().newsList(pageNumber, pageSize, timestamp)
+            repository.commonService().hotNewsList(pageNumber, pageSize, timestamp)
         }
         if (response.success()) {
             // Null contents become an empty list, so an empty page still emits.
             val contents = response.data.contents ?: mutableListOf()
             contents.forEach { item ->
-                val historyEntity = repository.database().newsDao().findById(item.id)
+                val historyEntity = repository.database().getNewsListDao().queryForId(item.id)
                 if (historyEntity != null) {
-                    item._read = true
+                    item.is_read = true
                 }
             }
             emit(contents)

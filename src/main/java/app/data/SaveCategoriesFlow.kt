@@ -14,7 +14,7 @@ class SaveCategoriesFlow(
         categories.forEachIndexed {
             index, categoriesItemEntity -> categoriesItemEntity.order = index
         }
-        repository.database().categoryDao().insertAll(categories)
+        repository.database().getCategoryDao().insertList(categories)
         // Always emits true; if the insert throws, the flow fails instead.
         emit(true)
     }

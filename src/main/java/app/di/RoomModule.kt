@@ -28,6 +28,6 @@ object RoomModule {
     @Provides
     @Singleton
     fun provideNewsCategoryDao(appDatabase: AppDatabase): NewsCategoryDao {
-        return appDatabase.newsCategoryDao()
+        return appDatabase.getCategoryDao()
     }
 }

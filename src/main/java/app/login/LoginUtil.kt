@@ -94,7 +94,7 @@ object LoginUtil {
         EntryPointAccessors.fromApplication(
             App.context,
             RepositoryEntryPoint::class.java
-        ).repositoryImpl
+        ).repositoryImpl()
     }
 
     // 用户协程

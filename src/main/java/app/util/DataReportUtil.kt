@@ -23,10 +23,10 @@ object DataReportUtil {
         EntryPointAccessors.fromApplication(
             App.context,
             RepositoryEntryPoint::class.java
-        ).getDataReportRepositoryImpl()
+        ).dataReportRepositoryImpl()
     }
 
-    private suspend fun addData(
+    private suspend fun addDataNow(
         act: String,
         act_grp: String = "",
         uniqueId: String = "",
@@ -49,6 +49,8 @@ object DataReportUtil {
         }
     }
 
+    fun addData(act: String, group: String = "", uniqueId: String = "", ext1: String = "", ext2: String = "") = addDataReport(act, group, uniqueId, ext1, ext2)
+
     fun addDataReport(
         act: String,
         act_grp: String = "",
@@ -59,7 +61,7 @@ object DataReportUtil {
         // Each call gets its own unscoped coroutine, so destroyReport does not cancel pending
         // adds.
         CoroutineScope(Dispatchers.Default).launch {
-            addData(act, act_grp, uniqueId, ext1, ext2)
+            addDataNow(act, act_grp, uniqueId, ext1, ext2)
         }
     }
 
@@ -100,7 +102,7 @@ object DataReportUtil {
             // Runs until reportJob is cancelled: each pass records one more minute of use, then
             // uploads, so a session shorter than the first 60-second delay records nothing.
             while (true) {
-                addData("app_use_time")
+                addDataNow("app_use_time")
                 reportData()
                 delay(60 * 1000)
             }

@@ -91,7 +91,7 @@ interface CommonService {
      * from every relative path here. The map's entries are added as request headers next to the
      * raw JSON or other body.
      */
-    @POST("https://log.media-portal.example/api/v1/l")
+    @POST("api/v1/l")
     suspend fun reportData(
         @HeaderMap headers: Map<String, @JvmSuppressWildcards Any>,
         @Body requestBody: RequestBody

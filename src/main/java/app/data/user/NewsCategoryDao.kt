@@ -64,7 +64,7 @@ interface NewsCategoryDao {
      * 按是否默认查询新闻分类
      */
     @Query("SELECT * FROM news_category WHERE is_default=:is_default")
-    fun queryAll(is_default:Boolean): MutableList<CategoriesItemEntity>?
+    fun queryByDefault(is_default:Boolean): MutableList<CategoriesItemEntity>?
 
     /**
      * 删除新闻分类数据

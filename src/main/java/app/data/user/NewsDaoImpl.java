@@ -2,14 +2,14 @@ package app.data.user;
 
 import android.database.Cursor;
 
-import b.c0.a.h_2;
-import b.z.a3;
-import b.z.n1;
-import b.z.o1;
-import b.z.r2;
-import b.z.v2;
-import b.z.l3.b_2;
-import b.z.l3.c_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import com.lanrerio.forbes.data.entity.NewsItemEntity;
 import com.lanrerio.forbes.data.entity.VideoItemEntity;
@@ -24,15 +24,15 @@ import java.util.List;
  * same row. Booleans are stored as integers and image_urls as text from ImageUrlsConverter.
  */
 public final class NewsDaoImpl implements NewsListDao {
-  private final r2 __db;
+  private final RoomDatabase __db;
 
-  private final o1<NewsItemEntity> __insertionAdapterOfNewsItemEntity;
+  private final EntityInsertionAdapter<NewsItemEntity> __insertionAdapterOfNewsItemEntity;
 
-  private final n1<NewsItemEntity> __deletionAdapterOfNewsItemEntity;
+  private final EntityDeletionOrUpdateAdapter<NewsItemEntity> __deletionAdapterOfNewsItemEntity;
 
-  private final n1<NewsItemEntity> __updateAdapterOfNewsItemEntity;
+  private final EntityDeletionOrUpdateAdapter<NewsItemEntity> __updateAdapterOfNewsItemEntity;
 
-  private final a3 __preparedStmtOfDeleteForId;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteForId;
 
   /**
    * There is one converter per DAO. It writes image_urls in the insert and update adapters and
@@ -40,11 +40,11 @@ public final class NewsDaoImpl implements NewsListDao {
    */
   private final ImageUrlsConverter imageUrlsConverter = new ImageUrlsConverter();
 
-  public NewsDaoImpl(r2 __db) {
+  public NewsDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfNewsItemEntity = new o1<NewsItemEntity>(__db) {
+    this.__insertionAdapterOfNewsItemEntity = new EntityInsertionAdapter<NewsItemEntity>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // This column list fixes the placeholder positions bound below: title is 1, id is 9,
         // image_urls is 10, the video fields are 17 to 20 and desc is 20. Reordering columns here
         // needs the same change in every bound position, and in the update adapter too.
@@ -52,97 +52,97 @@ public final class NewsDaoImpl implements NewsListDao {
       }
 
       @Override
-      public void g(h_2 stmt, NewsItemEntity value) {
+      public void bind(SupportSQLiteStatement stmt, NewsItemEntity value) {
         if (value.getTitle() == null) {
-          stmt.R0(1);
+          stmt.bindNull(1);
         } else {
-          stmt.x(1, value.getTitle());
+          stmt.bindString(1, value.getTitle());
         }
         // Int fields have no null branch, so their value is bound directly.
-        stmt.f0(2, value.getDisplay_type());
-        stmt.f0(3, value.getContent_type());
+        stmt.bindLong(2, value.getDisplay_type());
+        stmt.bindLong(3, value.getContent_type());
         if (value.getAuthor_name() == null) {
-          stmt.R0(4);
+          stmt.bindNull(4);
         } else {
-          stmt.x(4, value.getAuthor_name());
+          stmt.bindString(4, value.getAuthor_name());
         }
         if (value.getSource_name() == null) {
-          stmt.R0(5);
+          stmt.bindNull(5);
         } else {
-          stmt.x(5, value.getSource_name());
+          stmt.bindString(5, value.getSource_name());
         }
         if (value.getSource_url() == null) {
-          stmt.R0(6);
+          stmt.bindNull(6);
         } else {
-          stmt.x(6, value.getSource_url());
+          stmt.bindString(6, value.getSource_url());
         }
-        stmt.f0(7, value.getCommentsCount());
-        stmt.f0(8, value.getPv());
-        stmt.f0(9, value.getId());
+        stmt.bindLong(7, value.getCommentsCount());
+        stmt.bindLong(8, value.getPv());
+        stmt.bindLong(9, value.getId());
         // image_urls is bound as the converter's JSON text. If the converter returns null for the
         // list, position 10 takes the null branch.
         final String _tmp = getImageUrlsConverter(NewsDaoImpl.this).toJson(value.getImage_urls());
         if (_tmp == null) {
-          stmt.R0(10);
+          stmt.bindNull(10);
         } else {
-          stmt.x(10, _tmp);
+          stmt.bindString(10, _tmp);
         }
-        stmt.f0(11, value.getPublished_at());
-        stmt.f0(12, value.getTime());
-        stmt.f0(13, value.getInsert_time());
+        stmt.bindLong(11, value.getPublished_at());
+        stmt.bindLong(12, value.getTime());
+        stmt.bindLong(13, value.getInsert_time());
         final int _tmp_1;
         // true is stored as 1 and false as 0. The read side treats any non-zero value as true.
         _tmp_1 = value.getFav() ? 1 : 0;
-        stmt.f0(14, _tmp_1);
+        stmt.bindLong(14, _tmp_1);
         final int _tmp_2;
         _tmp_2 = value.getRecommendRead() ? 1 : 0;
-        stmt.f0(15, _tmp_2);
+        stmt.bindLong(15, _tmp_2);
         if (value.getBrief() == null) {
-          stmt.R0(16);
+          stmt.bindNull(16);
         } else {
-          stmt.x(16, value.getBrief());
+          stmt.bindString(16, value.getBrief());
         }
         // Positions 17 to 20 hold the video fields. A null video takes the null branch for all
         // four, the same as a missing url or desc.
         final VideoItemEntity _tmpVideo = value.getVideo();
         if (_tmpVideo != null) {
           if (_tmpVideo.getVideo_url() == null) {
-            stmt.R0(17);
+            stmt.bindNull(17);
           } else {
-            stmt.x(17, _tmpVideo.getVideo_url());
+            stmt.bindString(17, _tmpVideo.getVideo_url());
           }
           // duration and size are primitives, so a present video always supplies numbers for
           // positions 18 and 19.
-          stmt.f0(18, _tmpVideo.getDuration());
-          stmt.f0(19, _tmpVideo.getSize());
+          stmt.bindLong(18, _tmpVideo.getDuration());
+          stmt.bindLong(19, _tmpVideo.getSize());
           if (_tmpVideo.getDesc() == null) {
-            stmt.R0(20);
+            stmt.bindNull(20);
           } else {
-            stmt.x(20, _tmpVideo.getDesc());
+            stmt.bindString(20, _tmpVideo.getDesc());
           }
         } else {
-          stmt.R0(17);
-          stmt.R0(18);
-          stmt.R0(19);
-          stmt.R0(20);
+          stmt.bindNull(17);
+          stmt.bindNull(18);
+          stmt.bindNull(19);
+          stmt.bindNull(20);
         }
       }
     };
-    this.__deletionAdapterOfNewsItemEntity = new n1<NewsItemEntity>(__db) {
+    this.__deletionAdapterOfNewsItemEntity = new EntityDeletionOrUpdateAdapter<NewsItemEntity>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Only the id of the passed entity is used; its other fields play no part in the match.
         return "DELETE FROM `news_list` WHERE `id` = ?";
       }
 
       @Override
-      public void g(h_2 stmt, NewsItemEntity value) {
-        stmt.f0(1, value.getId());
+      public void bind(SupportSQLiteStatement stmt, NewsItemEntity value) {
+        stmt.bindLong(1, value.getId());
       }
     };
-    this.__updateAdapterOfNewsItemEntity = new n1<NewsItemEntity>(__db) {
+    this.__updateAdapterOfNewsItemEntity = new EntityDeletionOrUpdateAdapter<NewsItemEntity>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Position 9 (SET id) and position 21 (WHERE id) are both bound from getId(), so this
         // statement never changes a row's id; it only rewrites the other columns of the row whose
         // id matches. UPDATE OR ABORT makes SQLite abort the statement on a constraint violation.
@@ -150,83 +150,83 @@ public final class NewsDaoImpl implements NewsListDao {
       }
 
       @Override
-      public void g(h_2 stmt, NewsItemEntity value) {
+      public void bind(SupportSQLiteStatement stmt, NewsItemEntity value) {
         if (value.getTitle() == null) {
-          stmt.R0(1);
+          stmt.bindNull(1);
         } else {
-          stmt.x(1, value.getTitle());
+          stmt.bindString(1, value.getTitle());
         }
-        stmt.f0(2, value.getDisplay_type());
-        stmt.f0(3, value.getContent_type());
+        stmt.bindLong(2, value.getDisplay_type());
+        stmt.bindLong(3, value.getContent_type());
         if (value.getAuthor_name() == null) {
-          stmt.R0(4);
+          stmt.bindNull(4);
         } else {
-          stmt.x(4, value.getAuthor_name());
+          stmt.bindString(4, value.getAuthor_name());
         }
         if (value.getSource_name() == null) {
-          stmt.R0(5);
+          stmt.bindNull(5);
         } else {
-          stmt.x(5, value.getSource_name());
+          stmt.bindString(5, value.getSource_name());
         }
         if (value.getSource_url() == null) {
-          stmt.R0(6);
+          stmt.bindNull(6);
         } else {
-          stmt.x(6, value.getSource_url());
+          stmt.bindString(6, value.getSource_url());
         }
-        stmt.f0(7, value.getCommentsCount());
-        stmt.f0(8, value.getPv());
+        stmt.bindLong(7, value.getCommentsCount());
+        stmt.bindLong(8, value.getPv());
         // Rewrites id with its current value; position 21 carries the same id.
-        stmt.f0(9, value.getId());
+        stmt.bindLong(9, value.getId());
         final String _tmp = getImageUrlsConverter(NewsDaoImpl.this).toJson(value.getImage_urls());
         if (_tmp == null) {
-          stmt.R0(10);
+          stmt.bindNull(10);
         } else {
-          stmt.x(10, _tmp);
+          stmt.bindString(10, _tmp);
         }
-        stmt.f0(11, value.getPublished_at());
-        stmt.f0(12, value.getTime());
-        stmt.f0(13, value.getInsert_time());
+        stmt.bindLong(11, value.getPublished_at());
+        stmt.bindLong(12, value.getTime());
+        stmt.bindLong(13, value.getInsert_time());
         final int _tmp_1;
         _tmp_1 = value.getFav() ? 1 : 0;
-        stmt.f0(14, _tmp_1);
+        stmt.bindLong(14, _tmp_1);
         final int _tmp_2;
         _tmp_2 = value.getRecommendRead() ? 1 : 0;
-        stmt.f0(15, _tmp_2);
+        stmt.bindLong(15, _tmp_2);
         if (value.getBrief() == null) {
-          stmt.R0(16);
+          stmt.bindNull(16);
         } else {
-          stmt.x(16, value.getBrief());
+          stmt.bindString(16, value.getBrief());
         }
         final VideoItemEntity _tmpVideo = value.getVideo();
         if (_tmpVideo != null) {
           if (_tmpVideo.getVideo_url() == null) {
-            stmt.R0(17);
+            stmt.bindNull(17);
           } else {
-            stmt.x(17, _tmpVideo.getVideo_url());
+            stmt.bindString(17, _tmpVideo.getVideo_url());
           }
-          stmt.f0(18, _tmpVideo.getDuration());
-          stmt.f0(19, _tmpVideo.getSize());
+          stmt.bindLong(18, _tmpVideo.getDuration());
+          stmt.bindLong(19, _tmpVideo.getSize());
           if (_tmpVideo.getDesc() == null) {
-            stmt.R0(20);
+            stmt.bindNull(20);
           } else {
-            stmt.x(20, _tmpVideo.getDesc());
+            stmt.bindString(20, _tmpVideo.getDesc());
           }
         } else {
-          stmt.R0(17);
-          stmt.R0(18);
-          stmt.R0(19);
-          stmt.R0(20);
+          stmt.bindNull(17);
+          stmt.bindNull(18);
+          stmt.bindNull(19);
+          stmt.bindNull(20);
         }
         // Position 21 belongs to the WHERE clause. It takes the same getId() value as position 9,
         // so the two always agree.
-        stmt.f0(21, value.getId());
+        stmt.bindLong(21, value.getId());
       }
     };
     // Uses the same SQL as the annotation on deleteForId in NewsListDao, with id as its only
     // placeholder.
-    this.__preparedStmtOfDeleteForId = new a3(__db) {
+    this.__preparedStmtOfDeleteForId = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE  FROM news_list where `id`=?";
         return _query;
       }
@@ -258,31 +258,31 @@ public final class NewsDaoImpl implements NewsListDao {
     final String _sql = "SELECT * FROM news_list order by `insert_time` ";
     // The number passed with the SQL equals its count of ? placeholders: 0 here, 2 in query, and 1
     // in queryByContentType and queryForId.
-    final v2 _statement = v2.d(_sql, 0);
-    this.__db.b();
-    final Cursor _cursor = c_2.d(__db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    this.__db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Column indices are looked up by name once, before the loop, and reused for every row.
-      final int _cursorIndexOfTitle = b_2.e(_cursor, "title");
-      final int _cursorIndexOfDisplayType = b_2.e(_cursor, "display_type");
-      final int _cursorIndexOfContentType = b_2.e(_cursor, "content_type");
-      final int _cursorIndexOfAuthorName = b_2.e(_cursor, "author_name");
-      final int _cursorIndexOfSourceName = b_2.e(_cursor, "source_name");
-      final int _cursorIndexOfSourceUrl = b_2.e(_cursor, "source_url");
-      final int _cursorIndexOfCommentsCount = b_2.e(_cursor, "commentsCount");
-      final int _cursorIndexOfPv = b_2.e(_cursor, "pv");
-      final int _cursorIndexOfId = b_2.e(_cursor, "id");
-      final int _cursorIndexOfImageUrls = b_2.e(_cursor, "image_urls");
-      final int _cursorIndexOfPublishedAt = b_2.e(_cursor, "published_at");
-      final int _cursorIndexOfTime = b_2.e(_cursor, "time");
-      final int _cursorIndexOfInsertTime = b_2.e(_cursor, "insert_time");
-      final int _cursorIndexOfFav = b_2.e(_cursor, "fav");
-      final int _cursorIndexOfRecommendRead = b_2.e(_cursor, "recommendRead");
-      final int _cursorIndexOfBrief = b_2.e(_cursor, "brief");
-      final int _cursorIndexOfVideoUrl = b_2.e(_cursor, "video_url");
-      final int _cursorIndexOfDuration = b_2.e(_cursor, "duration");
-      final int _cursorIndexOfSize = b_2.e(_cursor, "size");
-      final int _cursorIndexOfDesc = b_2.e(_cursor, "desc");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfDisplayType = CursorUtil.getColumnIndexOrThrow(_cursor, "display_type");
+      final int _cursorIndexOfContentType = CursorUtil.getColumnIndexOrThrow(_cursor, "content_type");
+      final int _cursorIndexOfAuthorName = CursorUtil.getColumnIndexOrThrow(_cursor, "author_name");
+      final int _cursorIndexOfSourceName = CursorUtil.getColumnIndexOrThrow(_cursor, "source_name");
+      final int _cursorIndexOfSourceUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "source_url");
+      final int _cursorIndexOfCommentsCount = CursorUtil.getColumnIndexOrThrow(_cursor, "commentsCount");
+      final int _cursorIndexOfPv = CursorUtil.getColumnIndexOrThrow(_cursor, "pv");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfImageUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "image_urls");
+      final int _cursorIndexOfPublishedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "published_at");
+      final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+      final int _cursorIndexOfInsertTime = CursorUtil.getColumnIndexOrThrow(_cursor, "insert_time");
+      final int _cursorIndexOfFav = CursorUtil.getColumnIndexOrThrow(_cursor, "fav");
+      final int _cursorIndexOfRecommendRead = CursorUtil.getColumnIndexOrThrow(_cursor, "recommendRead");
+      final int _cursorIndexOfBrief = CursorUtil.getColumnIndexOrThrow(_cursor, "brief");
+      final int _cursorIndexOfVideoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "video_url");
+      final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+      final int _cursorIndexOfSize = CursorUtil.getColumnIndexOrThrow(_cursor, "size");
+      final int _cursorIndexOfDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "desc");
       // The list is sized to the row count up front. When nothing matches, the loop never runs and
       // an empty list is returned.
       final List<NewsItemEntity> _result = new ArrayList<NewsItemEntity>(_cursor.getCount());
@@ -403,7 +403,7 @@ public final class NewsDaoImpl implements NewsListDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.q();
+      _statement.release();
     }
   }
 
@@ -413,16 +413,16 @@ public final class NewsDaoImpl implements NewsListDao {
    */
   @Override
   public List<Long> insertList(final List<NewsItemEntity> data) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       // Because the adapter's SQL is INSERT OR REPLACE, a stored row that conflicts with an item
       // is overwritten instead of failing the batch.
-      final List<Long> _result = __insertionAdapterOfNewsItemEntity.p(data);
-      __db.I();
+      final List<Long> _result = __insertionAdapterOfNewsItemEntity.insertAndReturnIdsList(data);
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
@@ -431,15 +431,15 @@ public final class NewsDaoImpl implements NewsListDao {
    */
   @Override
   public int updateList(final List<NewsItemEntity> data) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       int _total = 0;
-      _total += __updateAdapterOfNewsItemEntity.i(data);
-      __db.I();
+      _total += __updateAdapterOfNewsItemEntity.handleMultiple(data);
+      __db.setTransactionSuccessful();
       return _total;
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
@@ -448,34 +448,34 @@ public final class NewsDaoImpl implements NewsListDao {
     // limit is bound to position 1 and offset to position 2, matching their order in the SQL. With
     // limit 20 and offset 40 the result is rows 41 to 60, counted from the newest insert_time.
     final String _sql = "SELECT * FROM news_list order by `insert_time` desc limit? offset?";
-    final v2 _statement = v2.d(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
-    _statement.f0(_argIndex, limit);
+    _statement.bindLong(_argIndex, limit);
     _argIndex = 2;
-    _statement.f0(_argIndex, offset);
-    this.__db.b();
-    final Cursor _cursor = c_2.d(__db, _statement, false, null);
+    _statement.bindLong(_argIndex, offset);
+    this.__db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfTitle = b_2.e(_cursor, "title");
-      final int _cursorIndexOfDisplayType = b_2.e(_cursor, "display_type");
-      final int _cursorIndexOfContentType = b_2.e(_cursor, "content_type");
-      final int _cursorIndexOfAuthorName = b_2.e(_cursor, "author_name");
-      final int _cursorIndexOfSourceName = b_2.e(_cursor, "source_name");
-      final int _cursorIndexOfSourceUrl = b_2.e(_cursor, "source_url");
-      final int _cursorIndexOfCommentsCount = b_2.e(_cursor, "commentsCount");
-      final int _cursorIndexOfPv = b_2.e(_cursor, "pv");
-      final int _cursorIndexOfId = b_2.e(_cursor, "id");
-      final int _cursorIndexOfImageUrls = b_2.e(_cursor, "image_urls");
-      final int _cursorIndexOfPublishedAt = b_2.e(_cursor, "published_at");
-      final int _cursorIndexOfTime = b_2.e(_cursor, "time");
-      final int _cursorIndexOfInsertTime = b_2.e(_cursor, "insert_time");
-      final int _cursorIndexOfFav = b_2.e(_cursor, "fav");
-      final int _cursorIndexOfRecommendRead = b_2.e(_cursor, "recommendRead");
-      final int _cursorIndexOfBrief = b_2.e(_cursor, "brief");
-      final int _cursorIndexOfVideoUrl = b_2.e(_cursor, "video_url");
-      final int _cursorIndexOfDuration = b_2.e(_cursor, "duration");
-      final int _cursorIndexOfSize = b_2.e(_cursor, "size");
-      final int _cursorIndexOfDesc = b_2.e(_cursor, "desc");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfDisplayType = CursorUtil.getColumnIndexOrThrow(_cursor, "display_type");
+      final int _cursorIndexOfContentType = CursorUtil.getColumnIndexOrThrow(_cursor, "content_type");
+      final int _cursorIndexOfAuthorName = CursorUtil.getColumnIndexOrThrow(_cursor, "author_name");
+      final int _cursorIndexOfSourceName = CursorUtil.getColumnIndexOrThrow(_cursor, "source_name");
+      final int _cursorIndexOfSourceUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "source_url");
+      final int _cursorIndexOfCommentsCount = CursorUtil.getColumnIndexOrThrow(_cursor, "commentsCount");
+      final int _cursorIndexOfPv = CursorUtil.getColumnIndexOrThrow(_cursor, "pv");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfImageUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "image_urls");
+      final int _cursorIndexOfPublishedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "published_at");
+      final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+      final int _cursorIndexOfInsertTime = CursorUtil.getColumnIndexOrThrow(_cursor, "insert_time");
+      final int _cursorIndexOfFav = CursorUtil.getColumnIndexOrThrow(_cursor, "fav");
+      final int _cursorIndexOfRecommendRead = CursorUtil.getColumnIndexOrThrow(_cursor, "recommendRead");
+      final int _cursorIndexOfBrief = CursorUtil.getColumnIndexOrThrow(_cursor, "brief");
+      final int _cursorIndexOfVideoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "video_url");
+      final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+      final int _cursorIndexOfSize = CursorUtil.getColumnIndexOrThrow(_cursor, "size");
+      final int _cursorIndexOfDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "desc");
       final List<NewsItemEntity> _result = new ArrayList<NewsItemEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final NewsItemEntity _item;
@@ -584,7 +584,7 @@ public final class NewsDaoImpl implements NewsListDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.q();
+      _statement.release();
     }
   }
 
@@ -593,13 +593,13 @@ public final class NewsDaoImpl implements NewsListDao {
    */
   @Override
   public void delete(final NewsItemEntity data) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __deletionAdapterOfNewsItemEntity.h(data);
-      __db.I();
+      __deletionAdapterOfNewsItemEntity.handle(data);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
@@ -609,14 +609,14 @@ public final class NewsDaoImpl implements NewsListDao {
    */
   @Override
   public long insert(final NewsItemEntity data) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      final long _result = __insertionAdapterOfNewsItemEntity.k(data);
-      __db.I();
+      final long _result = __insertionAdapterOfNewsItemEntity.insertAndReturnId(data);
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
@@ -626,32 +626,32 @@ public final class NewsDaoImpl implements NewsListDao {
   @Override
   public List<NewsItemEntity> queryByContentType(final int content_type) {
     final String _sql = "SELECT * FROM news_list WHERE content_type=?";
-    final v2 _statement = v2.d(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.f0(_argIndex, content_type);
-    this.__db.b();
-    final Cursor _cursor = c_2.d(__db, _statement, false, null);
+    _statement.bindLong(_argIndex, content_type);
+    this.__db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfTitle = b_2.e(_cursor, "title");
-      final int _cursorIndexOfDisplayType = b_2.e(_cursor, "display_type");
-      final int _cursorIndexOfContentType = b_2.e(_cursor, "content_type");
-      final int _cursorIndexOfAuthorName = b_2.e(_cursor, "author_name");
-      final int _cursorIndexOfSourceName = b_2.e(_cursor, "source_name");
-      final int _cursorIndexOfSourceUrl = b_2.e(_cursor, "source_url");
-      final int _cursorIndexOfCommentsCount = b_2.e(_cursor, "commentsCount");
-      final int _cursorIndexOfPv = b_2.e(_cursor, "pv");
-      final int _cursorIndexOfId = b_2.e(_cursor, "id");
-      final int _cursorIndexOfImageUrls = b_2.e(_cursor, "image_urls");
-      final int _cursorIndexOfPublishedAt = b_2.e(_cursor, "published_at");
-      final int _cursorIndexOfTime = b_2.e(_cursor, "time");
-      final int _cursorIndexOfInsertTime = b_2.e(_cursor, "insert_time");
-      final int _cursorIndexOfFav = b_2.e(_cursor, "fav");
-      final int _cursorIndexOfRecommendRead = b_2.e(_cursor, "recommendRead");
-      final int _cursorIndexOfBrief = b_2.e(_cursor, "brief");
-      final int _cursorIndexOfVideoUrl = b_2.e(_cursor, "video_url");
-      final int _cursorIndexOfDuration = b_2.e(_cursor, "duration");
-      final int _cursorIndexOfSize = b_2.e(_cursor, "size");
-      final int _cursorIndexOfDesc = b_2.e(_cursor, "desc");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfDisplayType = CursorUtil.getColumnIndexOrThrow(_cursor, "display_type");
+      final int _cursorIndexOfContentType = CursorUtil.getColumnIndexOrThrow(_cursor, "content_type");
+      final int _cursorIndexOfAuthorName = CursorUtil.getColumnIndexOrThrow(_cursor, "author_name");
+      final int _cursorIndexOfSourceName = CursorUtil.getColumnIndexOrThrow(_cursor, "source_name");
+      final int _cursorIndexOfSourceUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "source_url");
+      final int _cursorIndexOfCommentsCount = CursorUtil.getColumnIndexOrThrow(_cursor, "commentsCount");
+      final int _cursorIndexOfPv = CursorUtil.getColumnIndexOrThrow(_cursor, "pv");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfImageUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "image_urls");
+      final int _cursorIndexOfPublishedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "published_at");
+      final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+      final int _cursorIndexOfInsertTime = CursorUtil.getColumnIndexOrThrow(_cursor, "insert_time");
+      final int _cursorIndexOfFav = CursorUtil.getColumnIndexOrThrow(_cursor, "fav");
+      final int _cursorIndexOfRecommendRead = CursorUtil.getColumnIndexOrThrow(_cursor, "recommendRead");
+      final int _cursorIndexOfBrief = CursorUtil.getColumnIndexOrThrow(_cursor, "brief");
+      final int _cursorIndexOfVideoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "video_url");
+      final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+      final int _cursorIndexOfSize = CursorUtil.getColumnIndexOrThrow(_cursor, "size");
+      final int _cursorIndexOfDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "desc");
       final List<NewsItemEntity> _result = new ArrayList<NewsItemEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final NewsItemEntity _item;
@@ -760,7 +760,7 @@ public final class NewsDaoImpl implements NewsListDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.q();
+      _statement.release();
     }
   }
 
@@ -770,15 +770,15 @@ public final class NewsDaoImpl implements NewsListDao {
    */
   @Override
   public int update(final NewsItemEntity item) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       int _total = 0;
-      _total += __updateAdapterOfNewsItemEntity.h(item);
-      __db.I();
+      _total += __updateAdapterOfNewsItemEntity.handle(item);
+      __db.setTransactionSuccessful();
       return _total;
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
@@ -789,32 +789,32 @@ public final class NewsDaoImpl implements NewsListDao {
   @Override
   public NewsItemEntity queryForId(final int newsId) {
     final String _sql = "SELECT * FROM news_list WHERE id=?";
-    final v2 _statement = v2.d(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.f0(_argIndex, newsId);
-    this.__db.b();
-    final Cursor _cursor = c_2.d(__db, _statement, false, null);
+    _statement.bindLong(_argIndex, newsId);
+    this.__db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfTitle = b_2.e(_cursor, "title");
-      final int _cursorIndexOfDisplayType = b_2.e(_cursor, "display_type");
-      final int _cursorIndexOfContentType = b_2.e(_cursor, "content_type");
-      final int _cursorIndexOfAuthorName = b_2.e(_cursor, "author_name");
-      final int _cursorIndexOfSourceName = b_2.e(_cursor, "source_name");
-      final int _cursorIndexOfSourceUrl = b_2.e(_cursor, "source_url");
-      final int _cursorIndexOfCommentsCount = b_2.e(_cursor, "commentsCount");
-      final int _cursorIndexOfPv = b_2.e(_cursor, "pv");
-      final int _cursorIndexOfId = b_2.e(_cursor, "id");
-      final int _cursorIndexOfImageUrls = b_2.e(_cursor, "image_urls");
-      final int _cursorIndexOfPublishedAt = b_2.e(_cursor, "published_at");
-      final int _cursorIndexOfTime = b_2.e(_cursor, "time");
-      final int _cursorIndexOfInsertTime = b_2.e(_cursor, "insert_time");
-      final int _cursorIndexOfFav = b_2.e(_cursor, "fav");
-      final int _cursorIndexOfRecommendRead = b_2.e(_cursor, "recommendRead");
-      final int _cursorIndexOfBrief = b_2.e(_cursor, "brief");
-      final int _cursorIndexOfVideoUrl = b_2.e(_cursor, "video_url");
-      final int _cursorIndexOfDuration = b_2.e(_cursor, "duration");
-      final int _cursorIndexOfSize = b_2.e(_cursor, "size");
-      final int _cursorIndexOfDesc = b_2.e(_cursor, "desc");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfDisplayType = CursorUtil.getColumnIndexOrThrow(_cursor, "display_type");
+      final int _cursorIndexOfContentType = CursorUtil.getColumnIndexOrThrow(_cursor, "content_type");
+      final int _cursorIndexOfAuthorName = CursorUtil.getColumnIndexOrThrow(_cursor, "author_name");
+      final int _cursorIndexOfSourceName = CursorUtil.getColumnIndexOrThrow(_cursor, "source_name");
+      final int _cursorIndexOfSourceUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "source_url");
+      final int _cursorIndexOfCommentsCount = CursorUtil.getColumnIndexOrThrow(_cursor, "commentsCount");
+      final int _cursorIndexOfPv = CursorUtil.getColumnIndexOrThrow(_cursor, "pv");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfImageUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "image_urls");
+      final int _cursorIndexOfPublishedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "published_at");
+      final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+      final int _cursorIndexOfInsertTime = CursorUtil.getColumnIndexOrThrow(_cursor, "insert_time");
+      final int _cursorIndexOfFav = CursorUtil.getColumnIndexOrThrow(_cursor, "fav");
+      final int _cursorIndexOfRecommendRead = CursorUtil.getColumnIndexOrThrow(_cursor, "recommendRead");
+      final int _cursorIndexOfBrief = CursorUtil.getColumnIndexOrThrow(_cursor, "brief");
+      final int _cursorIndexOfVideoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "video_url");
+      final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+      final int _cursorIndexOfSize = CursorUtil.getColumnIndexOrThrow(_cursor, "size");
+      final int _cursorIndexOfDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "desc");
       final NewsItemEntity _result;
       if (_cursor.moveToFirst()) {
         final VideoItemEntity _tmpVideo;
@@ -923,7 +923,7 @@ public final class NewsDaoImpl implements NewsListDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.q();
+      _statement.release();
     }
   }
 
@@ -933,17 +933,17 @@ public final class NewsDaoImpl implements NewsListDao {
    */
   @Override
   public void deleteForId(final int id) {
-    __db.b();
-    final h_2 _stmt = __preparedStmtOfDeleteForId.a();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteForId.acquire();
     int _argIndex = 1;
-    _stmt.f0(_argIndex, id);
-    __db.c();
+    _stmt.bindLong(_argIndex, id);
+    __db.beginTransaction();
     try {
-      _stmt.D();
-      __db.I();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
-      __preparedStmtOfDeleteForId.f(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfDeleteForId.release(_stmt);
     }
   }
 }

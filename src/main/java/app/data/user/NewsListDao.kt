@@ -44,7 +44,7 @@ interface NewsListDao{
      * 按内容类型查询新闻列表数据
      */
     @Query("SELECT * FROM news_list WHERE content_type=:content_type")
-    fun queryAll(content_type:Int): List<NewsItemEntity>?
+    fun queryByContentType(content_type:Int): List<NewsItemEntity>?
 
     /**
      * 插入单个新闻列表数据

@@ -2,14 +2,14 @@ package app.data.user;
 
 import android.database.Cursor;
 
-import b.c0.a.h_2;
-import b.z.a3;
-import b.z.n1;
-import b.z.o1;
-import b.z.r2;
-import b.z.v2;
-import b.z.l3.b_2;
-import b.z.l3.c_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import com.lanrerio.forbes.data.entity.UserInfoEntity;
 
@@ -23,103 +23,103 @@ import java.util.List;
  * i().
  */
 public final class UserInfoDaoImpl implements UserInfoDao {
-    private final r2 database;
+    private final RoomDatabase database;
 
-    private final o1<UserInfoEntity> userInfoInsertionAdapter;
+    private final EntityInsertionAdapter<UserInfoEntity> userInfoInsertionAdapter;
 
-    private final n1<UserInfoEntity> userInfoDeletionAdapter;
+    private final EntityDeletionOrUpdateAdapter<UserInfoEntity> userInfoDeletionAdapter;
 
-    private final n1<UserInfoEntity> userInfoUpdateAdapter;
+    private final EntityDeletionOrUpdateAdapter<UserInfoEntity> userInfoUpdateAdapter;
 
-    private final a3 deleteByUserIdStatement;
+    private final SharedSQLiteStatement deleteByUserIdStatement;
 
-    private final a3 deleteAllStatement;
+    private final SharedSQLiteStatement deleteAllStatement;
 
-    public UserInfoDaoImpl(final r2 database) {
+    public UserInfoDaoImpl(final RoomDatabase database) {
         this.database = database;
         // The insert's column list and its thirteen placeholders must stay in the same order as
         // the bindings in g. With INSERT OR REPLACE, a row that conflicts on a unique key is
         // replaced rather than rejected.
-        this.userInfoInsertionAdapter = new o1<UserInfoEntity>(database) {
+        this.userInfoInsertionAdapter = new EntityInsertionAdapter<UserInfoEntity>(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `user_info` (`user_id`,`avatar_url`,`name`,`sex`,`birthday`,`bind_phone`,`phone`,`bind_wechat`,`wechat`,`bind_weibo`,`weibo`,`brief_introduction`,`identity`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void g(final h_2 stmt, final UserInfoEntity value) {
+            public void bind(final SupportSQLiteStatement stmt, final UserInfoEntity value) {
                 // Bindings use positions 1 to 13 in the order of the column list in d(). A new
                 // column needs adding in both places at the same position.
-                stmt.f0(1, value.getUser_id());
+                stmt.bindLong(1, value.getUser_id());
                 // Nullable strings bind through R0 when null and through x otherwise. Ints and
                 // booleans always go through f0.
                 if (value.getAvatar_url() == null) {
-                    stmt.R0(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.x(2, value.getAvatar_url());
+                    stmt.bindString(2, value.getAvatar_url());
                 }
                 if (value.getName() == null) {
-                    stmt.R0(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.x(3, value.getName());
+                    stmt.bindString(3, value.getName());
                 }
-                stmt.f0(4, value.getSex());
+                stmt.bindLong(4, value.getSex());
                 if (value.getBirthday() == null) {
-                    stmt.R0(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.x(5, value.getBirthday());
+                    stmt.bindString(5, value.getBirthday());
                 }
                 final int _tmp;
                 // Booleans are stored as 1 or 0. The query methods read any non-zero value back as
                 // true.
                 _tmp = value.getBind_phone() ? 1 : 0;
-                stmt.f0(6, _tmp);
+                stmt.bindLong(6, _tmp);
                 if (value.getPhone() == null) {
-                    stmt.R0(7);
+                    stmt.bindNull(7);
                 } else {
-                    stmt.x(7, value.getPhone());
+                    stmt.bindString(7, value.getPhone());
                 }
                 final int _tmp_1;
                 _tmp_1 = value.getBind_wechat() ? 1 : 0;
-                stmt.f0(8, _tmp_1);
+                stmt.bindLong(8, _tmp_1);
                 if (value.getWechat() == null) {
-                    stmt.R0(9);
+                    stmt.bindNull(9);
                 } else {
-                    stmt.x(9, value.getWechat());
+                    stmt.bindString(9, value.getWechat());
                 }
                 final int _tmp_2;
                 _tmp_2 = value.getBind_weibo() ? 1 : 0;
-                stmt.f0(10, _tmp_2);
+                stmt.bindLong(10, _tmp_2);
                 if (value.getWeibo() == null) {
-                    stmt.R0(11);
+                    stmt.bindNull(11);
                 } else {
-                    stmt.x(11, value.getWeibo());
+                    stmt.bindString(11, value.getWeibo());
                 }
                 if (value.getBrief_introduction() == null) {
-                    stmt.R0(12);
+                    stmt.bindNull(12);
                 } else {
-                    stmt.x(12, value.getBrief_introduction());
+                    stmt.bindString(12, value.getBrief_introduction());
                 }
                 final int _tmp_3;
                 _tmp_3 = value.getIdentity() ? 1 : 0;
-                stmt.f0(13, _tmp_3);
+                stmt.bindLong(13, _tmp_3);
             }
         };
         // Rows are matched on user_id alone. Every other field of the entity is ignored.
-        this.userInfoDeletionAdapter = new n1<UserInfoEntity>(database) {
+        this.userInfoDeletionAdapter = new EntityDeletionOrUpdateAdapter<UserInfoEntity>(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 return "DELETE FROM `user_info` WHERE `user_id` = ?";
             }
 
             @Override
-            public void g(final h_2 stmt, final UserInfoEntity value) {
-                stmt.f0(1, value.getUser_id());
+            public void bind(final SupportSQLiteStatement stmt, final UserInfoEntity value) {
+                stmt.bindLong(1, value.getUser_id());
             }
         };
-        this.userInfoUpdateAdapter = new n1<UserInfoEntity>(database) {
+        this.userInfoUpdateAdapter = new EntityDeletionOrUpdateAdapter<UserInfoEntity>(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // This update has fourteen placeholders. Positions 1 to 13 follow the insert's
                 // order, and 14 feeds the WHERE clause. OR ABORT makes a constraint conflict fail
                 // the statement instead of replacing a row.
@@ -127,74 +127,74 @@ public final class UserInfoDaoImpl implements UserInfoDao {
             }
 
             @Override
-            public void g(final h_2 stmt, final UserInfoEntity value) {
-                stmt.f0(1, value.getUser_id());
+            public void bind(final SupportSQLiteStatement stmt, final UserInfoEntity value) {
+                stmt.bindLong(1, value.getUser_id());
                 if (value.getAvatar_url() == null) {
-                    stmt.R0(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.x(2, value.getAvatar_url());
+                    stmt.bindString(2, value.getAvatar_url());
                 }
                 if (value.getName() == null) {
-                    stmt.R0(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.x(3, value.getName());
+                    stmt.bindString(3, value.getName());
                 }
-                stmt.f0(4, value.getSex());
+                stmt.bindLong(4, value.getSex());
                 if (value.getBirthday() == null) {
-                    stmt.R0(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.x(5, value.getBirthday());
+                    stmt.bindString(5, value.getBirthday());
                 }
                 final int _tmp;
                 _tmp = value.getBind_phone() ? 1 : 0;
-                stmt.f0(6, _tmp);
+                stmt.bindLong(6, _tmp);
                 if (value.getPhone() == null) {
-                    stmt.R0(7);
+                    stmt.bindNull(7);
                 } else {
-                    stmt.x(7, value.getPhone());
+                    stmt.bindString(7, value.getPhone());
                 }
                 final int _tmp_1;
                 _tmp_1 = value.getBind_wechat() ? 1 : 0;
-                stmt.f0(8, _tmp_1);
+                stmt.bindLong(8, _tmp_1);
                 if (value.getWechat() == null) {
-                    stmt.R0(9);
+                    stmt.bindNull(9);
                 } else {
-                    stmt.x(9, value.getWechat());
+                    stmt.bindString(9, value.getWechat());
                 }
                 final int _tmp_2;
                 _tmp_2 = value.getBind_weibo() ? 1 : 0;
-                stmt.f0(10, _tmp_2);
+                stmt.bindLong(10, _tmp_2);
                 if (value.getWeibo() == null) {
-                    stmt.R0(11);
+                    stmt.bindNull(11);
                 } else {
-                    stmt.x(11, value.getWeibo());
+                    stmt.bindString(11, value.getWeibo());
                 }
                 if (value.getBrief_introduction() == null) {
-                    stmt.R0(12);
+                    stmt.bindNull(12);
                 } else {
-                    stmt.x(12, value.getBrief_introduction());
+                    stmt.bindString(12, value.getBrief_introduction());
                 }
                 final int _tmp_3;
                 _tmp_3 = value.getIdentity() ? 1 : 0;
-                stmt.f0(13, _tmp_3);
+                stmt.bindLong(13, _tmp_3);
                 // user_id is bound both as the new value and as the WHERE key, from the same
                 // getter. An update therefore cannot move a row to a different id. Changing the id
                 // only targets a different row.
-                stmt.f0(14, value.getUser_id());
+                stmt.bindLong(14, value.getUser_id());
             }
         };
-        this.deleteByUserIdStatement = new a3(database) {
+        this.deleteByUserIdStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // This has the same effect as the deletion adapter, but it takes a bare id instead
                 // of an entity.
                 final String _query = "DELETE  FROM user_info where `user_id`=?";
                 return _query;
             }
         };
-        this.deleteAllStatement = new a3(database) {
+        this.deleteAllStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // There is no WHERE clause, so every row in user_info is removed.
                 final String _query = "DELETE  FROM user_info";
                 return _query;
@@ -214,24 +214,24 @@ public final class UserInfoDaoImpl implements UserInfoDao {
         // Column positions are looked up by name, so the column order that SELECT * returns does
         // not matter.
         final String _sql = "SELECT * FROM user_info";
-        final v2 _statement = v2.d(_sql, 0);
-        database.b();
-        final Cursor _cursor = c_2.d(database, _statement, false, null);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        database.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
             // Each index is looked up once per query, not once per row.
-            final int _cursorIndexOfUserId = b_2.e(_cursor, "user_id");
-            final int _cursorIndexOfAvatarUrl = b_2.e(_cursor, "avatar_url");
-            final int _cursorIndexOfName = b_2.e(_cursor, "name");
-            final int _cursorIndexOfSex = b_2.e(_cursor, "sex");
-            final int _cursorIndexOfBirthday = b_2.e(_cursor, "birthday");
-            final int _cursorIndexOfBindPhone = b_2.e(_cursor, "bind_phone");
-            final int _cursorIndexOfPhone = b_2.e(_cursor, "phone");
-            final int _cursorIndexOfBindWechat = b_2.e(_cursor, "bind_wechat");
-            final int _cursorIndexOfWechat = b_2.e(_cursor, "wechat");
-            final int _cursorIndexOfBindWeibo = b_2.e(_cursor, "bind_weibo");
-            final int _cursorIndexOfWeibo = b_2.e(_cursor, "weibo");
-            final int _cursorIndexOfBriefIntroduction = b_2.e(_cursor, "brief_introduction");
-            final int _cursorIndexOfIdentity = b_2.e(_cursor, "identity");
+            final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+            final int _cursorIndexOfAvatarUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "avatar_url");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfSex = CursorUtil.getColumnIndexOrThrow(_cursor, "sex");
+            final int _cursorIndexOfBirthday = CursorUtil.getColumnIndexOrThrow(_cursor, "birthday");
+            final int _cursorIndexOfBindPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "bind_phone");
+            final int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
+            final int _cursorIndexOfBindWechat = CursorUtil.getColumnIndexOrThrow(_cursor, "bind_wechat");
+            final int _cursorIndexOfWechat = CursorUtil.getColumnIndexOrThrow(_cursor, "wechat");
+            final int _cursorIndexOfBindWeibo = CursorUtil.getColumnIndexOrThrow(_cursor, "bind_weibo");
+            final int _cursorIndexOfWeibo = CursorUtil.getColumnIndexOrThrow(_cursor, "weibo");
+            final int _cursorIndexOfBriefIntroduction = CursorUtil.getColumnIndexOrThrow(_cursor, "brief_introduction");
+            final int _cursorIndexOfIdentity = CursorUtil.getColumnIndexOrThrow(_cursor, "identity");
             // The list is presized to the row count. An empty table yields an empty list, never
             // null.
             final List<UserInfoEntity> _result = new ArrayList<UserInfoEntity>(_cursor.getCount());
@@ -324,7 +324,7 @@ public final class UserInfoDaoImpl implements UserInfoDao {
             // Both the cursor close and q() run in finally, so they happen even if mapping a row
             // throws.
             _cursor.close();
-            _statement.q();
+            _statement.release();
         }
     }
 
@@ -333,25 +333,25 @@ public final class UserInfoDaoImpl implements UserInfoDao {
         // This returns null when no row has this user_id. If several rows match, only the first is
         // mapped.
         final String _sql = "SELECT * FROM user_info WHERE user_id=?";
-        final v2 _statement = v2.d(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.f0(_argIndex, userId);
-        database.b();
-        final Cursor _cursor = c_2.d(database, _statement, false, null);
+        _statement.bindLong(_argIndex, userId);
+        database.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-            final int _cursorIndexOfUserId = b_2.e(_cursor, "user_id");
-            final int _cursorIndexOfAvatarUrl = b_2.e(_cursor, "avatar_url");
-            final int _cursorIndexOfName = b_2.e(_cursor, "name");
-            final int _cursorIndexOfSex = b_2.e(_cursor, "sex");
-            final int _cursorIndexOfBirthday = b_2.e(_cursor, "birthday");
-            final int _cursorIndexOfBindPhone = b_2.e(_cursor, "bind_phone");
-            final int _cursorIndexOfPhone = b_2.e(_cursor, "phone");
-            final int _cursorIndexOfBindWechat = b_2.e(_cursor, "bind_wechat");
-            final int _cursorIndexOfWechat = b_2.e(_cursor, "wechat");
-            final int _cursorIndexOfBindWeibo = b_2.e(_cursor, "bind_weibo");
-            final int _cursorIndexOfWeibo = b_2.e(_cursor, "weibo");
-            final int _cursorIndexOfBriefIntroduction = b_2.e(_cursor, "brief_introduction");
-            final int _cursorIndexOfIdentity = b_2.e(_cursor, "identity");
+            final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+            final int _cursorIndexOfAvatarUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "avatar_url");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfSex = CursorUtil.getColumnIndexOrThrow(_cursor, "sex");
+            final int _cursorIndexOfBirthday = CursorUtil.getColumnIndexOrThrow(_cursor, "birthday");
+            final int _cursorIndexOfBindPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "bind_phone");
+            final int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
+            final int _cursorIndexOfBindWechat = CursorUtil.getColumnIndexOrThrow(_cursor, "bind_wechat");
+            final int _cursorIndexOfWechat = CursorUtil.getColumnIndexOrThrow(_cursor, "wechat");
+            final int _cursorIndexOfBindWeibo = CursorUtil.getColumnIndexOrThrow(_cursor, "bind_weibo");
+            final int _cursorIndexOfWeibo = CursorUtil.getColumnIndexOrThrow(_cursor, "weibo");
+            final int _cursorIndexOfBriefIntroduction = CursorUtil.getColumnIndexOrThrow(_cursor, "brief_introduction");
+            final int _cursorIndexOfIdentity = CursorUtil.getColumnIndexOrThrow(_cursor, "identity");
             final UserInfoEntity _result;
             // When moveToFirst() is false the result is empty and the method returns null. Callers
             // must handle null.
@@ -438,85 +438,85 @@ public final class UserInfoDaoImpl implements UserInfoDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.q();
+            _statement.release();
         }
     }
 
     @Override
     public void delete(final UserInfoEntity userInfo) {
-        database.b();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
             // The value h returns is discarded, so callers cannot tell whether any row matched.
-            userInfoDeletionAdapter.h(userInfo);
-            database.I();
+            userInfoDeletionAdapter.handle(userInfo);
+            database.setTransactionSuccessful();
         } finally {
-            database.i();
+            database.endTransaction();
         }
     }
 
     @Override
     public void deleteFormUserId(final int userId) {
-        database.b();
+        database.assertNotSuspendingTransaction();
         // The statement comes from a() before c() is called. It is passed to f in the finally
         // block after i(), whether or not D() succeeded.
-        final h_2 _stmt = deleteByUserIdStatement.a();
+        final SupportSQLiteStatement _stmt = deleteByUserIdStatement.acquire();
         int _argIndex = 1;
         // Only position 1 is bound on each use. Reusing the statement overwrites the previous id.
-        _stmt.f0(_argIndex, userId);
-        database.c();
+        _stmt.bindLong(_argIndex, userId);
+        database.beginTransaction();
         try {
-            _stmt.D();
-            database.I();
+            _stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } finally {
-            database.i();
-            deleteByUserIdStatement.f(_stmt);
+            database.endTransaction();
+            deleteByUserIdStatement.release(_stmt);
         }
     }
 
     @Override
     public int update(final UserInfoEntity userInfo) {
-        database.b();
+        database.assertNotSuspendingTransaction();
         int _total = 0;
-        database.c();
+        database.beginTransaction();
         try {
             // The method returns what h reports for this one entity. If h throws, I() is skipped
             // and nothing is returned.
-            _total += userInfoUpdateAdapter.h(userInfo);
-            database.I();
+            _total += userInfoUpdateAdapter.handle(userInfo);
+            database.setTransactionSuccessful();
             return _total;
         } finally {
-            database.i();
+            database.endTransaction();
         }
     }
 
     @Override
     public long insert(final UserInfoEntity userInfo) {
-        database.b();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
             // The method returns k's long result unchanged. Note that REPLACE can succeed on a
             // conflicting row, so no exception is raised.
-            final long _result = userInfoInsertionAdapter.k(userInfo);
-            database.I();
+            final long _result = userInfoInsertionAdapter.insertAndReturnId(userInfo);
+            database.setTransactionSuccessful();
             return _result;
         } finally {
-            database.i();
+            database.endTransaction();
         }
     }
 
     @Override
     public void deleteAll() {
-        database.b();
+        database.assertNotSuspendingTransaction();
         // The statement has no parameters, so nothing is bound before D().
-        final h_2 _stmt = deleteAllStatement.a();
-        database.c();
+        final SupportSQLiteStatement _stmt = deleteAllStatement.acquire();
+        database.beginTransaction();
         try {
-            _stmt.D();
-            database.I();
+            _stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } finally {
-            database.i();
-            deleteAllStatement.f(_stmt);
+            database.endTransaction();
+            deleteAllStatement.release(_stmt);
         }
     }
 }

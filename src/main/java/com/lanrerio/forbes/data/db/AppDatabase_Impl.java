@@ -302,7 +302,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     _typeConvertersMap.put(NewsCategoryDao.class, NewsCategoryDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(UserInfoDao.class, UserInfoDaoImpl.getRequiredConverters());
-    _typeConvertersMap.put(NewsListDao.class, NewsDaoImpl.getEmptyList());
+    _typeConvertersMap.put(NewsListDao.class, NewsDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(DataReportDao.class, DataReportDaoImpl.getRequiredConverters());
     return _typeConvertersMap;
   }

@@ -1,0 +1,3 @@
+package com.lanrerio.forbes.data.entity
+
+class FavsListEntity(val list: List<FavsItemEntity> = emptyList())

@@ -1,0 +1,3 @@
+package com.lanrerio.forbes.data.entity
+
+class FollowListEntity(val list: List<FollowItemEntity> = emptyList())

@@ -1,0 +1,3 @@
+package com.lanrerio.forbes.data.entity
+
+class ForbesCategoriesEntity(val list: ArrayList<ForbesCategoriesItemEntity> = arrayListOf())

@@ -1,0 +1,3 @@
+package com.lanrerio.forbes.data.entity
+
+class MyCommentListEntity(val list: List<MyCommentItemEntity> = emptyList())

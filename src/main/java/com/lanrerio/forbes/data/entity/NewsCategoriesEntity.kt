@@ -1,0 +1,3 @@
+package com.lanrerio.forbes.data.entity
+
+class NewsCategoriesEntity(val list: List<CategoriesItemEntity> = emptyList())

@@ -1,0 +1,3 @@
+package com.lanrerio.forbes.data.entity
+
+class NewsCommentEntity(val comment: CommentItemEntity = CommentItemEntity())

@@ -1,0 +1,3 @@
+package com.lanrerio.forbes.data.entity
+
+class ShareInvitationEntity

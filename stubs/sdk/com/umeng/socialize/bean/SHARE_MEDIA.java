@@ -1,0 +1,8 @@
+// Stands in for Umeng share's SHARE_MEDIA: the platforms the app names.
+package com.umeng.socialize.bean;
+
+public enum SHARE_MEDIA {
+    WEIXIN,
+    WEIXIN_CIRCLE,
+    SINA
+}
