@@ -7,6 +7,7 @@ import java.util.Map;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.Resetter;
 
 // Stand-in for MMKV's native part (libmmkv.so), which cannot load on a desktop JVM.
 /**
@@ -16,6 +17,12 @@ import org.robolectric.annotation.Implements;
 @Implements(MMKV.class)
 public class ShadowMMKV {
   static final Map<String, Object> STORE = new HashMap<>();
+
+  /** Each test starts with empty storage. */
+  @Resetter
+  public static void reset() {
+    STORE.clear();
+  }
 
   @Implementation
   protected static void jniInitialize(String rootDir, String cacheDir, int logLevel) {}
