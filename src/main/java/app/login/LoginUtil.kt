@@ -149,7 +149,7 @@ object LoginUtil {
         }
 
         // Reached only when the matching client is installed.
-        OtherLoginCallbackActivity.start(activity, type)
+        OtherLoginCallbackActivity.startAction(activity, type)
 
     }
 

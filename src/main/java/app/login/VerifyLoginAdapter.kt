@@ -147,7 +147,7 @@ class VerifyLoginAdapter : LoginAdapter() {
 
         // The operator terms label comes first, then the app-name user agreement, then the privacy
         // terms. Each clickable range is found by searching this text.
-        val finalText = "阅读并同意$protocolText及《" + activity.getString(R.string.app_name)
+        val finalText = "阅读并同意${protocolText}及《" + activity.getString(R.string.app_name)
             .toString() + "用户协议》和《隐私条款》"
 
         val agreementText =

@@ -150,7 +150,7 @@ class App : BaseApplication() {
             if (!UserInfoUtil.hasLogin()) {
                 SecVerify.preVerify { callback ->
                     callback.onComplete { v ->
-                        LoginUtil.setPreVerifyTime(System.currentTimeMillis())
+                        LoginUtil.preVerifyTime = System.currentTimeMillis()
                     }
                 }
             }

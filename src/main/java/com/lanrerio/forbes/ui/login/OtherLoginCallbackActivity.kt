@@ -9,6 +9,8 @@ import androidx.activity.viewModels
 import com.mob.secverify.SecVerify
 import app.util.AuthPageHelper
 import app.util.DataReportUtil
+import app.util.JsLogger
+import app.login.BaseOtherLoginCallbackActivity
 import app.login.LoginUtil
 import app.util.ToastUtils
 import com.umeng.socialize.UMAuthListener
@@ -24,7 +26,7 @@ import org.json.JSONObject
  * itself with no transition when auth or login ends.
  */
 @AndroidEntryPoint
-class OtherLoginCallbackActivity : ComponentActivity() {
+class OtherLoginCallbackActivity : BaseOtherLoginCallbackActivity() {
 
     private var type = 0
     private val TAG = "OtherLoginCallbackActivity"
@@ -84,7 +86,7 @@ class OtherLoginCallbackActivity : ComponentActivity() {
 
             override fun onComplete(shareMedia: SHARE_MEDIA?, i: Int, map: MutableMap<String, String>?) {
                 AuthPageHelper.showLoading(this@OtherLoginCallbackActivity)
-                LoginUtil.saveThirdPartyInfo(TAG, JSONObject(map as Map<*, *>).toString())
+                JsLogger.log(TAG, JSONObject(map as Map<*, *>).toString())
                 // A missing accessToken becomes an empty string, so the login call still runs and
                 // the result observer can close the page.
                 var token = map["accessToken"]
@@ -118,7 +120,7 @@ class OtherLoginCallbackActivity : ComponentActivity() {
     }
 
     private fun initObserver() {
-        viewModel.loginResult.observe(this) {
+        viewModel.otherLoginCompleteLiveData.observe(this) {
             onLoginStateChanged(this, it)
         }
     }
@@ -130,7 +132,7 @@ class OtherLoginCallbackActivity : ComponentActivity() {
         activity.finish()
         if (success) {
             SecVerify.finishOAuthPage()
-            LoginStateHolder.loginLiveData.value = true
+            LoginUtil.loginLiveData.value = true
             ToastUtils.showToast("登录成功")
         }
     }

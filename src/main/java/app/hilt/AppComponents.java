@@ -1,0 +1,277 @@
+package app.hilt;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+import com.lanrerio.forbes.data.db.AppDatabase;
+
+import app.data.DataReportRepositoryImpl;
+import app.data.RepositoryImpl;
+import app.data.network.CommonService;
+import app.data.network.RefreshInterceptorFactory;
+import app.data.network.ResponseInterceptor;
+import app.di.ApiRetrofit_Factory;
+import app.di.ApiService_Factory;
+import app.di.AppDatabase_Factory;
+import app.di.AuthHttpClient_Factory;
+import app.di.CacheProvider_Factory;
+import app.di.DataRepository_Factory;
+import app.di.HttpClient_Factory;
+import app.di.RefreshService_Factory;
+import app.di.RepositoryEntryPoint;
+import app.di.RepositoryModule;
+import app.di.Retrofit_Factory;
+import app.di.UserInfoRepository_Factory;
+import app.login.LoginActivityComponent;
+import app.login.LoginViewModelKey_Factory;
+import app.login.LoginViewModel_Factory;
+import app.login.OtherLoginCallbackActivityComponent;
+
+import com.lanrerio.forbes.ui.login.LoginActivity;
+import com.lanrerio.forbes.ui.login.OtherLoginCallbackActivity;
+
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
+import dagger.hilt.components.SingletonComponent;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.DoubleCheck;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.inject.Provider;
+
+import okhttp3.Cache;
+
+/**
+ * The components Hilt's processor would generate for App, written by hand for the hilt-android
+ * 2.42 runtime. The runtime finds each through EntryPoints.get, so each is a GeneratedComponent
+ * that implements the entry points asked of it.
+ *
+ * A screen adds, to ActivityC (or FragmentC), the interface its Hilt base casts to and its method,
+ * here ResourceSearchActivity's:
+ * <pre>
+ *   ..., ResourceSearchActivitySubcomponent {
+ *   public void injectActivity(ResourceSearchActivity a) {
+ *     ResourceSearchActivityMembersInjector.injectAdapter(a, ResourceAdapterFactory.newInstance());
+ *   }
+ * </pre>
+ * (an empty body when the screen has no @Inject fields), and in SingletonC one line per view model:
+ * <pre>
+ *   viewModel(ResourceSearchKeyFactory.keyString(), ResourceSearchViewModelFactory.create(repositoryImpl));
+ * </pre>
+ */
+public final class AppComponents {
+  private AppComponents() {
+  }
+
+  /**
+   * SingletonComponent: the app/di graph, each binding kept once by DoubleCheck as @Singleton
+   * asks, and the view model factories.
+   */
+  public static final class SingletonC implements GeneratedComponent, SingletonComponent,
+      HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+      RepositoryEntryPoint {
+    final Application application;
+
+    final Provider<CommonService> commonService;
+
+    final Provider<RepositoryImpl> repositoryImpl;
+
+    final Provider<DataReportRepositoryImpl> dataReportRepositoryImpl;
+
+    /**
+     * The @HiltViewModelMap; its keys are the @HiltViewModelMap.KeySet. No view model takes a
+     * SavedStateHandle, so one map serves every ViewModelComponent.
+     */
+    final Map<String, Provider<ViewModel>> viewModels = new HashMap<>();
+
+    public SingletonC(Application application) {
+      this.application = application;
+      Provider<Context> context = () -> application;
+      Provider<Cache> cache = DoubleCheck.provider(CacheProvider_Factory.create(context));
+      // The refresh service goes through the plain client, so the interceptor on the auth client
+      // never calls back into that client.
+      Provider<CommonService> refreshService = DoubleCheck.provider(RefreshService_Factory.create(
+          DoubleCheck.provider(Retrofit_Factory.create(
+              DoubleCheck.provider(HttpClient_Factory.create(context, cache))))));
+      Provider<ResponseInterceptor> interceptor =
+          DoubleCheck.provider(RefreshInterceptorFactory.create(refreshService));
+      commonService = DoubleCheck.provider(ApiService_Factory.create(
+          DoubleCheck.provider(ApiRetrofit_Factory.create(
+              DoubleCheck.provider(AuthHttpClient_Factory.create(context, cache, interceptor))))));
+      Provider<AppDatabase> db = DoubleCheck.provider(AppDatabase_Factory.create(() -> application));
+      RepositoryModule module = new RepositoryModule();
+      repositoryImpl = DoubleCheck.provider(DataRepository_Factory.create(module, commonService, db));
+      dataReportRepositoryImpl = DoubleCheck.provider(
+          UserInfoRepository_Factory.create(module, context, commonService, db));
+      viewModel(LoginViewModelKey_Factory.provideLoginViewModelKey(), LoginViewModel_Factory.create(repositoryImpl));
+    }
+
+    @SuppressWarnings("unchecked")
+    private void viewModel(String key, Provider<? extends ViewModel> factory) {
+      viewModels.put(key, (Provider<ViewModel>) factory);
+    }
+
+    DefaultViewModelFactories.InternalFactoryFactory internalFactoryFactory() {
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(application,
+          viewModels.keySet(), new ViewModelComponentBuilder() {
+            @Override
+            public ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle) {
+              return this;
+            }
+
+            @Override
+            public ViewModelComponent build() {
+              return (ViewModelComponent & GeneratedComponent
+                  & HiltViewModelFactory.ViewModelFactoriesEntryPoint) () -> viewModels;
+            }
+          });
+    }
+
+    @Override
+    public DataReportRepositoryImpl dataReportRepositoryImpl() {
+      return dataReportRepositoryImpl.get();
+    }
+
+    @Override
+    public RepositoryImpl repositoryImpl() {
+      return repositoryImpl.get();
+    }
+
+    @Override
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+      return () -> new RetainedC(this);
+    }
+  }
+
+  /**
+   * ActivityRetainedComponent, one per activity's ViewModelStore.
+   */
+  static final class RetainedC implements GeneratedComponent, ActivityRetainedComponent,
+      ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+      HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint {
+    final SingletonC singleton;
+
+    /**
+     * The runtime's own type: ActivityRetainedComponentManager casts it back when it is cleared.
+     */
+    final ActivityRetainedLifecycle lifecycle = ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
+
+    RetainedC(SingletonC singleton) {
+      this.singleton = singleton;
+    }
+
+    @Override
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+      return lifecycle;
+    }
+
+    @Override
+    public ActivityComponentBuilder activityComponentBuilder() {
+      return new ActivityComponentBuilder() {
+        Activity activity;
+
+        @Override
+        public ActivityComponentBuilder activity(Activity activity) {
+          this.activity = activity;
+          return this;
+        }
+
+        @Override
+        public ActivityComponent build() {
+          return new ActivityC(singleton, activity);
+        }
+      };
+    }
+  }
+
+  /**
+   * ActivityComponent: the screens' activity inject methods.
+   */
+  static final class ActivityC implements GeneratedComponent, ActivityComponent,
+      DefaultViewModelFactories.ActivityEntryPoint,
+      FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+      LoginActivityComponent,
+      OtherLoginCallbackActivityComponent {
+    final SingletonC singleton;
+
+    final Activity activity;
+
+    ActivityC(SingletonC singleton, Activity activity) {
+      this.singleton = singleton;
+      this.activity = activity;
+    }
+
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+      return singleton.internalFactoryFactory();
+    }
+
+    @Override
+    public void inject(LoginActivity a) {
+    }
+
+    @Override
+    public void inject(OtherLoginCallbackActivity a) {
+    }
+
+    @Override
+    public FragmentComponentBuilder fragmentComponentBuilder() {
+      return new FragmentComponentBuilder() {
+        Fragment fragment;
+
+        @Override
+        public FragmentComponentBuilder fragment(Fragment fragment) {
+          this.fragment = fragment;
+          return this;
+        }
+
+        @Override
+        public FragmentComponent build() {
+          return new FragmentC(ActivityC.this, fragment);
+        }
+      };
+    }
+  }
+
+  /**
+   * FragmentComponent: the fragments' and dialogs' inject methods.
+   */
+  static final class FragmentC implements GeneratedComponent, FragmentComponent,
+      DefaultViewModelFactories.FragmentEntryPoint {
+    final ActivityC activity;
+
+    final Fragment fragment;
+
+    FragmentC(ActivityC activity, Fragment fragment) {
+      this.activity = activity;
+      this.fragment = fragment;
+    }
+
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+      return activity.getHiltInternalFactoryFactory();
+    }
+  }
+}
