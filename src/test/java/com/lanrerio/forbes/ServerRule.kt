@@ -1,17 +1,30 @@
 package com.lanrerio.forbes
 
 import app.config.EnvironmentConfig
+import app.login.LoginUtil
+import app.ui.me.UserInfoUtil
 import org.junit.rules.ExternalResource
 import stubserver.StubServer
 
-/** Starts the stand-in server on a free loopback port and points the app at it. */
+/**
+ * Starts the stand-in server on a loopback port and points the app at it. Every test gets the
+ * same port and starts logged out: objects held in statics (LoginUtil's repository, the login
+ * state) outlive each test's App.
+ */
 class ServerRule : ExternalResource() {
     lateinit var server: StubServer
 
     override fun before() {
-        server = StubServer.start(0)
+        server = StubServer.start(port)
+        port = server.port()
         EnvironmentConfig.setAppDomain(server.base)
+        UserInfoUtil.clearUserInfo()
+        LoginUtil.loginLiveData.value = false
     }
 
     override fun after() = server.stop()
+
+    companion object {
+        private var port = 0
+    }
 }
