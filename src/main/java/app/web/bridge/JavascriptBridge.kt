@@ -552,11 +552,11 @@ class JavascriptBridge @Inject constructor(
         if (TextUtils.equals("get", method)) {
             api.get(url, map, headerMap).enqueue(callback)
         } else if (TextUtils.equals("post", method)) {
-            api.postUrlForm(url, map, headerMap).enqueue(callback)
+            api.post(url, map, headerMap).enqueue(callback)
         } else if (TextUtils.equals("put", method)) {
-            api.putUrl(url, map, headerMap).enqueue(callback)
+            api.put(url, map, headerMap).enqueue(callback)
         } else if (TextUtils.equals("delete", method)) {
-            api.deleteUrl(url, map, headerMap).enqueue(callback)
+            api.delete(url, map, headerMap).enqueue(callback)
         } else {
             sendCallback(
                 buildResponse(error = "请求方式错误,请输入 get or post or put or delete 请求"),
@@ -635,22 +635,22 @@ class JavascriptBridge @Inject constructor(
                     .show(activity.supportFragmentManager, "ShareDialog")
             }
             1 -> {
-                ShareHelper.shareToMedia(
+                ShareHelper.share(
                     activity, type, SHARE_MEDIA.WEIXIN, title, content, imgUrl, url
                 )
             }
             2 -> {
-                ShareHelper.shareToMedia(
+                ShareHelper.share(
                     activity, type, SHARE_MEDIA.WEIXIN_CIRCLE, title, content, imgUrl, url
                 )
             }
             3 -> {
-                ShareHelper.shareToMedia(
+                ShareHelper.share(
                     activity, type, SHARE_MEDIA.SINA, title, content, imgUrl, url
                 )
             }
             else -> {
-                ShareHelper.share(
+                ShareHelper.shareSystem(
                     activity, type, title, content, imgUrl, url
                 )
             }
