@@ -124,6 +124,8 @@ class RepositoryImpl(private val api: CommonService, private val db: AppDatabase
 
     fun addHistoryNews(item: NewsItemEntity): Flow<Boolean> = AddHistoryNewsFlow(item, this).execute()
 
+    fun categories(): Flow<List<CategoriesItemEntity>> = request { api.categories() }.map { it.list }
+
     fun saveCategories(list: List<CategoriesItemEntity>): Flow<Boolean> = SaveCategoriesFlow(list, this).execute()
 
     /**

@@ -27,6 +27,8 @@ import com.lanrerio.forbes.data.entity.NewsSearchEntity
 import com.lanrerio.forbes.databinding.ActivityNewsSearchBinding
 import com.lanrerio.forbes.databinding.DefaultEmptyLayoutBinding
 import app.news.NewsListAdapter
+import app.news.search.NewsSearchBaseActivity
+import app.news.search.NewsSearchHistoryAdapter
 import com.lanrerio.forbes.ui.news.detail.NewsDetailActivity
 import com.lanrerio.forbes.ui.news.video.VideoListActivity
 import app.util.AuthPageHelper
@@ -39,7 +41,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class NewsSearchActivity : BaseViewBindingActivity<ActivityNewsSearchBinding>() {
+class NewsSearchActivity : NewsSearchBaseActivity<ActivityNewsSearchBinding>() {
     @Inject
     lateinit var newsListAdapter: NewsListAdapter
 
@@ -279,9 +281,9 @@ class NewsSearchActivity : BaseViewBindingActivity<ActivityNewsSearchBinding>() 
                 this,
                 DividerItemDecoration.VERTICAL
             ).apply {
-                drawable = ContextCompat.getDrawable(this@NewsSearchActivity, R.drawable.divider_line)!!
-                paddingStart = pxToDp(15)
-                paddingEnd = pxToDp(15)
+                setDrawable(ContextCompat.getDrawable(this@NewsSearchActivity, R.drawable.divider_line)!!)
+                setPaddingStart(pxToDp(15))
+                setPaddingEnd(pxToDp(15))
             }
         )
         newsListAdapter.setOnItemClickListener { _, view, position ->
@@ -291,7 +293,7 @@ class NewsSearchActivity : BaseViewBindingActivity<ActivityNewsSearchBinding>() 
                 VideoListActivity.startAction(this, sharedElement, newsListAdapter.getItem(position))
             } else {
                 NewsDetailActivity.startAction(this, newsListAdapter.getItem(position).id)
-                newsListAdapter.getItem(position).set_read(true)
+                newsListAdapter.getItem(position).is_read = true
                 // The adapter position is the data index plus the header count. Passing the bare
                 // index would refresh the wrong row.
                 newsListAdapter.notifyItemChanged(newsListAdapter.headerLayoutCount + position)

@@ -52,7 +52,7 @@ class NewsSearchViewModel @Inject constructor() : BaseViewModel() {
         }
     }
 
-    fun newsSearchHistoryList(): ArrayList<String> {
+    fun getNewsSearchHistoryList(): ArrayList<String> {
         var historyList = ArrayList<String>()
         val jsonStr = SpStorage.getString("news_search_history")
         if (jsonStr.isNotEmpty()) {
@@ -62,7 +62,7 @@ class NewsSearchViewModel @Inject constructor() : BaseViewModel() {
     }
 
     fun addSearchHistory(keywords: String) {
-        val list = newsSearchHistoryList()
+        val list = getNewsSearchHistoryList()
         // Removing an existing copy first means a repeated search moves to the front instead of
         // being stored twice.
         if (list.contains(keywords)) {
