@@ -31,9 +31,16 @@ import app.login.LoginActivityComponent;
 import app.login.LoginViewModelKey_Factory;
 import app.login.LoginViewModel_Factory;
 import app.login.OtherLoginCallbackActivityComponent;
+import app.news.category.MoreNewsCategoryAdapterFactory;
+import app.news.category.MyNewsCategoryAdapterFactory;
+import app.news.category.NewsCategoryActivityComponent;
+import app.news.category.NewsCategoryActivity_MembersInjector;
+import app.news.category.NewsCategoryViewModelKeyFactory;
+import app.news.category.NewsCategoryViewModel_Factory;
 
 import com.lanrerio.forbes.ui.login.LoginActivity;
 import com.lanrerio.forbes.ui.login.OtherLoginCallbackActivity;
+import com.lanrerio.forbes.ui.news.category.NewsCategoryActivity;
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.components.ActivityComponent;
@@ -126,6 +133,7 @@ public final class AppComponents {
       dataReportRepositoryImpl = DoubleCheck.provider(
           UserInfoRepository_Factory.create(module, context, commonService, db));
       viewModel(LoginViewModelKey_Factory.provideLoginViewModelKey(), LoginViewModel_Factory.create(repositoryImpl));
+      viewModel(NewsCategoryViewModelKeyFactory.provideNewsCategoryViewModelKey(), NewsCategoryViewModel_Factory.create(repositoryImpl));
     }
 
     @SuppressWarnings("unchecked")
@@ -213,7 +221,8 @@ public final class AppComponents {
       DefaultViewModelFactories.ActivityEntryPoint,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint,
       LoginActivityComponent,
-      OtherLoginCallbackActivityComponent {
+      OtherLoginCallbackActivityComponent,
+      NewsCategoryActivityComponent {
     final SingletonC singleton;
 
     final Activity activity;
@@ -234,6 +243,12 @@ public final class AppComponents {
 
     @Override
     public void inject(OtherLoginCallbackActivity a) {
+    }
+
+    @Override
+    public void inject(NewsCategoryActivity a) {
+      NewsCategoryActivity_MembersInjector.injectMyNewsCategoryAdapter(a, MyNewsCategoryAdapterFactory.provideMyNewsCategoryAdapter());
+      NewsCategoryActivity_MembersInjector.injectMoreNewsCategoryAdapter(a, MoreNewsCategoryAdapterFactory.provideMoreNewsCategoryAdapter());
     }
 
     @Override
