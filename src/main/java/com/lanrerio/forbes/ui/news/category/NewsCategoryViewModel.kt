@@ -8,7 +8,6 @@ import com.lanrerio.forbes.data.entity.CategoriesItemEntity
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.catch
-import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
 /**
