@@ -113,7 +113,7 @@ import static java.nio.charset.StandardCharsets.UTF_8;
  *   results}; resource-groups/{id}/applies/{apply_id} {id, results}
  * forbes-list/categories {list: [{id, name, years}]} | forbes-list/categories/{id}/contents,
  *   forbes-list/contents/search Page of {id, category_id, name, year, image_url, brief} |
- *   …/contents/{id} {content: {name, lock_cols, data: {cols, rows}}} (locked cells "***"
+ *   …/contents/{id} {content: {name, lock_cols, data: {cols, rows}}} (locked cells ""
  *   unless with_lock_data=true and logged in)
  * data/rdd {count} | l (data reports, JSON or gzip JSON body) {count}
  * Not under api/v1: config/configs/{update,appConfig}.json (the documents themselves),
@@ -615,7 +615,7 @@ public final class StubServer {
             boolean full = "true".equals(r.p("with_lock_data")) && user(r) > 0;
             JsonArray rows = f.getAsJsonArray("rows").deepCopy();
             if (!full) for (JsonElement row : rows) for (JsonElement col : f.getAsJsonArray("lock_cols"))
-                row.getAsJsonArray().set(col.getAsInt(), new JsonPrimitive("***"));
+                row.getAsJsonArray().set(col.getAsInt(), new JsonPrimitive(""));
             return obj("content", obj("name", S(f, "name"), "lock_cols", f.get("lock_cols"), "data", obj("cols", f.get("cols"), "rows", rows)));
         });
 

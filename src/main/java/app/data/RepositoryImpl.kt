@@ -15,6 +15,9 @@ import com.lanrerio.forbes.data.entity.DeviceRegisterEntity
 import com.lanrerio.forbes.data.entity.EmptyEntity
 import com.lanrerio.forbes.data.entity.FansItemEntity
 import com.lanrerio.forbes.data.entity.FollowItemEntity
+import com.lanrerio.forbes.data.entity.ForbesCategoriesItemEntity
+import com.lanrerio.forbes.data.entity.ForbesDetailEntity
+import com.lanrerio.forbes.data.entity.ForbesItemEntity
 import com.lanrerio.forbes.data.entity.MessageItemEntity
 import com.lanrerio.forbes.data.entity.NetworkResult
 import com.lanrerio.forbes.data.entity.NewsBannerItemEntity
@@ -215,4 +218,15 @@ class RepositoryImpl(private val api: CommonService, private val db: AppDatabase
 
     fun operateResourceApply(id: Int, applyId: Int, result: Int): Flow<Any> =
         request { api.operateResourceApply(id, applyId, result) }
+
+    fun forbesCategories(): Flow<ArrayList<ForbesCategoriesItemEntity>> = request { api.forbesCategories() }.map { it.list }
+
+    fun forbesContents(categoryId: Int, page: Int, limit: Int, year: Int): Flow<List<ForbesItemEntity>> =
+        request { api.forbesContents(categoryId, page, limit, year) }.map { it.list }
+
+    fun forbesSearch(page: Int, limit: Int, keywords: String): Flow<List<ForbesItemEntity>> =
+        request { api.forbesSearch(page, limit, keywords) }.map { it.list }
+
+    fun forbesDetail(categoryId: Int, contentId: Int, withLockData: Boolean): Flow<ForbesDetailEntity> =
+        request { api.forbesDetail(categoryId, contentId, withLockData) }
 }

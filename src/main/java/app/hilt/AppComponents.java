@@ -13,6 +13,13 @@ import com.lanrerio.forbes.data.db.AppDatabase;
 import app.data.DataReportRepositoryImpl;
 import app.data.RepositoryImpl;
 import app.data.network.CommonService;
+import app.forbes.ui.detail.ForbesDetailActivityComponent;
+import app.forbes.ui.detail.ForbesDetailViewModelFactory;
+import app.forbes.ui.detail.ForbesDetailViewModelKeyFactory;
+import app.forbes.ui.search.ForbesSearchActivityComponent;
+import app.forbes.ui.search.ForbesSearchActivityMembersInjector;
+import app.forbes.ui.search.ForbesSearchViewModelFactory;
+import app.forbes.ui.search.ForbesSearchViewModelKeyFactory;
 import app.data.network.RefreshInterceptorFactory;
 import app.data.network.ResponseInterceptor;
 import app.di.ApiRetrofit_Factory;
@@ -32,6 +39,8 @@ import app.login.LoginViewModelKey_Factory;
 import app.login.LoginViewModel_Factory;
 import app.login.OtherLoginCallbackActivityComponent;
 
+import com.lanrerio.forbes.ui.forbeslist.detail.ForbesDetailActivity;
+import com.lanrerio.forbes.ui.forbeslist.search.ForbesSearchActivity;
 import com.lanrerio.forbes.ui.login.LoginActivity;
 import com.lanrerio.forbes.ui.login.OtherLoginCallbackActivity;
 
@@ -55,6 +64,19 @@ import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedCompone
 import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.DoubleCheck;
+
+import forbes.ui.forbeslist.di.ForbesAdapterProvider;
+import forbes.ui.forbeslist.di.ForbesFragment;
+import forbes.ui.forbeslist.di.ForbesFragmentComponent;
+import forbes.ui.forbeslist.di.ForbesFragmentProvider;
+import forbes.ui.forbeslist.di.ForbesFragment_MembersInjector;
+import forbes.ui.forbeslist.di.ForbesListFragment;
+import forbes.ui.forbeslist.di.ForbesListFragmentComponent;
+import forbes.ui.forbeslist.di.ForbesListFragment_MembersInjector;
+import forbes.ui.forbeslist.di.ForbesListViewModelKeyProvider;
+import forbes.ui.forbeslist.di.ForbesListViewModel_Factory;
+import forbes.ui.forbeslist.di.ForbesViewModelKeyProvider;
+import forbes.ui.forbeslist.di.ForbesViewModel_Factory;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -126,6 +148,10 @@ public final class AppComponents {
       dataReportRepositoryImpl = DoubleCheck.provider(
           UserInfoRepository_Factory.create(module, context, commonService, db));
       viewModel(LoginViewModelKey_Factory.provideLoginViewModelKey(), LoginViewModel_Factory.create(repositoryImpl));
+      viewModel(ForbesViewModelKeyProvider.keyValue(), ForbesViewModel_Factory.create(repositoryImpl));
+      viewModel(ForbesListViewModelKeyProvider.keyValue(), ForbesListViewModel_Factory.create(repositoryImpl));
+      viewModel(ForbesDetailViewModelKeyFactory.newInstance(), ForbesDetailViewModelFactory.create(repositoryImpl));
+      viewModel(ForbesSearchViewModelKeyFactory.newInstance(), ForbesSearchViewModelFactory.create(repositoryImpl));
     }
 
     @SuppressWarnings("unchecked")
@@ -213,7 +239,9 @@ public final class AppComponents {
       DefaultViewModelFactories.ActivityEntryPoint,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint,
       LoginActivityComponent,
-      OtherLoginCallbackActivityComponent {
+      OtherLoginCallbackActivityComponent,
+      ForbesDetailActivityComponent,
+      ForbesSearchActivityComponent {
     final SingletonC singleton;
 
     final Activity activity;
@@ -234,6 +262,15 @@ public final class AppComponents {
 
     @Override
     public void inject(OtherLoginCallbackActivity a) {
+    }
+
+    @Override
+    public void inject(ForbesDetailActivity a) {
+    }
+
+    @Override
+    public void inject(ForbesSearchActivity a) {
+      ForbesSearchActivityMembersInjector.injectForbesListAdapter(a, ForbesAdapterProvider.newAdapter());
     }
 
     @Override
@@ -259,7 +296,9 @@ public final class AppComponents {
    * FragmentComponent: the fragments' and dialogs' inject methods.
    */
   static final class FragmentC implements GeneratedComponent, FragmentComponent,
-      DefaultViewModelFactories.FragmentEntryPoint {
+      DefaultViewModelFactories.FragmentEntryPoint,
+      ForbesFragmentComponent,
+      ForbesListFragmentComponent {
     final ActivityC activity;
 
     final Fragment fragment;
@@ -272,6 +311,16 @@ public final class AppComponents {
     @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       return activity.getHiltInternalFactoryFactory();
+    }
+
+    @Override
+    public void injectForbesFragment(ForbesFragment f) {
+      ForbesFragment_MembersInjector.injectCategoryAdapter(f, ForbesFragmentProvider.newForbesFragment(fragment));
+    }
+
+    @Override
+    public void injectForbesListFragment(ForbesListFragment f) {
+      ForbesListFragment_MembersInjector.injectAdapter(f, ForbesAdapterProvider.newAdapter());
     }
   }
 }

@@ -19,7 +19,7 @@ import javax.inject.Inject
 import org.jetbrains.anko.startActivity
 
 @AndroidEntryPoint
-class ForbesFragment : BaseViewBindingFragment<ForbesFragmentBinding>() {
+class ForbesFragment : ForbesFragmentBase<ForbesFragmentBinding>() {
 
     companion object {
         fun newInstance(): ForbesFragment {
@@ -30,7 +30,7 @@ class ForbesFragment : BaseViewBindingFragment<ForbesFragmentBinding>() {
     private val viewModel: ForbesViewModel by viewModels()
 
     @Inject
-    lateinit var categoryAdapter: ForbesTabViewpagerAdapter
+    lateinit var categoryAdapter: ForbesCategoryAdapter
 
     override fun init(savedInstanceState: Bundle?) {
         initView()

@@ -10,7 +10,10 @@ import com.lanrerio.forbes.R
 import com.lanrerio.forbes.app.BaseViewBindingFragment
 import com.lanrerio.forbes.data.entity.ErrorEntity
 import com.lanrerio.forbes.data.entity.ForbesCategoriesItemEntity
+import com.lanrerio.forbes.data.entity.ForbesItemEntity
 import com.lanrerio.forbes.databinding.ForbesListFragmentBinding
+import com.lanrerio.forbes.ui.forbeslist.ForbesListViewModel
+import com.lanrerio.forbes.ui.forbeslist.ForbesViewModel
 import com.lanrerio.forbes.ui.forbeslist.detail.ForbesDetailActivity
 import app.util.ToastUtils
 import com.scwang.smart.refresh.layout.api.RefreshLayout
@@ -19,7 +22,7 @@ import java.util.Calendar
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ForbesListFragment : BaseViewBindingFragment<ForbesListFragmentBinding>() {
+class ForbesListFragment : ForbesListFragmentBase<ForbesListFragmentBinding>() {
 
     private val viewModel: ForbesListViewModel by viewModels()
 
@@ -71,7 +74,7 @@ class ForbesListFragment : BaseViewBindingFragment<ForbesListFragmentBinding>() 
     }
 
     private fun initObserver() {
-        categoryViewModel.getCategories().observe(this) {
+        categoryViewModel.categoriesLiveData().observe(this) {
             updateYearFilters(it)
         }
         viewModel.getError().observe(this) {
@@ -132,10 +135,10 @@ class ForbesListFragment : BaseViewBindingFragment<ForbesListFragmentBinding>() 
         binding.refresh.finishLoadMore()
     }
 
-    private fun onDataLoaded(data: Pair<Boolean, List<ForbesVo>>) {
+    private fun onDataLoaded(data: Pair<Boolean, List<ForbesItemEntity>>) {
         // True replaces the list with a fresh first page; false appends the next page.
         if (data.first) {
-            adapter.setNewInstance(data.second as MutableList<ForbesVo>)
+            adapter.setNewInstance(data.second as MutableList<ForbesItemEntity>)
             binding.refresh.finishRefresh()
 
             if (data.second.isEmpty()) {

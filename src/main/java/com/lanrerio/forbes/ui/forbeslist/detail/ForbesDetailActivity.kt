@@ -17,6 +17,7 @@ import com.lanrerio.forbes.data.entity.ErrorEntity
 import com.lanrerio.forbes.data.entity.ForbesDetailEntity
 import com.lanrerio.forbes.data.entity.ForbesDetailTitleEntity
 import com.lanrerio.forbes.databinding.ActivityForbesDetailBinding
+import app.forbes.ui.detail.BaseForbesDetailActivity
 import app.util.DataReportUtil
 import app.util.ScreenUtils
 import app.util.ToastUtils
@@ -30,7 +31,7 @@ import org.jetbrains.anko.startActivity
  * 榜单详情页面
  */
 @AndroidEntryPoint
-class ForbesDetailActivity : BaseViewBindingActivity<ActivityForbesDetailBinding>() {
+class ForbesDetailActivity : BaseForbesDetailActivity<ActivityForbesDetailBinding>() {
     private val viewModel: ForbesDetailViewModel by viewModels()
 
     private var categoryId = 0

@@ -15,13 +15,14 @@ import com.lanrerio.forbes.databinding.ActivityForbesSearchBinding
 import com.lanrerio.forbes.databinding.DefaultEmptyLayoutBinding
 import forbes.ui.forbeslist.di.ForbesListAdapter
 import com.lanrerio.forbes.ui.forbeslist.detail.ForbesDetailActivity
+import app.forbes.ui.search.BaseForbesSearchActivity
 import app.util.AuthPageHelper
 import app.util.ToastUtils
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ForbesSearchActivity : BaseViewBindingActivity<ActivityForbesSearchBinding>() {
+class ForbesSearchActivity : BaseForbesSearchActivity<ActivityForbesSearchBinding>() {
 
     @Inject
     lateinit var forbesListAdapter: ForbesListAdapter
@@ -50,7 +51,7 @@ class ForbesSearchActivity : BaseViewBindingActivity<ActivityForbesSearchBinding
         }
         binding.contentRv.adapter = forbesListAdapter
         forbesListAdapter.setOnItemClickListener { adapter, view, position ->
-            ForbesDetailActivity.start(
+            ForbesDetailActivity.startAction(
                 this,
                 forbesListAdapter.getItem(position).category_id,
                 forbesListAdapter.getItem(position).id
