@@ -190,6 +190,10 @@ class RepositoryImpl(private val api: CommonService, private val db: AppDatabase
         emit(Gson().fromJson(data, MessageItemListToken().type))
     }
 
+    // type and industry 0 mean all; a null text searches nothing.
+    fun resourceList(type: Int, industry: Int, text: String?, page: Int, limit: Int): Flow<List<ResourceItemEntity>> =
+        request { api.resourceList(type, industry, text, page, limit) }.map { it.list }
+
     fun resourceDetail(id: Int): Flow<ResourceDetailEntity> = request { api.resourceDetail(id) }
 
     // These three emit the toast text.

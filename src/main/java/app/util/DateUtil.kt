@@ -49,6 +49,8 @@ object DateUtil {
     fun format(time: Long, format: String): String =
         SimpleDateFormat(format, Locale.getDefault()).format(Date(time))
 
+    fun formatTime(time: Long, format: String): String = format(time, format)
+
     fun isToDay(time: Long): Boolean {
         val current = Calendar.getInstance()
         val today = Calendar.getInstance()

@@ -8,6 +8,7 @@ import com.lanrerio.forbes.R
 import com.lanrerio.forbes.data.entity.ErrorEntity
 import com.lanrerio.forbes.data.entity.ResourceItemEntity
 import com.lanrerio.forbes.data.entity.ResourcePublishEntity
+import com.lanrerio.forbes.databinding.ResourceListFragmentBinding
 import com.lanrerio.forbes.ui.resource.detail.ResourceDetailActivity
 import com.lanrerio.forbes.ui.resource.manager.ResourceListViewModel
 import com.lanrerio.forbes.view.DefaultDividerItemDecoration
@@ -21,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ResourceListFragment : HiltFragmentBase() {
+class ResourceListFragment : HiltFragmentBase<ResourceListFragmentBinding>() {
 
     companion object {
         fun newInstance(type: Int): ResourceListFragment {
@@ -105,7 +106,7 @@ class ResourceListFragment : HiltFragmentBase() {
         // Observers are registered before the first request is made.
         viewModel.getPublishList(type, true)
         // Only publish events whose type matches this fragment's `type` trigger a refresh.
-        LiveEventBus.get("resource_publish").observe(this) { event ->
+        LiveEventBus.get<Any>("resource_publish").observe(this) { event ->
             val entity = event as ResourcePublishEntity
             entity.onResourcePublished()
         }

@@ -57,4 +57,6 @@ class SelectPopupWindow(val context: Context,
     fun setSelectCallback(callback: (Int) -> Unit) {
         this.callback = callback
     }
+
+    fun setOnSelectListener(callback: (Int) -> Unit) = setSelectCallback(callback)
 }

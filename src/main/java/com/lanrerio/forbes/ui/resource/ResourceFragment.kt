@@ -21,6 +21,9 @@ import com.lanrerio.forbes.ui.resource.detail.ResourceDetailActivity
 import com.lanrerio.forbes.ui.resource.manager.ResourceManagerActivity
 import com.lanrerio.forbes.ui.resource.search.ResourceSearchActivity
 import app.ui.me.UserInfoUtil
+import app.ui.resource.ResourceFragmentBase
+import app.ui.resource.ResourceListAdapter
+import app.ui.resource.SelectPopupWindow
 import app.util.DataReportUtil
 import app.util.ScreenUtils
 import app.util.ToastUtils
@@ -30,7 +33,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ResourceFragment : BaseViewBindingFragment<ResourceFragmentBinding>() {
+class ResourceFragment : ResourceFragmentBase<ResourceFragmentBinding>() {
     companion object {
         fun newInstance(): ResourceFragment {
             return ResourceFragment()
@@ -208,7 +211,7 @@ class ResourceFragment : BaseViewBindingFragment<ResourceFragmentBinding>() {
                     selectPopupWindow = SelectPopupWindow(
                         requireContext(),
                         contentRv.measuredHeight,
-                        AppConstant.getTypeList(),
+                        AppConstant.RESOURCE_TYPES,
                         currentTypePosition
                     )
                     selectPopupWindow?.setOnSelectListener {
@@ -243,7 +246,7 @@ class ResourceFragment : BaseViewBindingFragment<ResourceFragmentBinding>() {
                     selectPopupWindow = SelectPopupWindow(
                         requireContext(),
                         contentRv.measuredHeight,
-                        AppConstant.getIndustryList(),
+                        AppConstant.RESOURCE_TRADES,
                         currentIndustryPosition
                     )
                     selectPopupWindow?.setOnSelectListener {
@@ -373,11 +376,11 @@ class ResourceFragment : BaseViewBindingFragment<ResourceFragmentBinding>() {
      */
     private fun loadResourceList(isRefresh: Boolean) {
         val industryId = if (currentIndustryPosition != TYPE_ALL) {
-            AppConstant.getIndustryList()[currentIndustryPosition].second
+            AppConstant.RESOURCE_TRADES[currentIndustryPosition].second
         } else 0
 
         val typeId = if (currentTypePosition != TYPE_ALL) {
-            AppConstant.getTypeList()[currentTypePosition].second
+            AppConstant.RESOURCE_TYPES[currentTypePosition].second
         } else 0
 
         viewModel.loadResourceList(

@@ -179,6 +179,8 @@ class SelectDialog constructor(
         this.confirmCallback = confirmCallback
     }
 
+    fun setOnItemSelectedListener(callback: (content: String, position: Int) -> Unit) = setConfirmSelectCallback(callback)
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

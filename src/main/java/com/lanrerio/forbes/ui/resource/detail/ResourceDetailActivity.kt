@@ -19,6 +19,7 @@ import com.lanrerio.forbes.data.entity.ErrorEntity
 import com.lanrerio.forbes.data.entity.ResourceDetailEntity
 import com.lanrerio.forbes.databinding.ActivityResourceDetailBinding
 import app.ui.common.dialog.OperateDialog
+import app.ui.resource.detail.ResourceDetailActivityBase
 import com.lanrerio.forbes.ui.me.userhome.UserHomeActivity
 import com.lanrerio.forbes.view.StatusLayout
 import dagger.hilt.android.AndroidEntryPoint
@@ -28,11 +29,13 @@ import org.jetbrains.anko.startActivity
  * 资源、需求圈 -- 详情页
  */
 @AndroidEntryPoint
-class ResourceDetailActivity : BaseViewBindingActivity<ActivityResourceDetailBinding>() {
+class ResourceDetailActivity : ResourceDetailActivityBase<ActivityResourceDetailBinding>() {
     companion object {
         fun startAction(context: Context, id: Int) {
             context.startActivity<ResourceDetailActivity>("id" to id)
         }
+
+        fun start(context: Context, id: Int) = startAction(context, id)
     }
 
     private var resourceId: Int = 0

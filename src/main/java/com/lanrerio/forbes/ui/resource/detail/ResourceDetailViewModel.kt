@@ -32,6 +32,14 @@ class ResourceDetailViewModel @Inject constructor() : BaseViewModel() {
     val applyLiveData = MutableLiveData<String>()
     val reportLiveData = MutableLiveData<String>()
 
+    // 详情页读取的名称
+    val messageLiveData get() = applyLiveData
+    val toastLiveData get() = reportLiveData
+    fun loadDetail(id: Int) = detail(id)
+    fun applyContact(id: Int) = resourceApply(id)
+    fun report(id: Int) = resourceReport(id)
+    fun createTagView(context: Context, label: String) = createLabels(context, label)
+
     fun createLabels(context: Context, label: String): TextView =
         TextView(context).apply {
             layoutParams = ViewGroup.LayoutParams(

@@ -15,6 +15,8 @@ import com.lanrerio.forbes.ui.web.WebViewActivity
 import com.lanrerio.forbes.view.CustomTabLayoutMediator
 import app.config.AppConstant
 import app.config.RiverGodHelper
+import app.resource.di.HiltActivityBase
+import app.resource.di.ResourceListFragment
 import app.ui.me.UserInfoUtil
 import app.util.DataReportUtil
 import app.util.TabViewFactory
@@ -22,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import org.jetbrains.anko.startActivity
 
 @AndroidEntryPoint
-class ResourceManagerActivity : BaseViewBindingActivity<ActivityResourceManagerBinding>() {
+class ResourceManagerActivity : HiltActivityBase<ActivityResourceManagerBinding>() {
 
 
     override fun init(savedInstanceState: Bundle?) {
@@ -44,7 +46,7 @@ class ResourceManagerActivity : BaseViewBindingActivity<ActivityResourceManagerB
 
             publishIv.setOnClickListener {
                 // Users without identity go to the auth page instead of the publish screen.
-                if (UserInfoUtil.getUserInfo().identity) {
+                if (UserInfoUtil.userInfo().identity) {
                     DataReportUtil.addDataReport("app_key_release_click","app_key_group_resource_circle_management")
                     this@ResourceManagerActivity.startActivity<ResourcePublishActivity>()
                 } else {

@@ -25,6 +25,15 @@ class ResourceApplyViewModel @Inject constructor() : BaseViewModel() {
     var page: Int = 1
     var limit: Int = 10
 
+    // 申请消息页读取的名称
+    fun listLiveData() = applyListLiveData
+    fun applyResultLiveData() = operateLiveData
+    fun toastLiveData() = allPassLiveData
+    fun pageSize() = limit
+    fun loadList(isRefresh: Boolean) = getApplyList(isRefresh)
+    fun updateApplyResult(id: Int, applyId: Int, result: Int) = operateResourceApply(id, applyId, result)
+    fun agreeAll(ids: List<Int>) = allPassResourceApply(ids)
+
     fun getApplyList(isRefresh: Boolean) {
         viewModelScope.launch {
             // The page is advanced before the request, so a load-more asks for the next page,

@@ -19,11 +19,13 @@ import app.ui.me.UserInfoUtil
 import app.util.AuthPageHelper
 import app.util.DataReportUtil
 import app.util.ToastUtils
+import app.ui.resource.message.ResourceMessageActivityBase
+import app.ui.resource.message.ResourceMessageAdapter
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ResourceMessageActivity : BaseViewBindingActivity<ActivityResourceMessageBinding>() {
+class ResourceMessageActivity : ResourceMessageActivityBase<ActivityResourceMessageBinding>() {
 
     @Inject
     lateinit var adapter: ResourceMessageAdapter
@@ -122,8 +124,8 @@ class ResourceMessageActivity : BaseViewBindingActivity<ActivityResourceMessageB
             contentRv.adapter = adapter
 
             contentRv.addItemDecoration(DefaultDividerItemDecoration(this@ResourceMessageActivity, LinearLayout.VERTICAL).apply {
-                paddingStart = pxToDp(15)
-                paddingEnd = pxToDp(15)
+                setPaddingStart(pxToDp(15))
+                setPaddingEnd(pxToDp(15))
             })
 
             binding.contentRv.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -146,7 +148,7 @@ class ResourceMessageActivity : BaseViewBindingActivity<ActivityResourceMessageB
             adapter.setOnItemChildClickListener { _, view, position ->
                 when (view.id) {
                     R.id.head_portrait_iv -> {
-                        UserHomeActivity.start(this@ResourceMessageActivity, adapter.getItem(position).apply_user_id)
+                        UserHomeActivity.startAction(this@ResourceMessageActivity, adapter.getItem(position).apply_user_id)
                     }
                     R.id.agree_btn -> {
                         DataReportUtil.addDataReport("app_key_allow_click","app_key_group_resource_circle_management")

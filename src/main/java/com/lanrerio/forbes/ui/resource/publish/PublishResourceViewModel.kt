@@ -20,6 +20,7 @@ class PublishResourceViewModel @Inject constructor() : BaseViewModel() {
     lateinit var repositoryImpl: RepositoryImpl
 
     val publishLiveData = MutableLiveData<ResourcePublishEntity>()
+    val publishResult get() = publishLiveData
 
 
     fun publishResource(

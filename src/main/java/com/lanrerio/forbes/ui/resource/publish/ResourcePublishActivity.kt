@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.core.view.children
-import app.annotation.RouteAnnotation
+import dagger.hilt.android.AndroidEntryPoint as RouteAnnotation
 import app.config.AppConstant
 import app.util.AuthPageHelper
 import app.util.ToastUtils
@@ -21,7 +21,8 @@ import com.lanrerio.forbes.R
 import com.lanrerio.forbes.app.BaseViewBindingActivity
 import com.lanrerio.forbes.databinding.ActivityResourcePublishBinding
 import app.ui.common.dialog.OperateListDialog
-import app.ui.common.dialog.SingleSelectDialog
+import app.ui.publish.ResourcePublishActivityBase
+import com.lanrerio.forbes.ui.common.dialog.SelectDialog as SingleSelectDialog
 import com.lanrerio.forbes.util.pxToDp
 import java.util.Calendar
 
@@ -30,7 +31,7 @@ import java.util.Calendar
  * PublishResourceViewModel.
  */
 @RouteAnnotation
-class ResourcePublishActivity : BaseViewBindingActivity<ActivityResourcePublishBinding>() {
+class ResourcePublishActivity : ResourcePublishActivityBase<ActivityResourcePublishBinding>() {
     /**
      * These positions index the AppConstant lists. The pair's first value is sent on publish and
      * the second is shown on screen.
@@ -61,9 +62,9 @@ class ResourcePublishActivity : BaseViewBindingActivity<ActivityResourcePublishB
                 detailTextTv,
                 contactTextTv
             )
-            typeTv.text = AppConstant.RESOURCE_TYPES[currentTypePosition].second
-            industryTv.text = AppConstant.RESOURCE_TRADES[currentIndustryPosition].second
-            contactTextTv.text = AppConstant.RESOURCE_CONTACT[currentcontactPosition].second
+            typeTv.text = AppConstant.RESOURCE_TYPES[currentTypePosition].first
+            industryTv.text = AppConstant.RESOURCE_TRADES[currentIndustryPosition].first
+            contactTextTv.text = AppConstant.RESOURCE_CONTACT[currentcontactPosition].first
         }
     }
 
@@ -109,22 +110,22 @@ class ResourcePublishActivity : BaseViewBindingActivity<ActivityResourcePublishB
     private fun initListener() {
         vb.apply {
             typeTv.setOnClickListener {
-                val items = AppConstant.RESOURCE_TYPES.map { pair -> pair.second }
+                val items = AppConstant.RESOURCE_TYPES.map { pair -> pair.first }
                 OperateListDialog.OperateListDialogBuilder()
                     .setItems(items)
                     .setOnItemSelectedListener { _, position ->
                         currentTypePosition = position
-                        typeTv.text = AppConstant.RESOURCE_TYPES[currentTypePosition].second
+                        typeTv.text = AppConstant.RESOURCE_TYPES[currentTypePosition].first
                     }
                     .show(supportFragmentManager)
             }
 
             industryTv.setOnClickListener {
-                val items = AppConstant.RESOURCE_TRADES.map { pair -> pair.second }
+                val items = AppConstant.RESOURCE_TRADES.map { pair -> pair.first }
                 val dialog = SingleSelectDialog(items, currentIndustryPosition)
                 dialog.setOnItemSelectedListener { _, position ->
                     currentIndustryPosition = position
-                    industryTv.text = AppConstant.RESOURCE_TRADES[position].second
+                    industryTv.text = AppConstant.RESOURCE_TRADES[position].first
                 }
                 dialog.show(supportFragmentManager, "SelectDialog")
             }
@@ -147,12 +148,12 @@ class ResourcePublishActivity : BaseViewBindingActivity<ActivityResourcePublishB
             }
 
             contactTextTv.setOnClickListener {
-                val items = AppConstant.RESOURCE_CONTACT.map { pair -> pair.second }
+                val items = AppConstant.RESOURCE_CONTACT.map { pair -> pair.first }
                 OperateListDialog.OperateListDialogBuilder()
                     .setItems(items)
                     .setOnItemSelectedListener { _, position ->
                         currentcontactPosition = position
-                        contactTextTv.text = AppConstant.RESOURCE_CONTACT[position].second
+                        contactTextTv.text = AppConstant.RESOURCE_CONTACT[position].first
                     }
                     .show(supportFragmentManager)
             }
@@ -218,12 +219,12 @@ class ResourcePublishActivity : BaseViewBindingActivity<ActivityResourcePublishB
                         // built by createLabels.
                         labelLl.children.forEach { v -> labels.add((v as TextView).text.toString()) }
                         viewModel.publishResource(
-                            AppConstant.RESOURCE_TYPES[currentTypePosition].first,
+                            AppConstant.RESOURCE_TYPES[currentTypePosition].second,
                             titleEdt.text.toString().replace(" ", ""),
                             detailEdt.text.toString(),
-                            AppConstant.RESOURCE_TRADES[currentIndustryPosition].first,
+                            AppConstant.RESOURCE_TRADES[currentIndustryPosition].second,
                             labels,
-                            AppConstant.RESOURCE_CONTACT[currentcontactPosition].first,
+                            AppConstant.RESOURCE_CONTACT[currentcontactPosition].second,
                             contactEdt.text.toString().replace(" ", ""),
                             // 有效期截止到所选日期的最后一秒
                             if (validDate.isEmpty()) null else "$validDate 23:59:59"
@@ -238,7 +239,7 @@ class ResourcePublishActivity : BaseViewBindingActivity<ActivityResourcePublishB
         viewModel.publishResult.observe(this) {
             // The result is posted on the "resource_publish" channel before finish, so other
             // screens that listen on it can react to the new resource.
-            LiveEventBus.get("resource_publish").post(it)
+            LiveEventBus.get<Any>("resource_publish").post(it)
             ToastUtils.showToast("发布成功")
             finish()
         }

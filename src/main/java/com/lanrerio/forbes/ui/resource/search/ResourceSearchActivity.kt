@@ -13,10 +13,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.lanrerio.forbes.R
 import com.lanrerio.forbes.app.BaseViewBindingActivity
 import com.lanrerio.forbes.data.entity.ErrorEntity
-import com.lanrerio.forbes.data.entity.ResourceEntity
+import com.lanrerio.forbes.data.entity.ResourceItemEntity
 import com.lanrerio.forbes.databinding.ActivityResourceSearchBinding
 import com.lanrerio.forbes.databinding.DefaultEmptyLayoutBinding
 import app.ui.resource.ResourceListAdapter
+import app.ui.resource.search.ResourceSearchActivityBase
 import com.lanrerio.forbes.ui.resource.detail.ResourceDetailActivity
 import com.lanrerio.forbes.view.DefaultDividerItemDecoration
 import app.util.AuthPageHelper
@@ -29,7 +30,7 @@ import javax.inject.Inject
  * 资源搜索
  */
 @AndroidEntryPoint
-class ResourceSearchActivity : BaseViewBindingActivity<ActivityResourceSearchBinding>() {
+class ResourceSearchActivity : ResourceSearchActivityBase<ActivityResourceSearchBinding>() {
 
   @Inject
   lateinit var adapter: ResourceListAdapter
@@ -133,11 +134,11 @@ class ResourceSearchActivity : BaseViewBindingActivity<ActivityResourceSearchBin
     viewModel.loading.observe(this) { handleLoading(it) }
   }
 
-  private fun handleSearchResult(it: Pair<Boolean, List<ResourceEntity.Record>>) {
+  private fun handleSearchResult(it: Pair<Boolean, List<ResourceItemEntity>>) {
     // The first flag picks the branch: true goes to the branch that shows the empty view when
     // nothing is found, false to the one that also calls i() on the refresh layout.
     if (it.first) {
-      adapter.setNewInstance(it.second as MutableList<ResourceEntity.Record>)
+      adapter.setNewInstance(it.second as MutableList<ResourceItemEntity>)
       if (it.second.isEmpty()) {
         // 空视图
         DefaultEmptyLayoutBinding.inflate(layoutInflater).run {
