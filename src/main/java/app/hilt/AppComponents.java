@@ -31,9 +31,23 @@ import app.login.LoginActivityComponent;
 import app.login.LoginViewModelKey_Factory;
 import app.login.LoginViewModel_Factory;
 import app.login.OtherLoginCallbackActivityComponent;
+import app.resource.di.ResourceListViewModel_Factory;
+import app.resource.di.ViewModelKeyProvider;
+import app.ui.publish.PublishResourceKeyFactory;
+import app.ui.publish.PublishResourceViewModelFactory;
+import app.ui.publish.ResourcePublishActivitySubcomponent;
+import app.ui.resource.ResourceViewModelClassNameFactory;
+import app.ui.resource.ResourceViewModelFactory;
+import app.ui.resource.detail.ResourceDetailKeyFactory;
+import app.ui.resource.detail.ResourceDetailViewModelFactory;
+import app.ui.resource.message.ResourceApplyViewModelClassNameFactory;
+import app.ui.resource.message.ResourceApplyViewModelFactory;
+import app.ui.resource.search.ResourceSearchKeyFactory;
+import app.ui.resource.search.ResourceSearchViewModelFactory;
 
 import com.lanrerio.forbes.ui.login.LoginActivity;
 import com.lanrerio.forbes.ui.login.OtherLoginCallbackActivity;
+import com.lanrerio.forbes.ui.resource.publish.ResourcePublishActivity;
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.components.ActivityComponent;
@@ -126,6 +140,12 @@ public final class AppComponents {
       dataReportRepositoryImpl = DoubleCheck.provider(
           UserInfoRepository_Factory.create(module, context, commonService, db));
       viewModel(LoginViewModelKey_Factory.provideLoginViewModelKey(), LoginViewModel_Factory.create(repositoryImpl));
+      viewModel(ResourceViewModelClassNameFactory.provideClassName(), ResourceViewModelFactory.create(repositoryImpl));
+      viewModel(ResourceSearchKeyFactory.keyString(), ResourceSearchViewModelFactory.create(repositoryImpl));
+      viewModel(ResourceDetailKeyFactory.keyString(), ResourceDetailViewModelFactory.create(repositoryImpl));
+      viewModel(PublishResourceKeyFactory.keyString(), PublishResourceViewModelFactory.create(repositoryImpl));
+      viewModel(ViewModelKeyProvider.provideKey(), ResourceListViewModel_Factory.create(repositoryImpl));
+      viewModel(ResourceApplyViewModelClassNameFactory.provideClassName(), ResourceApplyViewModelFactory.create(repositoryImpl));
     }
 
     @SuppressWarnings("unchecked")
@@ -213,7 +233,8 @@ public final class AppComponents {
       DefaultViewModelFactories.ActivityEntryPoint,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint,
       LoginActivityComponent,
-      OtherLoginCallbackActivityComponent {
+      OtherLoginCallbackActivityComponent,
+      ResourcePublishActivitySubcomponent {
     final SingletonC singleton;
 
     final Activity activity;
@@ -234,6 +255,10 @@ public final class AppComponents {
 
     @Override
     public void inject(OtherLoginCallbackActivity a) {
+    }
+
+    @Override
+    public void injectActivity(ResourcePublishActivity a) {
     }
 
     @Override
