@@ -44,12 +44,26 @@ import app.news.category.NewsCategoryActivityComponent;
 import app.news.category.NewsCategoryActivity_MembersInjector;
 import app.news.category.NewsCategoryViewModelKeyFactory;
 import app.news.category.NewsCategoryViewModel_Factory;
+import app.resource.di.ResourceListViewModel_Factory;
+import app.resource.di.ViewModelKeyProvider;
+import app.ui.publish.PublishResourceKeyFactory;
+import app.ui.publish.PublishResourceViewModelFactory;
+import app.ui.publish.ResourcePublishActivitySubcomponent;
+import app.ui.resource.ResourceViewModelClassNameFactory;
+import app.ui.resource.ResourceViewModelFactory;
+import app.ui.resource.detail.ResourceDetailKeyFactory;
+import app.ui.resource.detail.ResourceDetailViewModelFactory;
+import app.ui.resource.message.ResourceApplyViewModelClassNameFactory;
+import app.ui.resource.message.ResourceApplyViewModelFactory;
+import app.ui.resource.search.ResourceSearchKeyFactory;
+import app.ui.resource.search.ResourceSearchViewModelFactory;
 
 import com.lanrerio.forbes.ui.forbeslist.detail.ForbesDetailActivity;
 import com.lanrerio.forbes.ui.forbeslist.search.ForbesSearchActivity;
 import com.lanrerio.forbes.ui.login.LoginActivity;
 import com.lanrerio.forbes.ui.login.OtherLoginCallbackActivity;
 import com.lanrerio.forbes.ui.news.category.NewsCategoryActivity;
+import com.lanrerio.forbes.ui.resource.publish.ResourcePublishActivity;
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.components.ActivityComponent;
@@ -160,6 +174,12 @@ public final class AppComponents {
       viewModel(ForbesListViewModelKeyProvider.keyValue(), ForbesListViewModel_Factory.create(repositoryImpl));
       viewModel(ForbesDetailViewModelKeyFactory.newInstance(), ForbesDetailViewModelFactory.create(repositoryImpl));
       viewModel(ForbesSearchViewModelKeyFactory.newInstance(), ForbesSearchViewModelFactory.create(repositoryImpl));
+      viewModel(ResourceViewModelClassNameFactory.provideClassName(), ResourceViewModelFactory.create(repositoryImpl));
+      viewModel(ResourceSearchKeyFactory.keyString(), ResourceSearchViewModelFactory.create(repositoryImpl));
+      viewModel(ResourceDetailKeyFactory.keyString(), ResourceDetailViewModelFactory.create(repositoryImpl));
+      viewModel(PublishResourceKeyFactory.keyString(), PublishResourceViewModelFactory.create(repositoryImpl));
+      viewModel(ViewModelKeyProvider.provideKey(), ResourceListViewModel_Factory.create(repositoryImpl));
+      viewModel(ResourceApplyViewModelClassNameFactory.provideClassName(), ResourceApplyViewModelFactory.create(repositoryImpl));
     }
 
     @SuppressWarnings("unchecked")
@@ -250,7 +270,8 @@ public final class AppComponents {
       OtherLoginCallbackActivityComponent,
       NewsCategoryActivityComponent,
       ForbesDetailActivityComponent,
-      ForbesSearchActivityComponent {
+      ForbesSearchActivityComponent,
+      ResourcePublishActivitySubcomponent {
     final SingletonC singleton;
 
     final Activity activity;
@@ -286,6 +307,10 @@ public final class AppComponents {
     @Override
     public void inject(ForbesSearchActivity a) {
       ForbesSearchActivityMembersInjector.injectForbesListAdapter(a, ForbesAdapterProvider.newAdapter());
+    }
+
+    @Override
+    public void injectActivity(ResourcePublishActivity a) {
     }
 
     @Override
