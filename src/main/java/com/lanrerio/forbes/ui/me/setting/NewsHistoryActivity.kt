@@ -6,19 +6,20 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import app.ui.me.UserInfoUtil
 import app.ui.me.setting.di.BaseNewsHistoryActivity
-import app.core.common.ui.me.setting.NewsHistoryListAdapter
+import app.ui.me.setting.di.NewsHistoryAdapter
 import com.lanrerio.forbes.R
+import com.lanrerio.forbes.databinding.ActivityNewsHistoryBinding
 import com.lanrerio.forbes.ui.news.detail.NewsDetailActivity
-import com.lanrerio.forbes.ui.news.video.VideoListActivity
+import com.lanrerio.forbes.ui.news.video.VideoDetailActivity
 import com.lanrerio.forbes.util.pxToDp
 import com.lanrerio.forbes.view.DefaultDividerItemDecoration
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class NewsHistoryActivity : BaseNewsHistoryActivity() {
+class NewsHistoryActivity : BaseNewsHistoryActivity<ActivityNewsHistoryBinding>() {
     @Inject
-    lateinit var adapter : NewsHistoryListAdapter
+    lateinit var adapter : NewsHistoryAdapter
     private val viewModel: NewsHistoryViewModel by lazy {
         ViewModelProvider(this).get(NewsHistoryViewModel::class.java)
     }
@@ -50,7 +51,7 @@ class NewsHistoryActivity : BaseNewsHistoryActivity() {
             // content type 2 opens the video list, everything else the article detail
             adapter.setOnItemClickListener { baseAdapter, view, i ->
                 if (adapter.getItem(i).content_type == 2){
-                    VideoListActivity.start(this@NewsHistoryActivity, adapter.getItem(i).id)
+                    VideoDetailActivity.startAction(this@NewsHistoryActivity, adapter.getItem(i).id, false)
                 } else {
                     NewsDetailActivity.startAction(this@NewsHistoryActivity, adapter.getItem(i).id)
                 }

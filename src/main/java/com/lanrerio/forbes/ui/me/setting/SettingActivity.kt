@@ -10,6 +10,7 @@ import com.lanrerio.forbes.databinding.ActivitySettingBinding
 import app.ui.common.dialog.OperateDialog
 import app.login.LoginUtil
 import app.ui.me.UserInfoUtil
+import app.ui.me.setting.di.BaseSettingActivity
 import com.lanrerio.forbes.ui.web.WebViewActivity
 import app.util.AuthPageHelper
 import com.lanrerio.forbes.util.CacheUtil
@@ -24,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
  *
  */
 @AndroidEntryPoint
-class SettingActivity : BaseViewBindingActivity<ActivitySettingBinding>() {
+class SettingActivity : BaseSettingActivity<ActivitySettingBinding>() {
 
     /**
      * The position of each label is its stored "auto_play_status" value: 0 is Wi-Fi plus 4G, 1 is
@@ -39,7 +40,7 @@ class SettingActivity : BaseViewBindingActivity<ActivitySettingBinding>() {
         // The login state is checked only once, when the page opens. A user who is logged out at
         // that point gets no observer and no logout button, even if they log in later.
         if (UserInfoUtil.hasLogin()) {
-            LoginUtil.getLoginLiveData().observe(this@SettingActivity) {
+            LoginUtil.loginLiveData.observe(this@SettingActivity) {
                 onLoginStateChanged(this@SettingActivity, it)
             }
         } else {
