@@ -31,9 +31,22 @@ import app.login.LoginActivityComponent;
 import app.login.LoginViewModelKey_Factory;
 import app.login.LoginViewModel_Factory;
 import app.login.OtherLoginCallbackActivityComponent;
+import app.ui.me.setting.di.NewsHistoryViewModelKeyFactory;
+import app.ui.me.setting.di.NewsHistoryViewModel_Factory;
+import app.ui.verify.BindPhoneActivitySubcomponent;
+import app.ui.verify.BindPhoneViewModelFactory;
+import app.ui.verify.BindPhoneViewModelKeyProvider;
+import app.ui.verify.EditIntroActivitySubcomponent;
+import app.ui.verify.EditNickNameActivitySubcomponent;
+import app.ui.verify.UserInfoViewModelFactory;
+import app.ui.verify.UserInfoViewModelKeyProvider;
 
 import com.lanrerio.forbes.ui.login.LoginActivity;
 import com.lanrerio.forbes.ui.login.OtherLoginCallbackActivity;
+import com.lanrerio.forbes.ui.me.MeViewModel;
+import com.lanrerio.forbes.ui.me.userinfo.BindPhoneActivity;
+import com.lanrerio.forbes.ui.me.userinfo.EditIntroActivity;
+import com.lanrerio.forbes.ui.me.userinfo.EditNickNameActivity;
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.components.ActivityComponent;
@@ -126,6 +139,15 @@ public final class AppComponents {
       dataReportRepositoryImpl = DoubleCheck.provider(
           UserInfoRepository_Factory.create(module, context, commonService, db));
       viewModel(LoginViewModelKey_Factory.provideLoginViewModelKey(), LoginViewModel_Factory.create(repositoryImpl));
+      viewModel(UserInfoViewModelKeyProvider.provideKey(), UserInfoViewModelFactory.create(repositoryImpl));
+      viewModel(BindPhoneViewModelKeyProvider.provideKey(), BindPhoneViewModelFactory.create(repositoryImpl));
+      viewModel(NewsHistoryViewModelKeyFactory.provideKey(), NewsHistoryViewModel_Factory.create(repositoryImpl));
+      // MeViewModel has no generated glue: MeFragment and the home screens share this entry
+      viewModel(MeViewModel.class.getName(), () -> {
+        MeViewModel vm = new MeViewModel();
+        vm.repositoryImpl = repositoryImpl.get();
+        return vm;
+      });
     }
 
     @SuppressWarnings("unchecked")
@@ -213,7 +235,10 @@ public final class AppComponents {
       DefaultViewModelFactories.ActivityEntryPoint,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint,
       LoginActivityComponent,
-      OtherLoginCallbackActivityComponent {
+      OtherLoginCallbackActivityComponent,
+      EditNickNameActivitySubcomponent,
+      EditIntroActivitySubcomponent,
+      BindPhoneActivitySubcomponent {
     final SingletonC singleton;
 
     final Activity activity;
@@ -234,6 +259,18 @@ public final class AppComponents {
 
     @Override
     public void inject(OtherLoginCallbackActivity a) {
+    }
+
+    @Override
+    public void inject(EditNickNameActivity a) {
+    }
+
+    @Override
+    public void inject(EditIntroActivity a) {
+    }
+
+    @Override
+    public void inject(BindPhoneActivity a) {
     }
 
     @Override
