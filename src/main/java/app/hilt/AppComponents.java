@@ -57,6 +57,15 @@ import app.ui.resource.message.ResourceApplyViewModelClassNameFactory;
 import app.ui.resource.message.ResourceApplyViewModelFactory;
 import app.ui.resource.search.ResourceSearchKeyFactory;
 import app.ui.resource.search.ResourceSearchViewModelFactory;
+import app.ui.me.setting.di.NewsHistoryViewModelKeyFactory;
+import app.ui.me.setting.di.NewsHistoryViewModel_Factory;
+import app.ui.verify.BindPhoneActivitySubcomponent;
+import app.ui.verify.BindPhoneViewModelFactory;
+import app.ui.verify.BindPhoneViewModelKeyProvider;
+import app.ui.verify.EditIntroActivitySubcomponent;
+import app.ui.verify.EditNickNameActivitySubcomponent;
+import app.ui.verify.UserInfoViewModelFactory;
+import app.ui.verify.UserInfoViewModelKeyProvider;
 
 import com.lanrerio.forbes.ui.forbeslist.detail.ForbesDetailActivity;
 import com.lanrerio.forbes.ui.forbeslist.search.ForbesSearchActivity;
@@ -64,6 +73,10 @@ import com.lanrerio.forbes.ui.login.LoginActivity;
 import com.lanrerio.forbes.ui.login.OtherLoginCallbackActivity;
 import com.lanrerio.forbes.ui.news.category.NewsCategoryActivity;
 import com.lanrerio.forbes.ui.resource.publish.ResourcePublishActivity;
+import com.lanrerio.forbes.ui.me.MeViewModel;
+import com.lanrerio.forbes.ui.me.userinfo.BindPhoneActivity;
+import com.lanrerio.forbes.ui.me.userinfo.EditIntroActivity;
+import com.lanrerio.forbes.ui.me.userinfo.EditNickNameActivity;
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.components.ActivityComponent;
@@ -180,6 +193,15 @@ public final class AppComponents {
       viewModel(PublishResourceKeyFactory.keyString(), PublishResourceViewModelFactory.create(repositoryImpl));
       viewModel(ViewModelKeyProvider.provideKey(), ResourceListViewModel_Factory.create(repositoryImpl));
       viewModel(ResourceApplyViewModelClassNameFactory.provideClassName(), ResourceApplyViewModelFactory.create(repositoryImpl));
+      viewModel(UserInfoViewModelKeyProvider.provideKey(), UserInfoViewModelFactory.create(repositoryImpl));
+      viewModel(BindPhoneViewModelKeyProvider.provideKey(), BindPhoneViewModelFactory.create(repositoryImpl));
+      viewModel(NewsHistoryViewModelKeyFactory.provideKey(), NewsHistoryViewModel_Factory.create(repositoryImpl));
+      // MeViewModel has no generated glue: MeFragment and the home screens share this entry
+      viewModel(MeViewModel.class.getName(), () -> {
+        MeViewModel vm = new MeViewModel();
+        vm.repositoryImpl = repositoryImpl.get();
+        return vm;
+      });
     }
 
     @SuppressWarnings("unchecked")
@@ -271,7 +293,10 @@ public final class AppComponents {
       NewsCategoryActivityComponent,
       ForbesDetailActivityComponent,
       ForbesSearchActivityComponent,
-      ResourcePublishActivitySubcomponent {
+      ResourcePublishActivitySubcomponent,
+      EditNickNameActivitySubcomponent,
+      EditIntroActivitySubcomponent,
+      BindPhoneActivitySubcomponent {
     final SingletonC singleton;
 
     final Activity activity;
@@ -311,6 +336,18 @@ public final class AppComponents {
 
     @Override
     public void injectActivity(ResourcePublishActivity a) {
+    }
+
+    @Override
+    public void inject(EditNickNameActivity a) {
+    }
+
+    @Override
+    public void inject(EditIntroActivity a) {
+    }
+
+    @Override
+    public void inject(BindPhoneActivity a) {
     }
 
     @Override
