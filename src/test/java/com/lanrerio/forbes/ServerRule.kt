@@ -3,7 +3,9 @@ package com.lanrerio.forbes
 import app.config.EnvironmentConfig
 import app.login.LoginUtil
 import app.ui.me.UserInfoUtil
+import android.os.Looper
 import org.junit.rules.ExternalResource
+import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 
 /**
@@ -22,7 +24,14 @@ class ServerRule : ExternalResource() {
         LoginUtil.loginLiveData.value = false
     }
 
-    override fun after() = server.stop()
+    override fun after() {
+        // Answers still on their way reach the screen now, not in the next test's set-up.
+        repeat(20) {
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        server.stop()
+    }
 
     companion object {
         private var port = 0

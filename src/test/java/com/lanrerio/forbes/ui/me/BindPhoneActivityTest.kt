@@ -6,7 +6,6 @@ import com.lanrerio.forbes.R
 import com.lanrerio.forbes.ServerRule
 import com.lanrerio.forbes.ui.me.userinfo.BindPhoneActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -26,8 +25,8 @@ class BindPhoneActivityTest {
         val activity = Robolectric.buildActivity(BindPhoneActivity::class.java).setup().get()
         activity.findViewById<EditText>(R.id.phone_edt).setText("13900000009")
         activity.findViewById<Button>(R.id.send_code_btn).performClick()
-        waitUntil { server.server.smsCodes.containsKey("13900000009") }
-        assertFalse(activity.findViewById<Button>(R.id.send_code_btn).isEnabled)
+        // the button stays off while the countdown runs
+        waitUntil { server.server.smsCodes.containsKey("13900000009") && !activity.findViewById<Button>(R.id.send_code_btn).isEnabled }
 
         activity.findViewById<EditText>(R.id.code_edt).setText("000000")
         activity.findViewById<Button>(R.id.bind_btn).performClick()
