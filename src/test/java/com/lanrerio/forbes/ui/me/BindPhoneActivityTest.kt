@@ -4,9 +4,10 @@ import android.widget.Button
 import android.widget.EditText
 import com.lanrerio.forbes.R
 import com.lanrerio.forbes.ServerRule
+import com.lanrerio.forbes.login
 import com.lanrerio.forbes.ui.me.userinfo.BindPhoneActivity
+import com.lanrerio.forbes.waitUntil
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -22,12 +23,11 @@ class BindPhoneActivityTest {
 
     @Test
     fun bindsPhoneBySmsCode() {
-        login(server.server)
+        server.login()
         val activity = Robolectric.buildActivity(BindPhoneActivity::class.java).setup().get()
         activity.findViewById<EditText>(R.id.phone_edt).setText("13900000009")
         activity.findViewById<Button>(R.id.send_code_btn).performClick()
-        waitUntil { server.server.smsCodes.containsKey("13900000009") }
-        assertFalse(activity.findViewById<Button>(R.id.send_code_btn).isEnabled)
+        waitUntil { !activity.findViewById<Button>(R.id.send_code_btn).isEnabled }
 
         activity.findViewById<EditText>(R.id.code_edt).setText("000000")
         activity.findViewById<Button>(R.id.bind_btn).performClick()
