@@ -1,5 +1,7 @@
 package app.news.detail;
 
+import com.lanrerio.forbes.ui.news.detail.CommentListDialog;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;

@@ -1,5 +1,7 @@
 package app.news.detail;
 
+import com.lanrerio.forbes.ui.news.detail.CommentListDialog;
+
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.codegen.OriginatingElement;

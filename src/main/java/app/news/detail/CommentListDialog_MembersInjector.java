@@ -1,5 +1,7 @@
 package app.news.detail;
 
+import com.lanrerio.forbes.ui.news.detail.CommentListDialog;
+
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;

@@ -32,6 +32,9 @@ class NewsCommentViewModel @Inject constructor() : BaseViewModel() {
 
     val collectLiveData = MutableLiveData<Boolean>()
 
+    // The name the detail pages read the errors by
+    val errorMessage get() = errorLiveData
+
     /**
      * Both collect and deleteCollect write the server-returned state to the same LiveData.
      */

@@ -24,7 +24,8 @@ import com.lanrerio.forbes.data.entity.CommentNumberEntity
 import com.lanrerio.forbes.data.entity.ErrorEntity
 import com.lanrerio.forbes.data.entity.NewsItemEntity
 import com.lanrerio.forbes.databinding.ActivityNewsDetailBinding
-import com.lanrerio.forbes.databinding.LayoutNewsDetailHeaderBinding
+import com.lanrerio.forbes.databinding.NewsDetailHeaderLayoutBinding
+import app.news.detail.NewsDetailBaseActivity
 import app.login.LoginUtil
 import app.ui.me.UserInfoUtil
 import com.lanrerio.forbes.ui.news.NewsCommentViewModel
@@ -46,7 +47,7 @@ import org.json.JSONObject
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class NewsDetailActivity : BaseViewBindingActivity<ActivityNewsDetailBinding>() {
+class NewsDetailActivity : NewsDetailBaseActivity<ActivityNewsDetailBinding>() {
 
     companion object {
         /**
@@ -102,7 +103,7 @@ class NewsDetailActivity : BaseViewBindingActivity<ActivityNewsDetailBinding>() 
     private var closeScrollAnimator: ObjectAnimator? = null
     private var scrollVisible = false
 
-    private lateinit var headerLayoutBinding: LayoutNewsDetailHeaderBinding
+    private lateinit var headerLayoutBinding: NewsDetailHeaderLayoutBinding
     private var newsUrl: String = ""
     private var from = ""
     /**
@@ -229,9 +230,9 @@ class NewsDetailActivity : BaseViewBindingActivity<ActivityNewsDetailBinding>() 
         }
         detailItemEntity?.let {
             if (it.fav) {
-                commentViewModel.cancelFav(it.id)
+                commentViewModel.deleteCollect(it.id)
             } else {
-                commentViewModel.addFav(it.id)
+                commentViewModel.collect(it.id)
             }
         }
     }
@@ -245,7 +246,7 @@ class NewsDetailActivity : BaseViewBindingActivity<ActivityNewsDetailBinding>() 
                     "app_key_weixin_share_click",
                     group = "app_key_group_share"
                 )
-                ShareHelper.shareToPlatform(
+                ShareHelper.share(
                     this, 2, SHARE_MEDIA.WEIXIN,
                     shareData.title, shareDesc, shareData.img_url, shareData.url
                 )
@@ -260,7 +261,7 @@ class NewsDetailActivity : BaseViewBindingActivity<ActivityNewsDetailBinding>() 
                     "app_key_weixin_moments_click",
                     group = "app_key_group_share"
                 )
-                ShareHelper.shareToPlatform(
+                ShareHelper.share(
                     this, 2, SHARE_MEDIA.WEIXIN_CIRCLE,
                     shareData.title, shareDesc, shareData.img_url, shareData.url
                 )
@@ -275,7 +276,7 @@ class NewsDetailActivity : BaseViewBindingActivity<ActivityNewsDetailBinding>() 
                     "app_key_weibo_share_click",
                     group = "app_key_group_share"
                 )
-                ShareHelper.shareToPlatform(
+                ShareHelper.share(
                     this, 2, SHARE_MEDIA.SINA, shareData.title, shareDesc,
                     shareData.img_url, shareData.url
                 )
@@ -297,6 +298,18 @@ class NewsDetailActivity : BaseViewBindingActivity<ActivityNewsDetailBinding>() 
                 )
             }
         }
+    }
+
+    private fun onRecommendClick(view: View) {
+        if (!UserInfoUtil.hasLogin()) {
+            LoginUtil.toLogin(this)
+            return
+        }
+        detailItemEntity?.let { viewModel.recommendRead(it.id, !it.recommendRead) }
+    }
+
+    private fun showRecommend(recommended: Boolean) {
+        viewBinding.bottomLayout.recommendTv.text = if (recommended) "已推荐" else "推荐"
     }
 
     /**
@@ -327,7 +340,7 @@ class NewsDetailActivity : BaseViewBindingActivity<ActivityNewsDetailBinding>() 
         commentViewModel.errorMessage.observe(this) {
             showCommentError(it)
         }
-        commentViewModel.favResult.observe(this) {
+        commentViewModel.collectLiveData.observe(this) {
             onFavChanged(it)
         }
         LiveEventBus.get<CommentNumberEntity>("news_comment_refresh")
@@ -358,7 +371,7 @@ class NewsDetailActivity : BaseViewBindingActivity<ActivityNewsDetailBinding>() 
         val resultJSON = JSONObject().apply {
             put("data", data)
         }
-        javascriptInterface.setData(resultJSON.toString())
+        javascriptInterface.setNewsContentArticleData(resultJSON.toString())
         val contentUrl = data.optJSONObject("data")
             ?.optJSONObject("content")
             ?.optJSONObject("article")
@@ -368,7 +381,7 @@ class NewsDetailActivity : BaseViewBindingActivity<ActivityNewsDetailBinding>() 
         // bridgeEnabled then stays true for the life of this screen.
         val isForbesDomain = ScreenUtils.checkUrl(ScreenUtils.parseUrl(contentUrl))
         if (isForbesDomain) {
-            javascriptInterface.bindWebView(webView)
+            javascriptInterface.attachWebView(webView)
             webView.addJavascriptInterface(javascriptInterface, "forbes_bridge")
             bridgeEnabled = true
         }
@@ -399,6 +412,7 @@ class NewsDetailActivity : BaseViewBindingActivity<ActivityNewsDetailBinding>() 
         } else {
             viewBinding.bottomLayout.collectIv.setImageResource(R.mipmap.news_detail_collect)
         }
+        showRecommend(entity.recommendRead)
         // Runs on every detail emission, including after a reload from the error state.
         viewModel.readNews(detailItemEntity!!)
         viewModel.reportSource(from, fromId, categoryId)
@@ -432,6 +446,7 @@ class NewsDetailActivity : BaseViewBindingActivity<ActivityNewsDetailBinding>() 
             LiveEventBus.get<NewsItemEntity>("news_list_refresh").post(item)
         }
         LiveEventBus.get<Int>("user_status_refresh").post(1)
+        showRecommend(it)
     }
 
     private fun onLoadingChanged(it: Boolean) {
@@ -496,14 +511,14 @@ class NewsDetailActivity : BaseViewBindingActivity<ActivityNewsDetailBinding>() 
         viewBinding.relatedListRv.adapter = relationListAdapter
         relationListAdapter.setOnItemClickListener { adapter, view, position ->
             startAction(this, relationListAdapter.getItem(position).id, from = "")
-            relationListAdapter.getItem(position).set_read(true)
+            relationListAdapter.getItem(position).is_read = true
             relationListAdapter.notifyItemChanged(position + relationListAdapter.headerLayoutCount)
         }
         relationListAdapter.addHeaderView(headerLayoutBinding.root)
     }
 
     private fun initView() {
-        headerLayoutBinding = LayoutNewsDetailHeaderBinding.inflate(layoutInflater)
+        headerLayoutBinding = NewsDetailHeaderLayoutBinding.inflate(layoutInflater)
     }
 
     private fun initWeb() {
@@ -534,6 +549,8 @@ class NewsDetailActivity : BaseViewBindingActivity<ActivityNewsDetailBinding>() 
         viewBinding.bottomLayout.momentShareIv.setOnClickListener { onMomentShareClick(it) }
         viewBinding.bottomLayout.sinaShareIv.setOnClickListener { onSinaShareClick(it) }
         viewBinding.bottomLayout.systemShareIv.setOnClickListener { onSystemShareClick(it) }
+        viewBinding.bottomLayout.recommendTv.visibility = View.VISIBLE
+        viewBinding.bottomLayout.recommendTv.setOnClickListener { onRecommendClick(it) }
         viewBinding.relatedListRv.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
@@ -586,12 +603,12 @@ class NewsDetailActivity : BaseViewBindingActivity<ActivityNewsDetailBinding>() 
 
             override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
                 super.onPageStarted(view, url, favicon)
-                javascriptInterface.onPageStarted()
+                javascriptInterface.clearJsMethod()
             }
 
             override fun onPageFinished(view: WebView?, url: String?) {
                 super.onPageFinished(view, url)
-                javascriptInterface.onPageFinished()
+                javascriptInterface.flushPendingJsJobs()
                 // The status layout switches to Success 600 ms after the page reports finished.
                 viewBinding.statusLayout.postDelayed({
                     viewBinding.statusLayout.setStatus(StatusLayout.Status.Success)

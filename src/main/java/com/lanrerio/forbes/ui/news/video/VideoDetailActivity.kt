@@ -311,7 +311,7 @@ class VideoDetailActivity : BaseViewBindingActivity<ActivityVideoDetailBinding>(
                     .addDataReport("app_key_weibo_share_click", "app_key_group_share")
                 ShareHelper.share(
                     this,
-                    2,
+                    3,
                     SHARE_MEDIA.SINA,
                     share.title,
                     share.desc,
