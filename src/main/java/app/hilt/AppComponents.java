@@ -31,9 +31,15 @@ import app.login.LoginActivityComponent;
 import app.login.LoginViewModelKey_Factory;
 import app.login.LoginViewModel_Factory;
 import app.login.OtherLoginCallbackActivityComponent;
+import app.news.NewsCommentViewModelFactory;
+import app.news.NewsCommentViewModelKeyProvider;
+import app.news.detail.CommentListAdapterFactory;
+import app.news.detail.CommentListDialogComponent;
+import app.news.detail.CommentListDialog_MembersInjector;
 
 import com.lanrerio.forbes.ui.login.LoginActivity;
 import com.lanrerio.forbes.ui.login.OtherLoginCallbackActivity;
+import com.lanrerio.forbes.ui.news.detail.CommentListDialog;
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.components.ActivityComponent;
@@ -126,6 +132,7 @@ public final class AppComponents {
       dataReportRepositoryImpl = DoubleCheck.provider(
           UserInfoRepository_Factory.create(module, context, commonService, db));
       viewModel(LoginViewModelKey_Factory.provideLoginViewModelKey(), LoginViewModel_Factory.create(repositoryImpl));
+      viewModel(NewsCommentViewModelKeyProvider.provideKey(), NewsCommentViewModelFactory.create(repositoryImpl));
     }
 
     @SuppressWarnings("unchecked")
@@ -259,7 +266,8 @@ public final class AppComponents {
    * FragmentComponent: the fragments' and dialogs' inject methods.
    */
   static final class FragmentC implements GeneratedComponent, FragmentComponent,
-      DefaultViewModelFactories.FragmentEntryPoint {
+      DefaultViewModelFactories.FragmentEntryPoint,
+      CommentListDialogComponent {
     final ActivityC activity;
 
     final Fragment fragment;
@@ -272,6 +280,11 @@ public final class AppComponents {
     @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       return activity.getHiltInternalFactoryFactory();
+    }
+
+    @Override
+    public void inject(CommentListDialog dialog) {
+      CommentListDialog_MembersInjector.injectCommentListAdapter(dialog, CommentListAdapterFactory.provideCommentListAdapter());
     }
   }
 }
