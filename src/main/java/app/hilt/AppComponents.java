@@ -13,6 +13,13 @@ import com.lanrerio.forbes.data.db.AppDatabase;
 import app.data.DataReportRepositoryImpl;
 import app.data.RepositoryImpl;
 import app.data.network.CommonService;
+import app.forbes.ui.detail.ForbesDetailActivityComponent;
+import app.forbes.ui.detail.ForbesDetailViewModelFactory;
+import app.forbes.ui.detail.ForbesDetailViewModelKeyFactory;
+import app.forbes.ui.search.ForbesSearchActivityComponent;
+import app.forbes.ui.search.ForbesSearchActivityMembersInjector;
+import app.forbes.ui.search.ForbesSearchViewModelFactory;
+import app.forbes.ui.search.ForbesSearchViewModelKeyFactory;
 import app.data.network.RefreshInterceptorFactory;
 import app.data.network.ResponseInterceptor;
 import app.di.ApiRetrofit_Factory;
@@ -36,10 +43,46 @@ import app.news.NewsCommentViewModelKeyProvider;
 import app.news.detail.CommentListAdapterFactory;
 import app.news.detail.CommentListDialogComponent;
 import app.news.detail.CommentListDialog_MembersInjector;
+import app.news.category.MoreNewsCategoryAdapterFactory;
+import app.news.category.MyNewsCategoryAdapterFactory;
+import app.news.category.NewsCategoryActivityComponent;
+import app.news.category.NewsCategoryActivity_MembersInjector;
+import app.news.category.NewsCategoryViewModelKeyFactory;
+import app.news.category.NewsCategoryViewModel_Factory;
+import app.resource.di.ResourceListViewModel_Factory;
+import app.resource.di.ViewModelKeyProvider;
+import app.ui.publish.PublishResourceKeyFactory;
+import app.ui.publish.PublishResourceViewModelFactory;
+import app.ui.publish.ResourcePublishActivitySubcomponent;
+import app.ui.resource.ResourceViewModelClassNameFactory;
+import app.ui.resource.ResourceViewModelFactory;
+import app.ui.resource.detail.ResourceDetailKeyFactory;
+import app.ui.resource.detail.ResourceDetailViewModelFactory;
+import app.ui.resource.message.ResourceApplyViewModelClassNameFactory;
+import app.ui.resource.message.ResourceApplyViewModelFactory;
+import app.ui.resource.search.ResourceSearchKeyFactory;
+import app.ui.resource.search.ResourceSearchViewModelFactory;
+import app.ui.me.setting.di.NewsHistoryViewModelKeyFactory;
+import app.ui.me.setting.di.NewsHistoryViewModel_Factory;
+import app.ui.verify.BindPhoneActivitySubcomponent;
+import app.ui.verify.BindPhoneViewModelFactory;
+import app.ui.verify.BindPhoneViewModelKeyProvider;
+import app.ui.verify.EditIntroActivitySubcomponent;
+import app.ui.verify.EditNickNameActivitySubcomponent;
+import app.ui.verify.UserInfoViewModelFactory;
+import app.ui.verify.UserInfoViewModelKeyProvider;
 
+import com.lanrerio.forbes.ui.forbeslist.detail.ForbesDetailActivity;
+import com.lanrerio.forbes.ui.forbeslist.search.ForbesSearchActivity;
 import com.lanrerio.forbes.ui.login.LoginActivity;
 import com.lanrerio.forbes.ui.login.OtherLoginCallbackActivity;
 import com.lanrerio.forbes.ui.news.detail.CommentListDialog;
+import com.lanrerio.forbes.ui.news.category.NewsCategoryActivity;
+import com.lanrerio.forbes.ui.resource.publish.ResourcePublishActivity;
+import com.lanrerio.forbes.ui.me.MeViewModel;
+import com.lanrerio.forbes.ui.me.userinfo.BindPhoneActivity;
+import com.lanrerio.forbes.ui.me.userinfo.EditIntroActivity;
+import com.lanrerio.forbes.ui.me.userinfo.EditNickNameActivity;
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.components.ActivityComponent;
@@ -61,6 +104,19 @@ import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedCompone
 import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.DoubleCheck;
+
+import forbes.ui.forbeslist.di.ForbesAdapterProvider;
+import forbes.ui.forbeslist.di.ForbesFragment;
+import forbes.ui.forbeslist.di.ForbesFragmentComponent;
+import forbes.ui.forbeslist.di.ForbesFragmentProvider;
+import forbes.ui.forbeslist.di.ForbesFragment_MembersInjector;
+import forbes.ui.forbeslist.di.ForbesListFragment;
+import forbes.ui.forbeslist.di.ForbesListFragmentComponent;
+import forbes.ui.forbeslist.di.ForbesListFragment_MembersInjector;
+import forbes.ui.forbeslist.di.ForbesListViewModelKeyProvider;
+import forbes.ui.forbeslist.di.ForbesListViewModel_Factory;
+import forbes.ui.forbeslist.di.ForbesViewModelKeyProvider;
+import forbes.ui.forbeslist.di.ForbesViewModel_Factory;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -133,6 +189,26 @@ public final class AppComponents {
           UserInfoRepository_Factory.create(module, context, commonService, db));
       viewModel(LoginViewModelKey_Factory.provideLoginViewModelKey(), LoginViewModel_Factory.create(repositoryImpl));
       viewModel(NewsCommentViewModelKeyProvider.provideKey(), NewsCommentViewModelFactory.create(repositoryImpl));
+      viewModel(NewsCategoryViewModelKeyFactory.provideNewsCategoryViewModelKey(), NewsCategoryViewModel_Factory.create(repositoryImpl));
+      viewModel(ForbesViewModelKeyProvider.keyValue(), ForbesViewModel_Factory.create(repositoryImpl));
+      viewModel(ForbesListViewModelKeyProvider.keyValue(), ForbesListViewModel_Factory.create(repositoryImpl));
+      viewModel(ForbesDetailViewModelKeyFactory.newInstance(), ForbesDetailViewModelFactory.create(repositoryImpl));
+      viewModel(ForbesSearchViewModelKeyFactory.newInstance(), ForbesSearchViewModelFactory.create(repositoryImpl));
+      viewModel(ResourceViewModelClassNameFactory.provideClassName(), ResourceViewModelFactory.create(repositoryImpl));
+      viewModel(ResourceSearchKeyFactory.keyString(), ResourceSearchViewModelFactory.create(repositoryImpl));
+      viewModel(ResourceDetailKeyFactory.keyString(), ResourceDetailViewModelFactory.create(repositoryImpl));
+      viewModel(PublishResourceKeyFactory.keyString(), PublishResourceViewModelFactory.create(repositoryImpl));
+      viewModel(ViewModelKeyProvider.provideKey(), ResourceListViewModel_Factory.create(repositoryImpl));
+      viewModel(ResourceApplyViewModelClassNameFactory.provideClassName(), ResourceApplyViewModelFactory.create(repositoryImpl));
+      viewModel(UserInfoViewModelKeyProvider.provideKey(), UserInfoViewModelFactory.create(repositoryImpl));
+      viewModel(BindPhoneViewModelKeyProvider.provideKey(), BindPhoneViewModelFactory.create(repositoryImpl));
+      viewModel(NewsHistoryViewModelKeyFactory.provideKey(), NewsHistoryViewModel_Factory.create(repositoryImpl));
+      // MeViewModel has no generated glue: MeFragment and the home screens share this entry
+      viewModel(MeViewModel.class.getName(), () -> {
+        MeViewModel vm = new MeViewModel();
+        vm.repositoryImpl = repositoryImpl.get();
+        return vm;
+      });
     }
 
     @SuppressWarnings("unchecked")
@@ -220,7 +296,14 @@ public final class AppComponents {
       DefaultViewModelFactories.ActivityEntryPoint,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint,
       LoginActivityComponent,
-      OtherLoginCallbackActivityComponent {
+      OtherLoginCallbackActivityComponent,
+      NewsCategoryActivityComponent,
+      ForbesDetailActivityComponent,
+      ForbesSearchActivityComponent,
+      ResourcePublishActivitySubcomponent,
+      EditNickNameActivitySubcomponent,
+      EditIntroActivitySubcomponent,
+      BindPhoneActivitySubcomponent {
     final SingletonC singleton;
 
     final Activity activity;
@@ -241,6 +324,37 @@ public final class AppComponents {
 
     @Override
     public void inject(OtherLoginCallbackActivity a) {
+    }
+
+    @Override
+    public void inject(NewsCategoryActivity a) {
+      NewsCategoryActivity_MembersInjector.injectMyNewsCategoryAdapter(a, MyNewsCategoryAdapterFactory.provideMyNewsCategoryAdapter());
+      NewsCategoryActivity_MembersInjector.injectMoreNewsCategoryAdapter(a, MoreNewsCategoryAdapterFactory.provideMoreNewsCategoryAdapter());
+    }
+
+    @Override
+    public void inject(ForbesDetailActivity a) {
+    }
+
+    @Override
+    public void inject(ForbesSearchActivity a) {
+      ForbesSearchActivityMembersInjector.injectForbesListAdapter(a, ForbesAdapterProvider.newAdapter());
+    }
+
+    @Override
+    public void injectActivity(ResourcePublishActivity a) {
+    }
+
+    @Override
+    public void inject(EditNickNameActivity a) {
+    }
+
+    @Override
+    public void inject(EditIntroActivity a) {
+    }
+
+    @Override
+    public void inject(BindPhoneActivity a) {
     }
 
     @Override
@@ -267,7 +381,9 @@ public final class AppComponents {
    */
   static final class FragmentC implements GeneratedComponent, FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
-      CommentListDialogComponent {
+      CommentListDialogComponent,
+      ForbesFragmentComponent,
+      ForbesListFragmentComponent {
     final ActivityC activity;
 
     final Fragment fragment;
@@ -285,6 +401,16 @@ public final class AppComponents {
     @Override
     public void inject(CommentListDialog dialog) {
       CommentListDialog_MembersInjector.injectCommentListAdapter(dialog, CommentListAdapterFactory.provideCommentListAdapter());
+    }
+
+    @Override
+    public void injectForbesFragment(ForbesFragment f) {
+      ForbesFragment_MembersInjector.injectCategoryAdapter(f, ForbesFragmentProvider.newForbesFragment(fragment));
+    }
+
+    @Override
+    public void injectForbesListFragment(ForbesListFragment f) {
+      ForbesListFragment_MembersInjector.injectAdapter(f, ForbesAdapterProvider.newAdapter());
     }
   }
 }
