@@ -38,6 +38,11 @@ import app.login.LoginActivityComponent;
 import app.login.LoginViewModelKey_Factory;
 import app.login.LoginViewModel_Factory;
 import app.login.OtherLoginCallbackActivityComponent;
+import app.news.NewsCommentViewModelFactory;
+import app.news.NewsCommentViewModelKeyProvider;
+import app.news.detail.CommentListAdapterFactory;
+import app.news.detail.CommentListDialogComponent;
+import app.news.detail.CommentListDialog_MembersInjector;
 import app.news.category.MoreNewsCategoryAdapterFactory;
 import app.news.category.MyNewsCategoryAdapterFactory;
 import app.news.category.NewsCategoryActivityComponent;
@@ -71,6 +76,7 @@ import com.lanrerio.forbes.ui.forbeslist.detail.ForbesDetailActivity;
 import com.lanrerio.forbes.ui.forbeslist.search.ForbesSearchActivity;
 import com.lanrerio.forbes.ui.login.LoginActivity;
 import com.lanrerio.forbes.ui.login.OtherLoginCallbackActivity;
+import com.lanrerio.forbes.ui.news.detail.CommentListDialog;
 import com.lanrerio.forbes.ui.news.category.NewsCategoryActivity;
 import com.lanrerio.forbes.ui.resource.publish.ResourcePublishActivity;
 import com.lanrerio.forbes.ui.me.MeViewModel;
@@ -182,6 +188,7 @@ public final class AppComponents {
       dataReportRepositoryImpl = DoubleCheck.provider(
           UserInfoRepository_Factory.create(module, context, commonService, db));
       viewModel(LoginViewModelKey_Factory.provideLoginViewModelKey(), LoginViewModel_Factory.create(repositoryImpl));
+      viewModel(NewsCommentViewModelKeyProvider.provideKey(), NewsCommentViewModelFactory.create(repositoryImpl));
       viewModel(NewsCategoryViewModelKeyFactory.provideNewsCategoryViewModelKey(), NewsCategoryViewModel_Factory.create(repositoryImpl));
       viewModel(ForbesViewModelKeyProvider.keyValue(), ForbesViewModel_Factory.create(repositoryImpl));
       viewModel(ForbesListViewModelKeyProvider.keyValue(), ForbesListViewModel_Factory.create(repositoryImpl));
@@ -374,6 +381,7 @@ public final class AppComponents {
    */
   static final class FragmentC implements GeneratedComponent, FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
+      CommentListDialogComponent,
       ForbesFragmentComponent,
       ForbesListFragmentComponent {
     final ActivityC activity;
@@ -388,6 +396,11 @@ public final class AppComponents {
     @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       return activity.getHiltInternalFactoryFactory();
+    }
+
+    @Override
+    public void inject(CommentListDialog dialog) {
+      CommentListDialog_MembersInjector.injectCommentListAdapter(dialog, CommentListAdapterFactory.provideCommentListAdapter());
     }
 
     @Override
