@@ -7,7 +7,9 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
 import com.lanrerio.forbes.data.entity.CategoriesItemEntity
+import com.lanrerio.forbes.databinding.NewsFragmentBinding
 import com.lanrerio.forbes.ui.news.NewsViewModel
+import com.lanrerio.forbes.ui.news.NewsTabViewpagerAdapter
 import com.lanrerio.forbes.ui.news.category.NewsCategoryActivity
 import com.lanrerio.forbes.ui.news.search.NewsSearchActivity
 import com.lanrerio.forbes.view.CustomTabLayoutMediator
@@ -22,7 +24,7 @@ import org.jetbrains.anko.startActivity
  * 新闻
  */
 @AndroidEntryPoint
-class NewsFragment : HiltNewsFragment() {
+class NewsFragment : HiltNewsFragment<NewsFragmentBinding>() {
 
     @Inject
     lateinit var newsTabViewpagerAdapter: NewsTabViewpagerAdapter
@@ -42,7 +44,7 @@ class NewsFragment : HiltNewsFragment() {
     private val onPageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
         override fun onPageSelected(position: Int) {
             super.onPageSelected(position)
-            selectId = newsTabViewpagerAdapter.data[position].id
+            selectId = newsTabViewpagerAdapter.getData()[position].id
         }
     }
 
@@ -97,7 +99,7 @@ class NewsFragment : HiltNewsFragment() {
             // A fresh list, so the adapter does not share the observed list instance.
             val tempData = ArrayList<CategoriesItemEntity>()
             tempData.addAll(it)
-            newsTabViewpagerAdapter.data = tempData
+            newsTabViewpagerAdapter.setData(tempData)
             // TabLayout
             binding.run {
                 newsTabLayout.removeAllTabs()

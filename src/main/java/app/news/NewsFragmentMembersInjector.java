@@ -1,5 +1,6 @@
 package app.news;
 
+import com.lanrerio.forbes.ui.news.NewsTabViewpagerAdapter;
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
@@ -16,15 +17,15 @@ import javax.inject.Provider;
     "rawtypes"
 })
 public final class NewsFragmentMembersInjector implements MembersInjector<NewsFragment> {
-  private final Provider<NewsTabPagerAdapter> newsTabViewpagerAdapterProvider;
+  private final Provider<NewsTabViewpagerAdapter> newsTabViewpagerAdapterProvider;
 
   public NewsFragmentMembersInjector(
-      Provider<NewsTabPagerAdapter> newsTabViewpagerAdapterProvider) {
+      Provider<NewsTabViewpagerAdapter> newsTabViewpagerAdapterProvider) {
     this.newsTabViewpagerAdapterProvider = newsTabViewpagerAdapterProvider;
   }
 
   public static MembersInjector<NewsFragment> create(
-      Provider<NewsTabPagerAdapter> newsTabViewpagerAdapterProvider) {
+      Provider<NewsTabViewpagerAdapter> newsTabViewpagerAdapterProvider) {
     return new NewsFragmentMembersInjector(newsTabViewpagerAdapterProvider);
   }
 
@@ -37,7 +38,7 @@ public final class NewsFragmentMembersInjector implements MembersInjector<NewsFr
   // so the field must stay visible to this package and non-final.
   @InjectedFieldSignature("com.lanrerio.forbes.ui.news.NewsFragment.newsTabViewpagerAdapter")
   public static void injectNewsTabViewpagerAdapter(NewsFragment instance,
-      NewsTabPagerAdapter newsTabViewpagerAdapter) {
+      NewsTabViewpagerAdapter newsTabViewpagerAdapter) {
     instance.newsTabViewpagerAdapter = newsTabViewpagerAdapter;
   }
 }

@@ -1,5 +1,6 @@
 package app.news;
 
+import com.lanrerio.forbes.ui.news.NewsTabViewpagerAdapter;
 import androidx.fragment.app.Fragment;
 
 import dagger.internal.DaggerGenerated;
@@ -16,7 +17,7 @@ import javax.inject.Provider;
     "unchecked",
     "rawtypes"
 })
-public final class NewsTabViewpagerAdapterFactory implements Factory<NewsTabPagerAdapter> {
+public final class NewsTabViewpagerAdapterFactory implements Factory<NewsTabViewpagerAdapter> {
   private final Provider<Fragment> fragmentProvider;
 
   public NewsTabViewpagerAdapterFactory(Provider<Fragment> fragmentProvider) {
@@ -33,13 +34,13 @@ public final class NewsTabViewpagerAdapterFactory implements Factory<NewsTabPage
   /**
    * Static instantiation method for {@link NewsTabPagerAdapter}.
    */
-  public static NewsTabPagerAdapter newNewsTabViewpagerAdapter(Fragment fragment) {
+  public static NewsTabViewpagerAdapter newNewsTabViewpagerAdapter(Fragment fragment) {
     // Takes the fragment as an argument, so code outside the component can build the adapter too.
-    return new NewsTabPagerAdapter(fragment);
+    return new NewsTabViewpagerAdapter(fragment);
   }
 
   @Override
-  public NewsTabPagerAdapter get() {
+  public NewsTabViewpagerAdapter get() {
     return newNewsTabViewpagerAdapter(fragmentProvider.get());
   }
 }

@@ -16,7 +16,7 @@ internal class LoadNewsScope(
             viewModel.setLastNewsId(0)
             viewModel.setLastNewsTime(0L)
         }
-        viewModel.repository
+        viewModel.repositoryImpl
             .fetchNewsList(viewModel.channelId(), viewModel.lastNewsId(), viewModel.lastNewsTime(), page)
             .catch { error ->
                 ErrorHandler(viewModel, isRefresh).handleError(this, error)

@@ -16,6 +16,8 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import cn.jzvd.Jzvd
+import app.news.HiltNewsListFragment
+import app.news.NewsListAdapter
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lanrerio.forbes.R
 import com.lanrerio.forbes.app.BaseViewBindingFragment
@@ -42,7 +44,7 @@ import org.json.JSONObject
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class NewsListFragment : BaseViewBindingFragment<NewsListFragmentBinding>() {
+class NewsListFragment : HiltNewsListFragment<NewsListFragmentBinding>() {
 
     @Inject
     lateinit var adapter: NewsListAdapter
@@ -125,7 +127,7 @@ class NewsListFragment : BaseViewBindingFragment<NewsListFragmentBinding>() {
         headerLayoutBinding!!.newsBannerViewPager.adapter = bannerAdapter
         bannerAdapter.setPageMargin(pxToDp(10), pxToDp(10), pxToDp(10))
         bannerAdapter.addPageTransformer(ScaleInTransformer(0.76785713f))
-        bannerAdapter.setLooper(true)
+        bannerAdapter.looper(true)
         bannerAdapter.setOnItemClickListener(object : OnItemClickListener {
             override fun onItemClick(
                 adapter: RecyclerView.Adapter<*>,
@@ -283,7 +285,7 @@ class NewsListFragment : BaseViewBindingFragment<NewsListFragmentBinding>() {
                 DividerItemDecoration.VERTICAL
             ).apply {
                 // The !! throws if the divider drawable cannot be loaded.
-                drawable = ContextCompat.getDrawable(requireContext(), R.drawable.divider_line)!!
+                setDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.divider_line)!!)
                 setPaddingStart(pxToDp(20))
                 setPaddingEnd(pxToDp(20))
             }

@@ -48,12 +48,12 @@ class NewsRealTimeAdapter constructor(private val lifecycleOwner: LifecycleOwner
                 // A fake drag moves the pager one step at a time. Each step drags by a negative
                 // 1/62 of the height, which pulls the next page up.
                 viewPager2.beginFakeDrag()
-                CountdownUtil.countdownCoroutinesWithDelay(
+                CountdownUtil.countdownCoroutines(
                     8, 61,
-                    addAction = {
+                    onTick = {
                         viewPager2.fakeDragBy((-viewPager2.getMeasuredHeight()).toFloat() / 62)
                     },
-                    doneAction = {
+                    onFinish = {
                         viewPager2.endFakeDrag()
                     },
                     lifecycleOwner.lifecycle.coroutineScope
@@ -134,7 +134,7 @@ class NewsRealTimeAdapter constructor(private val lifecycleOwner: LifecycleOwner
         val item = getItemData(position)
         // published_at is multiplied by 1000 to turn seconds into milliseconds. A missing item
         // formats time 0.
-        val time = DateUtil.formatTime((item?.published_at ?: 0) * 1000, "HH:mm")
+        val time = DateUtil.format((item?.published_at ?: 0) * 1000, "HH:mm")
         val spannable = SpannableString("$time  ${item?.title}")
         // Both spans cover only the time prefix, not the title.
         val timeLen: Int = time.length

@@ -35,6 +35,7 @@ import com.lanrerio.forbes.data.entity.NewsItemEntity
 import com.lanrerio.forbes.data.entity.ShareInfoEntity
 import com.lanrerio.forbes.data.entity.ViewAttr
 import com.lanrerio.forbes.databinding.ActivityVideoDetailBinding
+import app.news.video.VideoDetailBaseActivity
 import app.login.LoginUtil
 import app.ui.me.UserInfoUtil
 import com.lanrerio.forbes.ui.news.NewsCommentViewModel
@@ -60,7 +61,7 @@ import org.jetbrains.anko.startActivity
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class VideoDetailActivity : BaseViewBindingActivity<ActivityVideoDetailBinding>() {
+class VideoDetailActivity : VideoDetailBaseActivity<ActivityVideoDetailBinding>() {
     @Inject
     lateinit var relationListAdapter: NewsListAdapter
 
@@ -199,7 +200,7 @@ class VideoDetailActivity : BaseViewBindingActivity<ActivityVideoDetailBinding>(
         commentViewModel.errorLiveData().observe(
             this
         ) { errorEntity: ErrorEntity -> ToastUtils.showToast(errorEntity.message) }
-        commentViewModel.favLiveData().observe(
+        commentViewModel.collectLiveData.observe(
             this
         ) { isSuccess: Boolean? ->
             if (targetItem != null) {
@@ -261,9 +262,9 @@ class VideoDetailActivity : BaseViewBindingActivity<ActivityVideoDetailBinding>(
             }
             if (targetItem != null) {
                 if (targetItem!!.fav) {
-                    commentViewModel.cancelFav(targetItem!!.id)
+                    commentViewModel.deleteCollect(targetItem!!.id)
                 } else {
-                    commentViewModel.addFav(targetItem!!.id)
+                    commentViewModel.collect(targetItem!!.id)
                 }
             }
         })
@@ -311,7 +312,7 @@ class VideoDetailActivity : BaseViewBindingActivity<ActivityVideoDetailBinding>(
                     .addDataReport("app_key_weibo_share_click", "app_key_group_share")
                 ShareHelper.share(
                     this,
-                    2,
+                    3,
                     SHARE_MEDIA.SINA,
                     share.title,
                     share.desc,
