@@ -43,7 +43,7 @@ class VideoListViewModel @Inject constructor() : BaseViewModel() {
                     lastId = it.id
                     lastTime = it.time
                 }
-                videoPage.value = Pair(list.size < PAGE_SIZE, listOfNotNull(first) + list)
+                videoPage.value = Pair(list.size < PAGE_SIZE, listOfNotNull(first) + list.filter { it.id != first?.id })
             } catch (e: Exception) {
                 handleError(e)
             }
