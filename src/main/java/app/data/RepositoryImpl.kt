@@ -14,13 +14,16 @@ import com.lanrerio.forbes.data.entity.CommentListEntity
 import com.lanrerio.forbes.data.entity.DeviceRegisterEntity
 import com.lanrerio.forbes.data.entity.EmptyEntity
 import com.lanrerio.forbes.data.entity.FansItemEntity
+import com.lanrerio.forbes.data.entity.FavsItemEntity
 import com.lanrerio.forbes.data.entity.FollowItemEntity
 import com.lanrerio.forbes.data.entity.MessageItemEntity
+import com.lanrerio.forbes.data.entity.MyCommentItemEntity
 import com.lanrerio.forbes.data.entity.NetworkResult
 import com.lanrerio.forbes.data.entity.NewsBannerItemEntity
 import com.lanrerio.forbes.data.entity.NewsItemEntity
 import com.lanrerio.forbes.data.entity.NewsRealTimeItemEntity
 import com.lanrerio.forbes.data.entity.NewsSearchEntity
+import com.lanrerio.forbes.data.entity.RecommendReadItemEntity
 import com.lanrerio.forbes.data.entity.ResourceApplyItemEntity
 import com.lanrerio.forbes.data.entity.ResourceDetailEntity
 import com.lanrerio.forbes.data.entity.ResourceItemEntity
@@ -109,6 +112,14 @@ class RepositoryImpl(private val api: CommonService, private val db: AppDatabase
 
     fun followsList(page: Int, limit: Int): Flow<List<FollowItemEntity>> =
         request { api.followsList(page, limit) }.map { it.list }
+
+    fun favsList(page: Int, limit: Int): Flow<List<FavsItemEntity>> = request { api.favsList(page, limit) }.map { it.list }
+
+    fun myCommentsList(userId: Int, page: Int, limit: Int): Flow<List<MyCommentItemEntity>> =
+        request { api.myCommentsList(userId, page, limit) }.map { it.list }
+
+    fun recommendReadList(userId: Int, page: Int, limit: Int): Flow<List<RecommendReadItemEntity>> =
+        request { api.recommendReadList(userId, page, limit) }.map { it.list }
 
     // Follow, favourite, recommend and ban flows emit the new state.
     fun follows(userId: Int): Flow<Boolean> = request { api.follows(userId) }.map { true }

@@ -389,12 +389,12 @@ interface CommonService {
         @Path("key") key: String
     ): BaseResponse<Any>
 
-    @POST(" api/v1/user/{user_id}/follows")
+    @POST("api/v1/user/{user_id}/follows")
     suspend fun follows(
         @Path("user_id") userId: Int
     ): BaseResponse<Any>
 
-    @DELETE(" api/v1/user/{user_id}/follows")
+    @DELETE("api/v1/user/{user_id}/follows")
     suspend fun cancelFollows(
         @Path("user_id") userId: Int
     ): BaseResponse<Any>

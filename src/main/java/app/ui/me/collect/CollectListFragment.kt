@@ -33,7 +33,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class CollectListFragment : BaseViewBindingFragment<FragmentFavsListBinding>() {
+class CollectListFragment : CollectListFragmentBase<FragmentFavsListBinding>() {
 
     @Inject
     lateinit var adapter: CollectListAdapter
@@ -78,7 +78,7 @@ class CollectListFragment : BaseViewBindingFragment<FragmentFavsListBinding>() {
             ToastUtils.show("资讯已删除")
         } else {
             if (this.adapter.getItem(position).content_type == 2) {
-                VideoDetailActivity.startActionShowComment(requireContext(), this.adapter.getItem(position).content_id, false)
+                VideoDetailActivity.startAction(requireContext(), this.adapter.getItem(position).content_id, false)
             } else {
                 NewsDetailActivity.startAction(requireContext(), this.adapter.getItem(position).content_id)
             }
@@ -176,8 +176,8 @@ class CollectListFragment : BaseViewBindingFragment<FragmentFavsListBinding>() {
                 ).apply {
                     setNoDrawableStart(1)
                     setNoDrawableEnd(1)
-                    paddingStart = 20.pxToDp()
-                    paddingEnd = 20.pxToDp()
+                    setPaddingStart(20.pxToDp())
+                    setPaddingEnd(20.pxToDp())
                 }
             )
             // Each click is passed to onItemClick, which reads the item through this.adapter

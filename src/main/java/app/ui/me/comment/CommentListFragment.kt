@@ -28,7 +28,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class CommentListFragment : HiltFragment() {
+class CommentListFragment : HiltFragment<FragmentMyCommentListBinding>() {
     companion object {
         @JvmStatic
         fun newInstance(userId: Int): CommentListFragment {
@@ -63,7 +63,7 @@ class CommentListFragment : HiltFragment() {
 
     lateinit var headTextView: TextView
 
-    override fun initData(savedInstanceState: Bundle?) {
+    override fun init(savedInstanceState: Bundle?) {
         // A missing argument falls back to 0. newInstance always stores "userId", so 0 only
         // appears when the fragment is created some other way.
         userId = arguments?.getInt("userId") ?: 0
@@ -164,7 +164,7 @@ class CommentListFragment : HiltFragment() {
                     val layoutParams = ViewGroup.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT,
                         if (parentFragment is MeFragment)
-                            (parentFragment as MeFragment).emptyViewHeight() else -1
+                            (parentFragment as MeFragment).getEmptyViewHeight() else -1
                     )
                     tipView.root.layoutParams = layoutParams
                     tipView.emptyIv.setImageResource(R.mipmap.me_comment_empty)
@@ -186,7 +186,7 @@ class CommentListFragment : HiltFragment() {
             val layoutParams = ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 if (parentFragment is MeFragment)
-                    (parentFragment as MeFragment).emptyViewHeight() else -1
+                    (parentFragment as MeFragment).getEmptyViewHeight() else -1
             )
             tipView.root.layoutParams = layoutParams
             tipView.emptyIv.setImageResource(R.mipmap.me_comment_empty)

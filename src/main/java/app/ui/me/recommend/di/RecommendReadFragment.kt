@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class RecommendReadFragment : BaseViewBindingFragment<FragmentRecommendReadBinding>() {
+class RecommendReadFragment : BaseHiltFragment<FragmentRecommendReadBinding>() {
 
     companion object {
         @JvmStatic
@@ -36,7 +36,7 @@ class RecommendReadFragment : BaseViewBindingFragment<FragmentRecommendReadBindi
     }
 
     @Inject
-    lateinit var adapter: RecommendReadAdapter
+    lateinit var adapter: RecommendAdapter
 
     private var userId = 0
 

@@ -45,12 +45,12 @@ class FollowListViewModel @Inject constructor() : BaseViewModel() {
      * 获取粉丝列表
      * isRefresh：是否刷新
      */
-    fun fansList(isRefresh: Boolean) {
+    fun followsList(isRefresh: Boolean) {
         viewModelScope.launch {
             // The page moves before the request: with pages 1 and 2 loaded, load-more asks for
             // page 3, while refresh always asks for page 1.
             if (isRefresh) page = 1 else page++
-            repositoryImpl.fansList(page, limit)
+            repositoryImpl.followsList(page, limit)
                 .catch {
                     handleError(it)
                     // A failed load-more undoes the earlier increment, so a retry asks for the

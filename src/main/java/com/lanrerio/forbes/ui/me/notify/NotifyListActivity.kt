@@ -8,12 +8,13 @@ import app.util.NavigatorHelper
 import app.util.ToastUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lanrerio.forbes.R
+import com.lanrerio.forbes.databinding.ActivityNotifyListBinding
 import dagger.hilt.android.AndroidEntryPoint
 import org.json.JSONObject
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class NotifyListActivity : BaseNotifyListActivity(){
+class NotifyListActivity : BaseNotifyListActivity<ActivityNotifyListBinding>(){
     @Inject
     lateinit var adapter : NotifyListAdapter
     private val viewModel : NotifyViewModel by viewModels()

@@ -5,6 +5,6 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Passes the error to the view model; nothing is emitted downstream.
  */
-private suspend fun FlowCollector<Boolean>.reportFollowsError(viewModel: UserHomeViewModel, error: Throwable) {
+suspend fun FlowCollector<Boolean>.reportFollowsError(viewModel: UserHomeViewModel, error: Throwable) {
     viewModel.handleError(error)
 }

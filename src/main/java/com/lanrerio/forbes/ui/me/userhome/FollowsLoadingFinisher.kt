@@ -5,6 +5,6 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Clears the loading flag whether the flow completed normally or failed; cause is ignored.
  */
-private suspend fun FlowCollector<Boolean>.finishFollowsLoading(viewModel: UserHomeViewModel, cause: Throwable?) {
+suspend fun FlowCollector<Boolean>.finishFollowsLoading(viewModel: UserHomeViewModel, cause: Throwable?) {
     viewModel.setLoading(false)
 }

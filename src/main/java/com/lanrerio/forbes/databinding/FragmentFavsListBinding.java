@@ -1,0 +1,56 @@
+package com.lanrerio.forbes.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.lanrerio.forbes.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+/**
+ * Binds fragment_favs_list: a list inside its refresh layout, which is the root.
+ */
+public final class FragmentFavsListBinding implements ViewBinding {
+
+  @NonNull
+  public final SmartRefreshLayout refresh;
+
+  @NonNull
+  public final RecyclerView recommendRv;
+
+  private FragmentFavsListBinding(@NonNull SmartRefreshLayout refresh, @NonNull RecyclerView recommendRv) {
+    this.refresh = refresh;
+    this.recommendRv = recommendRv;
+  }
+
+  @Override
+  @NonNull
+  public SmartRefreshLayout getRoot() {
+    return refresh;
+  }
+
+  @NonNull
+  public static FragmentFavsListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentFavsListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_favs_list, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentFavsListBinding bind(@NonNull View rootView) {
+    return new FragmentFavsListBinding((SmartRefreshLayout) rootView, rootView.findViewById(R.id.recommend_rv));
+  }
+}
