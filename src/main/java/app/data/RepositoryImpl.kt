@@ -16,6 +16,9 @@ import com.lanrerio.forbes.data.entity.EmptyEntity
 import com.lanrerio.forbes.data.entity.FansItemEntity
 import com.lanrerio.forbes.data.entity.FavsItemEntity
 import com.lanrerio.forbes.data.entity.FollowItemEntity
+import com.lanrerio.forbes.data.entity.ForbesCategoriesItemEntity
+import com.lanrerio.forbes.data.entity.ForbesDetailEntity
+import com.lanrerio.forbes.data.entity.ForbesItemEntity
 import com.lanrerio.forbes.data.entity.MessageItemEntity
 import com.lanrerio.forbes.data.entity.MyCommentItemEntity
 import com.lanrerio.forbes.data.entity.NetworkResult
@@ -135,6 +138,8 @@ class RepositoryImpl(private val api: CommonService, private val db: AppDatabase
 
     fun addHistoryNews(item: NewsItemEntity): Flow<Boolean> = AddHistoryNewsFlow(item, this).execute()
 
+    fun categories(): Flow<List<CategoriesItemEntity>> = request { api.categories() }.map { it.list }
+
     fun saveCategories(list: List<CategoriesItemEntity>): Flow<Boolean> = SaveCategoriesFlow(list, this).execute()
 
     /**
@@ -201,6 +206,10 @@ class RepositoryImpl(private val api: CommonService, private val db: AppDatabase
         emit(Gson().fromJson(data, MessageItemListToken().type))
     }
 
+    // type and industry 0 mean all; a null text searches nothing.
+    fun resourceList(type: Int, industry: Int, text: String?, page: Int, limit: Int): Flow<List<ResourceItemEntity>> =
+        request { api.resourceList(type, industry, text, page, limit) }.map { it.list }
+
     fun resourceDetail(id: Int): Flow<ResourceDetailEntity> = request { api.resourceDetail(id) }
 
     // These three emit the toast text.
@@ -226,4 +235,15 @@ class RepositoryImpl(private val api: CommonService, private val db: AppDatabase
 
     fun operateResourceApply(id: Int, applyId: Int, result: Int): Flow<Any> =
         request { api.operateResourceApply(id, applyId, result) }
+
+    fun forbesCategories(): Flow<ArrayList<ForbesCategoriesItemEntity>> = request { api.forbesCategories() }.map { it.list }
+
+    fun forbesContents(categoryId: Int, page: Int, limit: Int, year: Int): Flow<List<ForbesItemEntity>> =
+        request { api.forbesContents(categoryId, page, limit, year) }.map { it.list }
+
+    fun forbesSearch(page: Int, limit: Int, keywords: String): Flow<List<ForbesItemEntity>> =
+        request { api.forbesSearch(page, limit, keywords) }.map { it.list }
+
+    fun forbesDetail(categoryId: Int, contentId: Int, withLockData: Boolean): Flow<ForbesDetailEntity> =
+        request { api.forbesDetail(categoryId, contentId, withLockData) }
 }
