@@ -59,6 +59,14 @@ import app.ui.resource.search.ResourceSearchKeyFactory;
 import app.ui.resource.search.ResourceSearchViewModelFactory;
 import app.ui.me.setting.di.NewsHistoryViewModelKeyFactory;
 import app.ui.me.setting.di.NewsHistoryViewModel_Factory;
+import app.ui.me.comment.CommentViewModelFactory;
+import app.ui.me.comment.CommentViewModelKeyFactory;
+import app.ui.me.follows.di.FollowListViewModelFactory;
+import app.ui.me.follows.di.FollowListViewModelKeyFactory;
+import app.ui.me.notify.di.NotifyViewModelFactory;
+import app.ui.me.notify.di.NotifyViewModelKeyFactory;
+import app.ui.me.recommend.di.RecommendViewModelKeyFactory;
+import app.ui.me.recommend.di.RecommendViewModel_Factory;
 import app.ui.verify.BindPhoneActivitySubcomponent;
 import app.ui.verify.BindPhoneViewModelFactory;
 import app.ui.verify.BindPhoneViewModelKeyProvider;
@@ -66,6 +74,10 @@ import app.ui.verify.EditIntroActivitySubcomponent;
 import app.ui.verify.EditNickNameActivitySubcomponent;
 import app.ui.verify.UserInfoViewModelFactory;
 import app.ui.verify.UserInfoViewModelKeyProvider;
+import e.i.a.f.f.fans.FansListViewModelFactory;
+import e.i.a.f.f.fans.FansListViewModelKeyFactory;
+import e.i.a.f.f.userhome.UserHomeViewModelFactory;
+import e.i.a.f.f.userhome.UserHomeViewModelKeyProvider;
 
 import com.lanrerio.forbes.ui.forbeslist.detail.ForbesDetailActivity;
 import com.lanrerio.forbes.ui.forbeslist.search.ForbesSearchActivity;
@@ -74,6 +86,7 @@ import com.lanrerio.forbes.ui.login.OtherLoginCallbackActivity;
 import com.lanrerio.forbes.ui.news.category.NewsCategoryActivity;
 import com.lanrerio.forbes.ui.resource.publish.ResourcePublishActivity;
 import com.lanrerio.forbes.ui.me.MeViewModel;
+import com.lanrerio.forbes.ui.me.collect.CollectViewModel;
 import com.lanrerio.forbes.ui.me.userinfo.BindPhoneActivity;
 import com.lanrerio.forbes.ui.me.userinfo.EditIntroActivity;
 import com.lanrerio.forbes.ui.me.userinfo.EditNickNameActivity;
@@ -199,6 +212,18 @@ public final class AppComponents {
       // MeViewModel has no generated glue: MeFragment and the home screens share this entry
       viewModel(MeViewModel.class.getName(), () -> {
         MeViewModel vm = new MeViewModel();
+        vm.repositoryImpl = repositoryImpl.get();
+        return vm;
+      });
+      viewModel(UserHomeViewModelKeyProvider.provideKey(), UserHomeViewModelFactory.create(repositoryImpl));
+      viewModel(FollowListViewModelKeyFactory.provideKey(), FollowListViewModelFactory.create(repositoryImpl));
+      viewModel(FansListViewModelKeyFactory.provideKey(), FansListViewModelFactory.create(repositoryImpl));
+      viewModel(NotifyViewModelKeyFactory.provideKey(), NotifyViewModelFactory.create(repositoryImpl));
+      viewModel(RecommendViewModelKeyFactory.provideKey(), RecommendViewModel_Factory.create(repositoryImpl));
+      viewModel(CommentViewModelKeyFactory.provideKey(), CommentViewModelFactory.create(repositoryImpl));
+      // CollectViewModel has no generated glue either
+      viewModel(CollectViewModel.class.getName(), () -> {
+        CollectViewModel vm = new CollectViewModel();
         vm.repositoryImpl = repositoryImpl.get();
         return vm;
       });
