@@ -15,6 +15,7 @@ import com.lanrerio.forbes.data.entity.DeviceRegisterEntity
 import com.lanrerio.forbes.data.entity.EmptyEntity
 import com.lanrerio.forbes.data.entity.FansItemEntity
 import com.lanrerio.forbes.data.entity.FollowItemEntity
+import com.lanrerio.forbes.data.entity.MessageBadgeEntity
 import com.lanrerio.forbes.data.entity.MessageItemEntity
 import com.lanrerio.forbes.data.entity.NetworkResult
 import com.lanrerio.forbes.data.entity.NewsBannerItemEntity
@@ -25,6 +26,7 @@ import com.lanrerio.forbes.data.entity.ResourceApplyItemEntity
 import com.lanrerio.forbes.data.entity.ResourceDetailEntity
 import com.lanrerio.forbes.data.entity.ResourceItemEntity
 import com.lanrerio.forbes.data.entity.ResourcePublishEntity
+import com.lanrerio.forbes.data.entity.SignResultEntity
 import com.lanrerio.forbes.data.entity.TokenBean
 import com.lanrerio.forbes.data.entity.TokenEntity
 import com.lanrerio.forbes.data.entity.UploadFileEntity
@@ -49,6 +51,12 @@ class RepositoryImpl(private val api: CommonService, private val db: AppDatabase
     fun commonService(): CommonService = api
 
     fun database(): AppDatabase = db
+
+    fun unReadMessage(): Flow<MessageBadgeEntity> = request { api.unReadMessage() }
+
+    fun sign(): Flow<SignResultEntity> = request { api.sign() }
+
+    fun useTimeReport(): Flow<Any> = request { api.useTimeReport() }
 
     private fun <T> request(call: suspend () -> BaseResponse<T>): Flow<T> = flow {
         val response = call()

@@ -22,7 +22,7 @@ object SpStorage {
         kv.encode(key, value)
     }
 
-    fun getBoolean(key: String): Boolean = kv.decodeBool(key, false)
+    fun getBoolean(key: String, default: Boolean = false): Boolean = kv.decodeBool(key, default)
 
     fun putBoolean(key: String, value: Boolean) {
         kv.encode(key, value)

@@ -158,6 +158,7 @@ class App : BaseApplication() {
 
         private fun initPush(context: Context) {
             PushManager.getInstance().initialize(context)
+            PushManager.getInstance().registerPushIntentService(context, PushIntentService::class.java)
         }
 
         private fun initUM(context: Context) {

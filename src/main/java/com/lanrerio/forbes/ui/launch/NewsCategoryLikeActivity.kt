@@ -8,15 +8,17 @@ import com.lanrerio.forbes.databinding.ActivityNewsCategoryLikeBinding
 import com.lanrerio.forbes.ui.main.MainActivity
 import com.lanrerio.forbes.ui.news.category.NewsCategoryViewModel
 import app.util.DataReportUtil
+import app.launch.NewsCategoryAdapter
+import app.launch.BaseNewsCategoryLikeActivity
 import dagger.hilt.android.AndroidEntryPoint
 import org.jetbrains.anko.startActivity
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class NewsCategoryLikeActivity: BaseViewBindingActivity<ActivityNewsCategoryLikeBinding>() {
+class NewsCategoryLikeActivity: BaseNewsCategoryLikeActivity<ActivityNewsCategoryLikeBinding>() {
 
     @Inject
-    lateinit var adapter: NewsCategoryLikeAdapter
+    lateinit var adapter: NewsCategoryAdapter
     private val viewModel by viewModels<NewsCategoryViewModel>()
 
     private fun initObserver() {

@@ -34,11 +34,12 @@ import com.lanrerio.forbes.ui.resource.ResourceFragment
 import app.util.DataReportUtil
 import app.util.SpStorage
 import app.util.ToastUtils
+import app.main.BaseMainActivity
 import com.lanrerio.forbes.util.dp2px
-import framework.module.feature.ScreenEntry
+import dagger.hilt.android.AndroidEntryPoint
 
-@ScreenEntry
-class MainActivity : BaseViewBindingActivity<ActivityMainBinding>() {
+@AndroidEntryPoint
+class MainActivity : BaseMainActivity<ActivityMainBinding>() {
 
     companion object {
         const val TAG_NEWS = "news"
@@ -80,7 +81,7 @@ class MainActivity : BaseViewBindingActivity<ActivityMainBinding>() {
         initBottomNavigation(savedInstanceState)
         initObserver()
 
-        RiverGodHelper.upgrade(this, needUI = true)
+        RiverGodHelper.upgrade(this, isMain = true)
         DataReportUtil.addDataReport("app_key_home_page_show", "app_key_group_home_page")
 
         mainViewModel.reportData()
@@ -200,7 +201,7 @@ class MainActivity : BaseViewBindingActivity<ActivityMainBinding>() {
             mainViewModel.sign()
         }
         mainViewModel.signLiveData.observe(this) {
-            TaskPopupWindow.showPopup(this, it.doc)
+            TaskPopupWindow.showTaskPopupWindow(this, it.doc)
         }
         mainViewModel.errorLiveData.observe(this) {
         }

@@ -1,0 +1,14 @@
+// Stands in for Getui's GTTransmitMessage: a transparent push message and its payload.
+package com.igexin.sdk.message;
+
+public class GTTransmitMessage {
+    private final byte[] payload;
+
+    public GTTransmitMessage(byte[] payload) {
+        this.payload = payload;
+    }
+
+    public byte[] getPayload() {
+        return payload;
+    }
+}
