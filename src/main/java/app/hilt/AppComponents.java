@@ -27,6 +27,14 @@ import app.di.RepositoryEntryPoint;
 import app.di.RepositoryModule;
 import app.di.Retrofit_Factory;
 import app.di.UserInfoRepository_Factory;
+import app.launch.NewsCategoryAdapter_Factory;
+import app.launch.NewsCategoryLikeActivityComponent;
+import app.launch.NewsCategoryLikeActivity_MembersInjector;
+import app.main.MainActivityComponent;
+import app.main.MainViewModelKey_Factory;
+import app.main.MainViewModel_Factory;
+import com.lanrerio.forbes.ui.launch.NewsCategoryLikeActivity;
+import com.lanrerio.forbes.ui.main.MainActivity;
 import app.login.LoginActivityComponent;
 import app.login.LoginViewModelKey_Factory;
 import app.login.LoginViewModel_Factory;
@@ -126,6 +134,7 @@ public final class AppComponents {
       dataReportRepositoryImpl = DoubleCheck.provider(
           UserInfoRepository_Factory.create(module, context, commonService, db));
       viewModel(LoginViewModelKey_Factory.provideLoginViewModelKey(), LoginViewModel_Factory.create(repositoryImpl));
+      viewModel(MainViewModelKey_Factory.provideMainViewModelKey(), MainViewModel_Factory.create(repositoryImpl));
     }
 
     @SuppressWarnings("unchecked")
@@ -213,7 +222,9 @@ public final class AppComponents {
       DefaultViewModelFactories.ActivityEntryPoint,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint,
       LoginActivityComponent,
-      OtherLoginCallbackActivityComponent {
+      OtherLoginCallbackActivityComponent,
+      MainActivityComponent,
+      NewsCategoryLikeActivityComponent {
     final SingletonC singleton;
 
     final Activity activity;
@@ -234,6 +245,15 @@ public final class AppComponents {
 
     @Override
     public void inject(OtherLoginCallbackActivity a) {
+    }
+
+    @Override
+    public void inject(MainActivity a) {
+    }
+
+    @Override
+    public void inject(NewsCategoryLikeActivity a) {
+      NewsCategoryLikeActivity_MembersInjector.injectAdapter(a, NewsCategoryAdapter_Factory.newInstance());
     }
 
     @Override
