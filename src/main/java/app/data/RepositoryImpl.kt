@@ -19,6 +19,7 @@ import com.lanrerio.forbes.data.entity.FollowItemEntity
 import com.lanrerio.forbes.data.entity.ForbesCategoriesItemEntity
 import com.lanrerio.forbes.data.entity.ForbesDetailEntity
 import com.lanrerio.forbes.data.entity.ForbesItemEntity
+import com.lanrerio.forbes.data.entity.MessageBadgeEntity
 import com.lanrerio.forbes.data.entity.MessageItemEntity
 import com.lanrerio.forbes.data.entity.MyCommentItemEntity
 import com.lanrerio.forbes.data.entity.NetworkResult
@@ -31,6 +32,7 @@ import com.lanrerio.forbes.data.entity.ResourceApplyItemEntity
 import com.lanrerio.forbes.data.entity.ResourceDetailEntity
 import com.lanrerio.forbes.data.entity.ResourceItemEntity
 import com.lanrerio.forbes.data.entity.ResourcePublishEntity
+import com.lanrerio.forbes.data.entity.SignResultEntity
 import com.lanrerio.forbes.data.entity.TokenBean
 import com.lanrerio.forbes.data.entity.TokenEntity
 import com.lanrerio.forbes.data.entity.UploadFileEntity
@@ -55,6 +57,12 @@ class RepositoryImpl(private val api: CommonService, private val db: AppDatabase
     fun commonService(): CommonService = api
 
     fun database(): AppDatabase = db
+
+    fun unReadMessage(): Flow<MessageBadgeEntity> = request { api.unReadMessage() }
+
+    fun sign(): Flow<SignResultEntity> = request { api.sign() }
+
+    fun useTimeReport(): Flow<Any> = request { api.useTimeReport() }
 
     private fun <T> request(call: suspend () -> BaseResponse<T>): Flow<T> = flow {
         val response = call()

@@ -34,6 +34,14 @@ import app.di.RepositoryEntryPoint;
 import app.di.RepositoryModule;
 import app.di.Retrofit_Factory;
 import app.di.UserInfoRepository_Factory;
+import app.launch.NewsCategoryAdapter_Factory;
+import app.launch.NewsCategoryLikeActivityComponent;
+import app.launch.NewsCategoryLikeActivity_MembersInjector;
+import app.main.MainActivityComponent;
+import app.main.MainViewModelKey_Factory;
+import app.main.MainViewModel_Factory;
+import com.lanrerio.forbes.ui.launch.NewsCategoryLikeActivity;
+import com.lanrerio.forbes.ui.main.MainActivity;
 import app.login.LoginActivityComponent;
 import app.login.LoginViewModelKey_Factory;
 import app.login.LoginViewModel_Factory;
@@ -202,6 +210,7 @@ public final class AppComponents {
           UserInfoRepository_Factory.create(module, context, commonService, db));
       viewModel(LoginViewModelKey_Factory.provideLoginViewModelKey(), LoginViewModel_Factory.create(repositoryImpl));
       viewModel(NewsCommentViewModelKeyProvider.provideKey(), NewsCommentViewModelFactory.create(repositoryImpl));
+      viewModel(MainViewModelKey_Factory.provideMainViewModelKey(), MainViewModel_Factory.create(repositoryImpl));
       viewModel(NewsCategoryViewModelKeyFactory.provideNewsCategoryViewModelKey(), NewsCategoryViewModel_Factory.create(repositoryImpl));
       viewModel(ForbesViewModelKeyProvider.keyValue(), ForbesViewModel_Factory.create(repositoryImpl));
       viewModel(ForbesListViewModelKeyProvider.keyValue(), ForbesListViewModel_Factory.create(repositoryImpl));
@@ -322,6 +331,8 @@ public final class AppComponents {
       FragmentComponentManager.FragmentComponentBuilderEntryPoint,
       LoginActivityComponent,
       OtherLoginCallbackActivityComponent,
+      MainActivityComponent,
+      NewsCategoryLikeActivityComponent,
       NewsCategoryActivityComponent,
       ForbesDetailActivityComponent,
       ForbesSearchActivityComponent,
@@ -349,6 +360,15 @@ public final class AppComponents {
 
     @Override
     public void inject(OtherLoginCallbackActivity a) {
+    }
+
+    @Override
+    public void inject(MainActivity a) {
+    }
+
+    @Override
+    public void inject(NewsCategoryLikeActivity a) {
+      NewsCategoryLikeActivity_MembersInjector.injectAdapter(a, NewsCategoryAdapter_Factory.newInstance());
     }
 
     @Override
