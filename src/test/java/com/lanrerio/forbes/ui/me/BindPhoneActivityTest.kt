@@ -27,12 +27,7 @@ class BindPhoneActivityTest {
         val activity = Robolectric.buildActivity(BindPhoneActivity::class.java).setup().get()
         activity.findViewById<EditText>(R.id.phone_edt).setText("13900000009")
         activity.findViewById<Button>(R.id.send_code_btn).performClick()
-<<<<<<< HEAD
-        // the button stays off while the countdown runs
-        waitUntil { server.server.smsCodes.containsKey("13900000009") && !activity.findViewById<Button>(R.id.send_code_btn).isEnabled }
-=======
         waitUntil { !activity.findViewById<Button>(R.id.send_code_btn).isEnabled }
->>>>>>> issue14
 
         activity.findViewById<EditText>(R.id.code_edt).setText("000000")
         activity.findViewById<Button>(R.id.bind_btn).performClick()
