@@ -61,13 +61,6 @@ for f in "$AARS"/*/*.aar; do
   fi
 done
 
-# Staging: src/main/java less the first-commit files still listed in pending.txt (one path a line,
-# relative to the project root) goes to target/staged/java, which kotlinc and javac compile.
-rm -rf $T/staged; mkdir -p $T/staged; cp -a src/main/java $T/staged/java
-if [ -f pending.txt ]; then
-  { grep -v '^\s*\(#\|$\)' pending.txt || true; } | sed 's|^src/main/java/||' | (cd $T/staged/java && xargs -r rm -f)
-fi
-
 # 1. AAR classes onto the class paths ------------------------------------------------------------
 mkdir -p $T/classes $T/test-classes
 for scopedir in "$AARS"/*/; do

@@ -13,6 +13,7 @@ import android.renderscript.RSRuntimeException;
 import android.renderscript.RenderScript;
 import android.renderscript.ScriptIntrinsicBlur;
 import android.view.View;
+import app.util.SizeUtils;
 
 /**
  * Pipeline: downsample and tint, blur with RenderScript or the software stack blur, then scale

@@ -5,6 +5,7 @@ import android.app.Application;
 import android.content.Context;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
@@ -51,33 +52,98 @@ import app.news.NewsCommentViewModelKeyProvider;
 import app.news.detail.CommentListAdapterFactory;
 import app.news.detail.CommentListDialogComponent;
 import app.news.detail.CommentListDialog_MembersInjector;
+import app.news.NewsListAdapterProvider;
+import app.news.detail.NewsDetailActivityComponent;
+import app.news.detail.NewsDetailActivity_MembersInjector;
+import app.news.detail.NewsDetailViewModelKeyFactory;
+import app.news.detail.NewsDetailViewModel_Factory;
+import app.web.bridge.JavascriptInterfaceFactory;
+import app.news.NewsFragment;
+import app.news.NewsFragmentInjector;
+import app.news.NewsFragmentMembersInjector;
+import app.news.NewsListAdapterProvider;
+import app.news.NewsListFragmentInjector;
+import app.news.NewsListFragmentMembersInjector;
+import app.news.NewsListViewModelFactory;
+import app.news.NewsListViewModelKeyProvider;
+import app.news.NewsTabViewpagerAdapterFactory;
+import app.news.NewsViewModelFactory;
+import app.news.NewsViewModelKeyProvider;
+import app.news.video.VideoDetailActivityComponent;
+import app.news.video.VideoDetailActivityMembersInjector;
+import app.news.video.VideoDetailViewModelFactory;
+import app.news.video.VideoDetailViewModelKeyProvider;
+import app.news.video.VideoListActivityComponent;
+import app.news.video.VideoListActivityMembersInjector;
+import app.news.video.VideoListAdapterFactory;
+import app.news.video.VideoListViewModelFactory;
+import app.news.video.VideoListViewModelKeyProvider;
+import com.lanrerio.forbes.ui.news.NewsListFragment;
+import com.lanrerio.forbes.ui.news.video.VideoDetailActivity;
+import com.lanrerio.forbes.ui.news.video.VideoListActivity;
 import app.news.category.MoreNewsCategoryAdapterFactory;
 import app.news.category.MyNewsCategoryAdapterFactory;
 import app.news.category.NewsCategoryActivityComponent;
 import app.news.category.NewsCategoryActivity_MembersInjector;
 import app.news.category.NewsCategoryViewModelKeyFactory;
 import app.news.category.NewsCategoryViewModel_Factory;
+import app.resource.di.ResourceListFragment;
+import app.resource.di.ResourceListFragmentComponent;
+import app.resource.di.ResourceListFragmentMembersInjector;
+import app.news.NewsListAdapterProvider;
+import app.news.search.NewsSearchActivityComponent;
+import app.news.search.NewsSearchActivityMembersInjector;
+import app.news.search.NewsSearchHistoryAdapterFactory;
+import app.news.search.NewsSearchViewModelFactory;
+import app.news.search.NewsSearchViewModelKeyProvider;
 import app.resource.di.ResourceListViewModel_Factory;
+import app.resource.di.ResourceManagerActivityComponent;
 import app.resource.di.ViewModelKeyProvider;
 import app.ui.publish.PublishResourceKeyFactory;
 import app.ui.publish.PublishResourceViewModelFactory;
 import app.ui.publish.ResourcePublishActivitySubcomponent;
+import app.ui.resource.ResourceAdapterFactory;
+import app.ui.resource.ResourceFragmentComponent;
+import app.ui.resource.ResourceFragmentMembersInjector;
 import app.ui.resource.ResourceViewModelClassNameFactory;
 import app.ui.resource.ResourceViewModelFactory;
+import app.ui.resource.detail.ResourceDetailActivitySubcomponent;
 import app.ui.resource.detail.ResourceDetailKeyFactory;
 import app.ui.resource.detail.ResourceDetailViewModelFactory;
 import app.ui.resource.message.ResourceApplyViewModelClassNameFactory;
 import app.ui.resource.message.ResourceApplyViewModelFactory;
+import app.ui.resource.message.ResourceMessageActivityComponent;
+import app.ui.resource.message.ResourceMessageActivityMembersInjector;
+import app.ui.resource.message.ResourceMessageAdapterFactory;
+import app.ui.resource.search.ResourceSearchActivityMembersInjector;
+import app.ui.resource.search.ResourceSearchActivitySubcomponent;
 import app.ui.resource.search.ResourceSearchKeyFactory;
 import app.ui.resource.search.ResourceSearchViewModelFactory;
 import app.ui.me.setting.di.NewsHistoryViewModelKeyFactory;
 import app.ui.me.setting.di.NewsHistoryViewModel_Factory;
+import app.ui.me.collect.CollectListAdapter;
+import app.ui.me.collect.CollectListFragment;
+import app.ui.me.collect.CollectListFragmentComponent;
+import app.ui.me.comment.CommentAdapterFactory;
+import app.ui.me.comment.CommentAdapterInjector;
+import app.ui.me.comment.CommentFragmentComponent;
+import app.ui.me.comment.CommentListFragment;
 import app.ui.me.comment.CommentViewModelFactory;
 import app.ui.me.comment.CommentViewModelKeyFactory;
+import app.ui.me.follows.di.FollowListActivityMembersInjector;
+import app.ui.me.follows.di.FollowListActivitySubcomponent;
+import app.ui.me.follows.di.FollowListAdapterFactory;
 import app.ui.me.follows.di.FollowListViewModelFactory;
 import app.ui.me.follows.di.FollowListViewModelKeyFactory;
+import app.ui.me.notify.di.NotifyListActivityMembersInjector;
+import app.ui.me.notify.di.NotifyListActivitySubcomponent;
+import app.ui.me.notify.di.NotifyListAdapterFactory;
 import app.ui.me.notify.di.NotifyViewModelFactory;
 import app.ui.me.notify.di.NotifyViewModelKeyFactory;
+import app.ui.me.recommend.di.RecommendAdapterFactory;
+import app.ui.me.recommend.di.RecommendReadFragment;
+import app.ui.me.recommend.di.RecommendReadFragmentComponent;
+import app.ui.me.recommend.di.RecommendReadFragment_MembersInjector;
 import app.ui.me.recommend.di.RecommendViewModelKeyFactory;
 import app.ui.me.recommend.di.RecommendViewModel_Factory;
 import app.ui.verify.BindPhoneActivitySubcomponent;
@@ -87,8 +153,13 @@ import app.ui.verify.EditIntroActivitySubcomponent;
 import app.ui.verify.EditNickNameActivitySubcomponent;
 import app.ui.verify.UserInfoViewModelFactory;
 import app.ui.verify.UserInfoViewModelKeyProvider;
+import e.i.a.f.f.fans.FansListActivityComponent;
+import e.i.a.f.f.fans.FansListAdapterFactory;
+import e.i.a.f.f.fans.FansListAdapterInjector;
 import e.i.a.f.f.fans.FansListViewModelFactory;
 import e.i.a.f.f.fans.FansListViewModelKeyFactory;
+import e.i.a.f.f.userhome.MyHomeActivitySubcomponent;
+import e.i.a.f.f.userhome.UserHomeActivitySubcomponent;
 import e.i.a.f.f.userhome.UserHomeViewModelFactory;
 import e.i.a.f.f.userhome.UserHomeViewModelKeyProvider;
 
@@ -97,14 +168,38 @@ import com.lanrerio.forbes.ui.forbeslist.search.ForbesSearchActivity;
 import com.lanrerio.forbes.ui.login.LoginActivity;
 import com.lanrerio.forbes.ui.login.OtherLoginCallbackActivity;
 import com.lanrerio.forbes.ui.news.detail.CommentListDialog;
+import com.lanrerio.forbes.ui.news.detail.NewsDetailActivity;
 import com.lanrerio.forbes.ui.news.category.NewsCategoryActivity;
+import com.lanrerio.forbes.ui.news.search.NewsSearchActivity;
 import com.lanrerio.forbes.ui.resource.publish.ResourcePublishActivity;
 import com.lanrerio.forbes.ui.me.MeViewModel;
 import com.lanrerio.forbes.ui.me.collect.CollectViewModel;
+import com.lanrerio.forbes.ui.me.fans.FansListActivity;
+import com.lanrerio.forbes.ui.me.follows.FollowListActivity;
+import com.lanrerio.forbes.ui.me.notify.NotifyListActivity;
+import com.lanrerio.forbes.ui.me.userhome.MyHomeActivity;
+import com.lanrerio.forbes.ui.me.userhome.UserHomeActivity;
 import com.lanrerio.forbes.ui.me.userinfo.BindPhoneActivity;
 import com.lanrerio.forbes.ui.me.userinfo.EditIntroActivity;
 import com.lanrerio.forbes.ui.me.userinfo.EditNickNameActivity;
+import com.lanrerio.forbes.ui.resource.ResourceFragment;
+import com.lanrerio.forbes.ui.resource.detail.ResourceDetailActivity;
+import com.lanrerio.forbes.ui.resource.manager.ResourceManagerActivity;
+import com.lanrerio.forbes.ui.resource.message.ResourceMessageActivity;
+import com.lanrerio.forbes.ui.resource.search.ResourceSearchActivity;
 
+import app.web.bridge.JavascriptBridge;
+import app.web.bridge.WebViewActivityComponent;
+import app.web.bridge.WebViewActivityMembersInjector;
+import com.lanrerio.forbes.ui.web.WebViewActivity;
+import app.ui.verify.UserInfoActivitySubcomponent;
+import app.ui.me.setting.di.SettingActivityComponent;
+import app.ui.me.setting.di.NewsHistoryActivityComponent;
+import app.ui.me.setting.di.NewsHistoryActivity_MembersInjector;
+import app.ui.me.setting.di.NewsHistoryAdapterFactory;
+import com.lanrerio.forbes.ui.me.userinfo.UserInfoActivity;
+import com.lanrerio.forbes.ui.me.setting.SettingActivity;
+import com.lanrerio.forbes.ui.me.setting.NewsHistoryActivity;
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.components.ActivityRetainedComponent;
@@ -211,6 +306,7 @@ public final class AppComponents {
       viewModel(LoginViewModelKey_Factory.provideLoginViewModelKey(), LoginViewModel_Factory.create(repositoryImpl));
       viewModel(NewsCommentViewModelKeyProvider.provideKey(), NewsCommentViewModelFactory.create(repositoryImpl));
       viewModel(MainViewModelKey_Factory.provideMainViewModelKey(), MainViewModel_Factory.create(repositoryImpl));
+      viewModel(NewsDetailViewModelKeyFactory.provideNewsDetailViewModelKey(), NewsDetailViewModel_Factory.create(repositoryImpl));
       viewModel(NewsCategoryViewModelKeyFactory.provideNewsCategoryViewModelKey(), NewsCategoryViewModel_Factory.create(repositoryImpl));
       viewModel(ForbesViewModelKeyProvider.keyValue(), ForbesViewModel_Factory.create(repositoryImpl));
       viewModel(ForbesListViewModelKeyProvider.keyValue(), ForbesListViewModel_Factory.create(repositoryImpl));
@@ -225,6 +321,11 @@ public final class AppComponents {
       viewModel(UserInfoViewModelKeyProvider.provideKey(), UserInfoViewModelFactory.create(repositoryImpl));
       viewModel(BindPhoneViewModelKeyProvider.provideKey(), BindPhoneViewModelFactory.create(repositoryImpl));
       viewModel(NewsHistoryViewModelKeyFactory.provideKey(), NewsHistoryViewModel_Factory.create(repositoryImpl));
+      viewModel(NewsViewModelKeyProvider.provideKey(), NewsViewModelFactory.create(repositoryImpl));
+      viewModel(NewsListViewModelKeyProvider.provideKey(), NewsListViewModelFactory.create(repositoryImpl));
+      viewModel(VideoListViewModelKeyProvider.provideKey(), VideoListViewModelFactory.create(repositoryImpl));
+      viewModel(VideoDetailViewModelKeyProvider.provideKey(), VideoDetailViewModelFactory.create(repositoryImpl));
+      viewModel(NewsCommentViewModelKeyProvider.provideKey(), NewsCommentViewModelFactory.create(repositoryImpl));
       // MeViewModel has no generated glue: MeFragment and the home screens share this entry
       viewModel(MeViewModel.class.getName(), () -> {
         MeViewModel vm = new MeViewModel();
@@ -243,6 +344,7 @@ public final class AppComponents {
         vm.repositoryImpl = repositoryImpl.get();
         return vm;
       });
+      viewModel(NewsSearchViewModelKeyProvider.provideKey(), NewsSearchViewModelFactory.create(repositoryImpl));
     }
 
     @SuppressWarnings("unchecked")
@@ -333,13 +435,30 @@ public final class AppComponents {
       OtherLoginCallbackActivityComponent,
       MainActivityComponent,
       NewsCategoryLikeActivityComponent,
+      NewsDetailActivityComponent,
       NewsCategoryActivityComponent,
       ForbesDetailActivityComponent,
       ForbesSearchActivityComponent,
       ResourcePublishActivitySubcomponent,
       EditNickNameActivitySubcomponent,
       EditIntroActivitySubcomponent,
-      BindPhoneActivitySubcomponent {
+      BindPhoneActivitySubcomponent,
+      VideoListActivityComponent,
+      VideoDetailActivityComponent,
+      ResourceSearchActivitySubcomponent,
+      ResourceDetailActivitySubcomponent,
+      ResourceManagerActivityComponent,
+      ResourceMessageActivityComponent,
+      FollowListActivitySubcomponent,
+      FansListActivityComponent,
+      NotifyListActivitySubcomponent,
+      MyHomeActivitySubcomponent,
+      UserHomeActivitySubcomponent,
+      NewsSearchActivityComponent,
+      WebViewActivityComponent,
+      UserInfoActivitySubcomponent,
+      SettingActivityComponent,
+      NewsHistoryActivityComponent {
     final SingletonC singleton;
 
     final Activity activity;
@@ -350,12 +469,42 @@ public final class AppComponents {
     }
 
     @Override
+    public void inject(UserInfoActivity a) {
+    }
+
+    @Override
+    public void injectSettingActivity(SettingActivity a) {
+    }
+
+    @Override
+    public void injectNewsHistoryActivity(NewsHistoryActivity a) {
+      NewsHistoryActivity_MembersInjector.injectAdapter(a, NewsHistoryAdapterFactory.newInstance());
+    }
+
+    JavascriptBridge javascriptBridge() {
+      return JavascriptInterfaceFactory.newInstance((FragmentActivity) activity,
+          singleton.commonService.get(), singleton.repositoryImpl.get());
+    }
+
+    @Override
+    public void inject(WebViewActivity a) {
+      WebViewActivityMembersInjector.injectJavascriptInterface(a, javascriptBridge());
+    }
+
+    @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       return singleton.internalFactoryFactory();
     }
 
     @Override
     public void inject(LoginActivity a) {
+    }
+
+    @Override
+    public void inject(NewsDetailActivity a) {
+      NewsDetailActivity_MembersInjector.injectJavascriptInterface(a, JavascriptInterfaceFactory.newInstance(
+          (FragmentActivity) activity, singleton.commonService.get(), singleton.repositoryImpl.get()));
+      NewsDetailActivity_MembersInjector.injectRelationListAdapter(a, NewsListAdapterProvider.newNewsListAdapter());
     }
 
     @Override
@@ -403,6 +552,63 @@ public final class AppComponents {
     }
 
     @Override
+    public void inject(VideoListActivity a) {
+      VideoListActivityMembersInjector.injectVideoListAdapter(a, VideoListAdapterFactory.newInstance(activity));
+    }
+
+    @Override
+    public void inject(VideoDetailActivity a) {
+      VideoDetailActivityMembersInjector.injectRelationListAdapter(a, NewsListAdapterProvider.newNewsListAdapter());
+    }
+
+    @Override
+    public void injectActivity(ResourceSearchActivity a) {
+      ResourceSearchActivityMembersInjector.injectAdapter(a, ResourceAdapterFactory.newInstance());
+    }
+
+    @Override
+    public void injectActivity(ResourceDetailActivity a) {
+    }
+
+    @Override
+    public void inject(ResourceManagerActivity a) {
+    }
+
+    @Override
+    public void injectResourceMessageActivity(ResourceMessageActivity a) {
+      ResourceMessageActivityMembersInjector.injectAdapter(a, ResourceMessageAdapterFactory.newInstance());
+    }
+
+    @Override
+    public void inject(FollowListActivity a) {
+      FollowListActivityMembersInjector.injectAdapter(a, FollowListAdapterFactory.newInstance());
+    }
+
+    @Override
+    public void inject(FansListActivity a) {
+      FansListAdapterInjector.injectAdapter(a, FansListAdapterFactory.newInstance());
+    }
+
+    @Override
+    public void inject(NotifyListActivity a) {
+      NotifyListActivityMembersInjector.injectAdapter(a, NotifyListAdapterFactory.newInstance());
+    }
+
+    @Override
+    public void inject(MyHomeActivity a) {
+    }
+
+    @Override
+    public void inject(UserHomeActivity a) {
+    }
+
+    @Override
+    public void inject(NewsSearchActivity a) {
+      NewsSearchActivityMembersInjector.injectNewsSearchHistoryAdapter(a, NewsSearchHistoryAdapterFactory.newInstance());
+      NewsSearchActivityMembersInjector.injectNewsListAdapter(a, NewsListAdapterProvider.newNewsListAdapter());
+    }
+
+    @Override
     public FragmentComponentBuilder fragmentComponentBuilder() {
       return new FragmentComponentBuilder() {
         Fragment fragment;
@@ -428,7 +634,14 @@ public final class AppComponents {
       DefaultViewModelFactories.FragmentEntryPoint,
       CommentListDialogComponent,
       ForbesFragmentComponent,
-      ForbesListFragmentComponent {
+      ForbesListFragmentComponent,
+      NewsFragmentInjector,
+      NewsListFragmentInjector,
+      ResourceFragmentComponent,
+      ResourceListFragmentComponent,
+      CollectListFragmentComponent,
+      CommentFragmentComponent,
+      RecommendReadFragmentComponent {
     final ActivityC activity;
 
     final Fragment fragment;
@@ -456,6 +669,42 @@ public final class AppComponents {
     @Override
     public void injectForbesListFragment(ForbesListFragment f) {
       ForbesListFragment_MembersInjector.injectAdapter(f, ForbesAdapterProvider.newAdapter());
+    }
+
+    @Override
+    public void inject(NewsFragment f) {
+      NewsFragmentMembersInjector.injectNewsTabViewpagerAdapter(f,
+          NewsTabViewpagerAdapterFactory.newNewsTabViewpagerAdapter(fragment));
+    }
+
+    @Override
+    public void inject(NewsListFragment f) {
+      NewsListFragmentMembersInjector.injectAdapter(f, NewsListAdapterProvider.newNewsListAdapter());
+    }
+
+    @Override
+    public void injectResourceFragment(ResourceFragment f) {
+      ResourceFragmentMembersInjector.injectAdapter(f, ResourceAdapterFactory.newInstance());
+    }
+
+    @Override
+    public void inject(ResourceListFragment f) {
+      ResourceListFragmentMembersInjector.injectAdapter(f, ResourceAdapterFactory.newInstance());
+    }
+
+    @Override
+    public void inject(CollectListFragment f) {
+      f.adapter = new CollectListAdapter();
+    }
+
+    @Override
+    public void inject(CommentListFragment f) {
+      CommentAdapterInjector.injectAdapter(f, CommentAdapterFactory.newInstance());
+    }
+
+    @Override
+    public void injectFragment(RecommendReadFragment f) {
+      RecommendReadFragment_MembersInjector.injectAdapter(f, RecommendAdapterFactory.newInstance());
     }
   }
 }

@@ -1,0 +1,109 @@
+package com.lanrerio.forbes.ui.news.search
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import android.widget.TextView
+import app.util.SpStorage
+import com.lanrerio.forbes.R
+import com.lanrerio.forbes.ServerRule
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class NewsSearchActivityTest {
+    @get:Rule
+    val server = ServerRule()
+
+    // MMKV's store outlives a test here (its @Resetter is not called)
+    @Before
+    fun clearHistory() = SpStorage.saveString("news_search_history", "")
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (!done() && System.currentTimeMillis() < end) {
+            idle()
+            Thread.sleep(10)
+        }
+        idle()
+    }
+
+    // As NewsFragment's search button opens it
+    private fun open() = Robolectric.buildActivity(NewsSearchActivity::class.java,
+        Intent(RuntimeEnvironment.getApplication(), NewsSearchActivity::class.java)).setup().get()
+
+    private fun type(a: NewsSearchActivity, text: String) = a.findViewById<EditText>(R.id.search_src_text).apply { setText(text) }
+
+    private fun search(a: NewsSearchActivity, text: String) {
+        type(a, text).onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        waitFor { a.binding.refreshLayout.visibility == View.VISIBLE }
+    }
+
+    @Test
+    fun keywordShowsServerMatches() {
+        val a = open()
+        search(a, "财经")
+        assertEquals(setOf(3, 4, 6), a.newsListAdapter.data.map { it.id }.toSet())
+        assertEquals(View.GONE, a.binding.historyGroup.visibility)
+    }
+
+    @Test
+    fun historyKeepsKeywordAndClears() {
+        val a = open()
+        assertEquals(View.GONE, a.binding.historyGroup.visibility)
+        search(a, "芯片")
+        type(a, "")
+        idle()
+        assertEquals(View.GONE, a.binding.refreshLayout.visibility)
+        assertEquals(listOf("芯片"), a.newsSearchHistoryAdapter.data)
+        val b = open()
+        assertEquals(View.VISIBLE, b.binding.historyGroup.visibility)
+        b.binding.historyRv.measure(0, 0)
+        b.binding.historyRv.layout(0, 0, 1000, 1000)
+        b.binding.historyRv.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        waitFor { b.newsListAdapter.data.isNotEmpty() }
+        assertEquals(listOf(1), b.newsListAdapter.data.map { it.id })
+        b.binding.historyDeleteIv.performClick()
+        assertTrue(b.newsSearchHistoryAdapter.data.isEmpty())
+        assertEquals("", SpStorage.getString("news_search_history"))
+    }
+
+    @Test
+    fun emptyKeywordIsRefused() {
+        val a = open()
+        type(a, "  ").onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        idle()
+        assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast())
+        assertEquals(View.GONE, a.binding.refreshLayout.visibility)
+        assertEquals("", SpStorage.getString("news_search_history"))
+    }
+
+    @Test
+    fun noMatchShowsEmptyView() {
+        val a = open()
+        search(a, "没有这条")
+        assertEquals(0, a.newsListAdapter.data.size)
+        assertEquals("已显示全部搜索内容", a.newsListAdapter.emptyLayout!!.findViewById<TextView>(R.id.content_tv).text)
+    }
+
+    @Test
+    fun historyKeepsTenNewestWithoutRepeats() {
+        val vm = NewsSearchViewModel()
+        (1..11).forEach { vm.addSearchHistory("k$it") }
+        vm.addSearchHistory("k5")
+        assertEquals(listOf("k5", "k11", "k10", "k9", "k8", "k7", "k6", "k4", "k3", "k2"), vm.getNewsSearchHistoryList())
+    }
+}

@@ -1,0 +1,79 @@
+package com.lanrerio.forbes.ui.news.video
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.ViewGroup
+import android.widget.TextView
+import app.ui.me.UserInfoUtil
+import app.util.SpStorage
+import com.lanrerio.forbes.view.StatusLayout
+import android.widget.FrameLayout
+import app.di.RepositoryEntryPoint
+import cn.jzvd.JZMediaSystem
+import cn.jzvd.Jzvd
+import android.graphics.SurfaceTexture
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
+import com.lanrerio.forbes.R
+import com.lanrerio.forbes.ServerRule
+import com.lanrerio.forbes.login
+import com.lanrerio.forbes.waitUntil
+import com.lanrerio.forbes.view.video.JzvdStdRv
+import dagger.hilt.android.EntryPointAccessors
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import org.junit.After
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class VideoListActivityTest {
+    @get:Rule
+    val server = ServerRule()
+
+    // Jzvd keeps the playing player in a static
+    @After
+    fun release() = Jzvd.releaseAllVideos()
+
+    @Test
+    fun historyOpensTheListAtThatVideoAndHonoursAutoplayOff() {
+        SpStorage.putInt("auto_play_status", 2)
+        val history = Robolectric.buildActivity(Activity::class.java).setup().get()
+        VideoListActivity.start(history, 7)
+        val activity = Robolectric.buildActivity(VideoListActivity::class.java, shadowOf(history).nextStartedActivity).setup().get()
+        waitUntil { activity.videoListAdapter.data.size == 2 }
+        assertEquals(7, activity.videoListAdapter.getItem(0).id)
+        assertNull(Jzvd.CURRENT_JZVD)
+    }
+
+    @Test
+    fun unknownVideoShowsTheServerError() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), VideoDetailActivity::class.java).putExtra("videoId", 99)
+        val detail = Robolectric.buildActivity(VideoDetailActivity::class.java, intent).setup().get()
+        waitUntil { detail.binding.statusLayout.status == StatusLayout.Status.Error }
+        val state = detail.binding.statusLayout.run { getChildAt(childCount - 1) as ViewGroup }
+        assertEquals("内容不存在", (state.getChildAt(1) as TextView).text.toString())
+    }
+
+    @Test
+    fun detailFavouriteReachesTheServer() {
+        server.login()
+        val collects = Robolectric.buildActivity(Activity::class.java).setup().get()
+        VideoDetailActivity.startAction(collects, 4, false)
+        val detail = Robolectric.buildActivity(VideoDetailActivity::class.java, shadowOf(collects).nextStartedActivity).setup().get()
+        waitUntil { detail.binding.titleTv.text.isNotEmpty() }
+        val favs = server.server.favs.getOrPut(UserInfoUtil.userId()) { mutableSetOf() }
+        detail.binding.bottomLayout.collectIv.performClick()
+        waitUntil { 4 in favs }
+        detail.binding.bottomLayout.collectIv.performClick()
+        waitUntil { 4 !in favs }
+    }
+}
