@@ -33,8 +33,8 @@ import java.util.Calendar
 @RouteAnnotation
 class ResourcePublishActivity : ResourcePublishActivityBase<ActivityResourcePublishBinding>() {
     /**
-     * These positions index the AppConstant lists. The pair's first value is sent on publish and
-     * the second is shown on screen.
+     * These positions index the AppConstant lists. The pair's second value is sent on publish and
+     * the first is shown on screen.
      */
     private var currentTypePosition: Int = 0
     private var currentIndustryPosition: Int = 0
