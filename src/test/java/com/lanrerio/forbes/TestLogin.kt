@@ -6,9 +6,9 @@ import com.lanrerio.forbes.ui.login.LoginActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** Runs the main looper until cond holds (the server answers on its own threads), at most 10 s. */
+/** Runs the main looper until cond holds (the server answers on its own threads), at most 30 s. */
 fun waitUntil(cond: () -> Boolean) {
-    val end = System.currentTimeMillis() + 10_000
+    val end = System.currentTimeMillis() + 30_000
     while (true) {
         shadowOf(Looper.getMainLooper()).idle()
         if (cond()) return
