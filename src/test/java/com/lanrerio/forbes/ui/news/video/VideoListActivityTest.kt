@@ -14,6 +14,7 @@ import cn.jzvd.JZMediaSystem
 import cn.jzvd.Jzvd
 import android.graphics.SurfaceTexture
 import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
 import com.lanrerio.forbes.R
 import com.lanrerio.forbes.ServerRule
@@ -72,7 +73,8 @@ class VideoListActivityTest {
         waitUntil { detail.binding.titleTv.text.isNotEmpty() }
         val favs = server.server.favs.getOrPut(UserInfoUtil.userId()) { mutableSetOf() }
         detail.binding.bottomLayout.collectIv.performClick()
-        waitUntil { 4 in favs }
+        // the second tap cancels only once the reply has marked the video
+        waitUntil { 4 in favs && ShadowToast.getTextOfLatestToast() == "收藏成功" }
         detail.binding.bottomLayout.collectIv.performClick()
         waitUntil { 4 !in favs }
     }
