@@ -325,7 +325,6 @@ public final class AppComponents {
       viewModel(NewsListViewModelKeyProvider.provideKey(), NewsListViewModelFactory.create(repositoryImpl));
       viewModel(VideoListViewModelKeyProvider.provideKey(), VideoListViewModelFactory.create(repositoryImpl));
       viewModel(VideoDetailViewModelKeyProvider.provideKey(), VideoDetailViewModelFactory.create(repositoryImpl));
-      viewModel(NewsCommentViewModelKeyProvider.provideKey(), NewsCommentViewModelFactory.create(repositoryImpl));
       // MeViewModel has no generated glue: MeFragment and the home screens share this entry
       viewModel(MeViewModel.class.getName(), () -> {
         MeViewModel vm = new MeViewModel();

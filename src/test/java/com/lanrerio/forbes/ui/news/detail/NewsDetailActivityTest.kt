@@ -6,7 +6,10 @@ import android.os.Looper
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
+import app.config.RiverGodHelper
 import app.ui.common.dialog.OperateDialog
+import app.ui.common.dialog.ShareDialog
+import app.web.bridge.JavascriptBridge
 import com.lanrerio.forbes.R
 import com.lanrerio.forbes.ServerRule
 import com.lanrerio.forbes.login
@@ -161,6 +164,21 @@ class NewsDetailActivityTest {
         a.viewBinding.bottomLayout.systemShareIv.performClick()
         val sheet = shadowOf(a).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, sheet.action)
+    }
+
+    @Test
+    fun pageSharesThroughTheSheet() {
+        ShareAction.SHARED.clear()
+        // The config's safe domains (kept in storage, which each test starts without)
+        RiverGodHelper.getAppConfig()
+        RiverGodHelper.parseAppConfig()
+        val a = open(1)
+        val bridge = shadowOf(web(a)).getJavascriptInterface("forbes_bridge") as JavascriptBridge
+        bridge.share("""{"platform":0,"type":2,"title":"新一代芯片发布","url":"${s.base}pages/article/1"}""", "1")
+        shadowOf(Looper.getMainLooper()).idle()
+        (a.supportFragmentManager.findFragmentByTag("ShareDialog") as ShareDialog).binding.weiboTv.performClick()
+        assertEquals(SHARE_MEDIA.SINA, ShareAction.SHARED.single().platform)
+        assertEquals(s.base + "pages/article/1", ShareAction.SHARED.single().web.toUrl())
     }
 
     @Test
