@@ -6,6 +6,7 @@ import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import app.di.RepositoryEntryPoint
 import com.lanrerio.forbes.ServerRule
+import com.lanrerio.forbes.waitUntil
 import com.lanrerio.forbes.data.entity.CategoriesItemEntity
 import dagger.hilt.android.EntryPointAccessors
 import org.junit.Assert.assertEquals
@@ -29,18 +30,9 @@ class NewsCategoryActivityTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!done() && System.currentTimeMillis() < end) {
-            idle()
-            Thread.sleep(10)
-        }
-        idle()
-    }
-
     // As NewsFragment opens it, waiting for the server's categories
     private fun open() = Robolectric.buildActivity(NewsCategoryActivity::class.java, Intent(app, NewsCategoryActivity::class.java))
-        .setup().get().also { a -> waitFor { a.myNewsCategoryAdapter.data.isNotEmpty() || ShadowToast.shownToastCount() > 0 } }
+        .setup().get().also { a -> waitUntil { a.myNewsCategoryAdapter.data.isNotEmpty() || ShadowToast.shownToastCount() > 0 } }
 
     private fun tap(rv: RecyclerView, position: Int) {
         rv.measure(0, 0)
