@@ -8,9 +8,15 @@ import android.widget.EditText
 import android.widget.TextView
 import app.util.SpStorage
 import com.lanrerio.forbes.R
+import com.lanrerio.forbes.ui.news.video.VideoListActivity
+import com.lanrerio.forbes.view.video.JzvdStdRv
+import cn.jzvd.Jzvd
+import java.time.Duration
 import com.lanrerio.forbes.ServerRule
+import com.lanrerio.forbes.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -30,16 +36,11 @@ class NewsSearchActivityTest {
     @Before
     fun clearHistory() = SpStorage.saveString("news_search_history", "")
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+    // Jzvd keeps the playing player in a static
+    @After
+    fun release() = Jzvd.releaseAllVideos()
 
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!done() && System.currentTimeMillis() < end) {
-            idle()
-            Thread.sleep(10)
-        }
-        idle()
-    }
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     // As NewsFragment's search button opens it
     private fun open() = Robolectric.buildActivity(NewsSearchActivity::class.java,
@@ -49,7 +50,7 @@ class NewsSearchActivityTest {
 
     private fun search(a: NewsSearchActivity, text: String) {
         type(a, text).onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        waitFor { a.binding.refreshLayout.visibility == View.VISIBLE }
+        waitUntil { a.binding.refreshLayout.visibility == View.VISIBLE }
     }
 
     @Test
@@ -58,6 +59,22 @@ class NewsSearchActivityTest {
         search(a, "财经")
         assertEquals(setOf(3, 4, 6), a.newsListAdapter.data.map { it.id }.toSet())
         assertEquals(View.GONE, a.binding.historyGroup.visibility)
+    }
+
+    @Test
+    fun videoRowPlaysInViewAndRowsOpenTheirScreens() {
+        val a = open()
+        search(a, "财经")
+        val rv = a.binding.contentRv
+        rv.smoothScrollBy(0, 1)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(4, (Jzvd.CURRENT_JZVD as JzvdStdRv).videoId())
+        val ids = a.newsListAdapter.data.map { it.id }
+        rv.findViewHolderForAdapterPosition(ids.indexOf(3))!!.itemView.performClick()
+        assertEquals(3, shadowOf(a).nextStartedActivity.getIntExtra("newsId", 0))
+        assertTrue(a.newsListAdapter.getItem(ids.indexOf(3)).is_read)
+        rv.findViewHolderForAdapterPosition(ids.indexOf(4))!!.itemView.performClick()
+        assertEquals(VideoListActivity::class.java.name, shadowOf(a).nextStartedActivity.component!!.className)
     }
 
     @Test
@@ -74,7 +91,7 @@ class NewsSearchActivityTest {
         b.binding.historyRv.measure(0, 0)
         b.binding.historyRv.layout(0, 0, 1000, 1000)
         b.binding.historyRv.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        waitFor { b.newsListAdapter.data.isNotEmpty() }
+        waitUntil { b.newsListAdapter.data.isNotEmpty() }
         assertEquals(listOf(1), b.newsListAdapter.data.map { it.id })
         b.binding.historyDeleteIv.performClick()
         assertTrue(b.newsSearchHistoryAdapter.data.isEmpty())
