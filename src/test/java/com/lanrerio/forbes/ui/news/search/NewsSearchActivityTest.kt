@@ -63,6 +63,7 @@ class NewsSearchActivityTest {
 
     @Test
     fun videoRowPlaysInViewAndRowsOpenTheirScreens() {
+        SpStorage.putInt("auto_play_status", 0)
         val a = open()
         search(a, "财经")
         val rv = a.binding.contentRv
