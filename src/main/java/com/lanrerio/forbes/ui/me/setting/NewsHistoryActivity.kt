@@ -10,7 +10,7 @@ import app.ui.me.setting.di.NewsHistoryAdapter
 import com.lanrerio.forbes.R
 import com.lanrerio.forbes.databinding.ActivityNewsHistoryBinding
 import com.lanrerio.forbes.ui.news.detail.NewsDetailActivity
-import com.lanrerio.forbes.ui.news.video.VideoDetailActivity
+import com.lanrerio.forbes.ui.news.video.VideoListActivity
 import com.lanrerio.forbes.util.pxToDp
 import com.lanrerio.forbes.view.DefaultDividerItemDecoration
 import dagger.hilt.android.AndroidEntryPoint
@@ -51,7 +51,7 @@ class NewsHistoryActivity : BaseNewsHistoryActivity<ActivityNewsHistoryBinding>(
             // content type 2 opens the video list, everything else the article detail
             adapter.setOnItemClickListener { baseAdapter, view, i ->
                 if (adapter.getItem(i).content_type == 2){
-                    VideoDetailActivity.startAction(this@NewsHistoryActivity, adapter.getItem(i).id, false)
+                    VideoListActivity.start(this@NewsHistoryActivity, adapter.getItem(i).id)
                 } else {
                     NewsDetailActivity.startAction(this@NewsHistoryActivity, adapter.getItem(i).id)
                 }
