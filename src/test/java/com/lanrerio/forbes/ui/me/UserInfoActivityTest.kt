@@ -122,4 +122,12 @@ class UserInfoActivityTest {
         waitUntil { server.server.uploads.isNotEmpty() && user()["avatar_url"].asString.contains("/files/") }
         assertEquals(server.server.uploads.values.first()["url"].asString, user()["avatar_url"].asString)
     }
+
+    // The Umeng stand-in authorizes at once as account 1 (openid "wx-openid-1").
+    @Test
+    fun bindsWeChat() {
+        open().findViewById<TextView>(R.id.wechat_tv).performClick()
+        waitUntil { text(R.id.wechat_tv) == "已绑定" }
+        assertEquals("wx-openid-1", user()["wechat"].asString)
+    }
 }
