@@ -1,5 +1,6 @@
 package app.ui.me
 
+import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
@@ -13,31 +14,37 @@ import com.gyf.immersionbar.ImmersionBar
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lanrerio.forbes.R
 import com.lanrerio.forbes.app.BaseViewBindingFragment
+import com.lanrerio.forbes.data.entity.MessageBadgeNumberEntity
 import com.lanrerio.forbes.data.entity.UserHomeEntity
 import com.lanrerio.forbes.data.entity.UserInfoEntity
 import com.lanrerio.forbes.databinding.FragmentMeBinding
 import com.lanrerio.forbes.ui.me.MeViewModel
+import com.lanrerio.forbes.ui.me.fans.FansListActivity
+import com.lanrerio.forbes.ui.me.follows.FollowListActivity
+import com.lanrerio.forbes.ui.me.notify.NotifyListActivity
 import com.lanrerio.forbes.ui.me.setting.SettingActivity
+import com.lanrerio.forbes.ui.me.userhome.MyHomeActivity
 import com.lanrerio.forbes.ui.me.userinfo.UserInfoActivity
 
 /**
- * 我的: 用户卡片, 收藏/评论/荐读数, 设置和资料入口; 未登录时点卡片去登录
+ * 我的: 用户卡片, 收藏/评论/荐读数, 设置/资料/消息/关注/粉丝/主页入口; 未登录时去登录
  */
 class MeFragment : BaseViewBindingFragment<FragmentMeBinding>() {
 
-    // The children (collect, comment, recommend lists) share it through requireParentFragment().
+    // Lists hosted here (collect, comment) would share it through requireParentFragment().
     private val viewModel: MeViewModel by viewModels { requireActivity().defaultViewModelProviderFactory }
 
     private var statusBarDarkFont = true
 
     override fun init(savedInstanceState: Bundle?) {
         binding.settingTv.setOnClickListener { startActivity(Intent(requireContext(), SettingActivity::class.java)) }
-        binding.userLl.setOnClickListener {
-            if (UserInfoUtil.hasLogin()) {
-                startActivity(Intent(requireContext(), UserInfoActivity::class.java))
-            } else {
-                LoginUtil.toLogin(requireActivity())
-            }
+        binding.userLl.setOnClickListener { open(UserInfoActivity::class.java) }
+        binding.notifyTv.setOnClickListener { open(NotifyListActivity::class.java) }
+        binding.followTv.setOnClickListener { open(FollowListActivity::class.java) }
+        binding.fansTv.setOnClickListener { open(FansListActivity::class.java) }
+        binding.homeTv.setOnClickListener { open(MyHomeActivity::class.java) }
+        LiveEventBus.get<MessageBadgeNumberEntity>("message_badge_data").observeSticky(this) {
+            binding.notifyTv.text = if (it.user_message > 0) "消息 ${it.user_message}" else "消息"
         }
         viewModel.userInfoLiveData.observe(this) { showUser(it) }
         viewModel.userHomeLiveData.observe(this) { showCounts(it.second) }
@@ -45,7 +52,7 @@ class MeFragment : BaseViewBindingFragment<FragmentMeBinding>() {
             statusBarDarkFont = it
             ImmersionBar.with(this).statusBarDarkFont(it).init()
         }
-        // 1 荐读变了, 3 收藏变了: 收藏列表在 first 为 true 时重载, 荐读列表在 false 时
+        // 1 荐读变了, 3 收藏变了: 刷新计数 (收藏列表在 first 为 true 时重载, 荐读列表在 false 时)
         LiveEventBus.get<Int>("user_status_refresh").observe(this) {
             viewModel.userHome(UserInfoUtil.userId(), it == 3)
         }
@@ -64,6 +71,11 @@ class MeFragment : BaseViewBindingFragment<FragmentMeBinding>() {
             showUser(null)
             showCounts(UserHomeEntity())
         }
+    }
+
+    // 登录后才能进入, 否则去登录
+    private fun open(page: Class<out Activity>) {
+        if (UserInfoUtil.hasLogin()) startActivity(Intent(requireContext(), page)) else LoginUtil.toLogin(requireActivity())
     }
 
     private fun showUser(info: UserInfoEntity?) {

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.lanrerio.forbes.R;
 
 /**
- * Binds fragment_me: the user card and the counts.
+ * Binds fragment_me: the user card, the counts and the entries.
  */
 public final class FragmentMeBinding implements ViewBinding {
   @NonNull
@@ -48,10 +48,23 @@ public final class FragmentMeBinding implements ViewBinding {
   @NonNull
   public final TextView recommendCountTv;
 
+  @NonNull
+  public final TextView notifyTv;
+
+  @NonNull
+  public final TextView followTv;
+
+  @NonNull
+  public final TextView fansTv;
+
+  @NonNull
+  public final TextView homeTv;
+
   private FragmentMeBinding(LinearLayout rootView, ImageView headBgIv, TextView settingTv,
       LinearLayout userLl, ImageView avatarIv, TextView nameTv, TextView introTv,
       LinearLayout countLl, TextView collectCountTv, TextView commentCountTv,
-      TextView recommendCountTv) {
+      TextView recommendCountTv, TextView notifyTv, TextView followTv, TextView fansTv,
+      TextView homeTv) {
     this.rootView = rootView;
     this.headBgIv = headBgIv;
     this.settingTv = settingTv;
@@ -63,6 +76,10 @@ public final class FragmentMeBinding implements ViewBinding {
     this.collectCountTv = collectCountTv;
     this.commentCountTv = commentCountTv;
     this.recommendCountTv = recommendCountTv;
+    this.notifyTv = notifyTv;
+    this.followTv = followTv;
+    this.fansTv = fansTv;
+    this.homeTv = homeTv;
   }
 
   @Override
@@ -98,6 +115,10 @@ public final class FragmentMeBinding implements ViewBinding {
         rootView.findViewById(R.id.count_ll),
         rootView.findViewById(R.id.collect_count_tv),
         rootView.findViewById(R.id.comment_count_tv),
-        rootView.findViewById(R.id.recommend_count_tv));
+        rootView.findViewById(R.id.recommend_count_tv),
+        rootView.findViewById(R.id.notify_tv),
+        rootView.findViewById(R.id.follow_tv),
+        rootView.findViewById(R.id.fans_tv),
+        rootView.findViewById(R.id.home_tv));
   }
 }
