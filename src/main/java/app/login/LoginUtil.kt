@@ -90,7 +90,7 @@ object LoginUtil {
     }
 
     // Repository 单例实例
-    private val repositoryImpl: RepositoryImpl get() = run {
+    private val repositoryImpl: RepositoryImpl by lazy {
         EntryPointAccessors.fromApplication(
             App.context,
             RepositoryEntryPoint::class.java
