@@ -1,0 +1,48 @@
+package com.lanrerio.forbes.ui.me
+
+import android.widget.TextView
+import com.lanrerio.forbes.R
+import com.lanrerio.forbes.ServerRule
+import com.lanrerio.forbes.login
+import com.lanrerio.forbes.waitUntil
+import com.lanrerio.forbes.ui.me.fans.FansListActivity
+import com.lanrerio.forbes.ui.me.follows.FollowListActivity
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class FollowFansListTest {
+    @get:Rule
+    val server = ServerRule()
+
+    @Test
+    fun myFollowsListUnfollowsAndFollowsAgain() {
+        server.login()
+        val a = Robolectric.buildActivity(FollowListActivity::class.java).setup().get()
+        waitUntil { a.adapter.data.isNotEmpty() }
+        assertEquals("李四", (row(a.binding.contentRv, 0, R.id.name_tv) as TextView).text)
+        row(a.binding.contentRv, 0, R.id.subscribe_btn).performClick()
+        waitUntil { a.adapter.data[0].cancelFollow }
+        assertEquals(false, server.server.follows[1]?.contains(2))
+        row(a.binding.contentRv, 0, R.id.subscribe_btn).performClick()
+        waitUntil { !a.adapter.data[0].cancelFollow }
+        assertEquals(true, server.server.follows[1]?.contains(2))
+    }
+
+    @Test
+    fun myFansListFollowsBack() {
+        server.login()
+        val a = Robolectric.buildActivity(FansListActivity::class.java).setup().get()
+        waitUntil { a.adapter.data.size == 2 }
+        val position = a.adapter.data.indexOfFirst { it.name == "王五" }
+        val button = row(a.binding.contentRv, position, R.id.subscribe_btn) as TextView
+        assertEquals("回关", button.text)
+        button.performClick()
+        waitUntil { (row(a.binding.contentRv, position, R.id.subscribe_btn) as TextView).text == "互相关注" }
+        assertEquals(true, server.server.follows[1]?.contains(3))
+    }
+}
