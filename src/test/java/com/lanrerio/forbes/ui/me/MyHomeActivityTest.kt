@@ -67,10 +67,12 @@ class MyHomeActivityTest {
     fun myCollectionsListOpenAndDeletedOnesOnlyToast() {
         val f = tab<CollectListFragment>(2)
         waitUntil { f.adapter.data.size == 2 }
+        // rows sit under the count header
         val deleted = f.adapter.data.indexOfFirst { it.is_deleted_content == 1 }
         row(f.binding.recommendRv, deleted + 1).performClick()
         assertEquals("资讯已删除", ShadowToast.getTextOfLatestToast())
-        row(f.binding.recommendRv, 1 - deleted + 1).performClick()
+        val live = f.adapter.data.indexOfFirst { it.is_deleted_content == 0 }
+        row(f.binding.recommendRv, live + 1).performClick()
         assertEquals(3, opened().getIntExtra("newsId", 0))
     }
 }
