@@ -11,7 +11,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
@@ -19,10 +18,13 @@ class FollowFansListTest {
     @get:Rule
     val server = ServerRule()
 
+    @get:Rule
+    val screens = ScreenRule()
+
     @Test
     fun myFollowsListUnfollowsAndFollowsAgain() {
         server.login()
-        val a = Robolectric.buildActivity(FollowListActivity::class.java).setup().get()
+        val a = screens.start(FollowListActivity::class.java)
         waitUntil { a.adapter.data.isNotEmpty() }
         assertEquals("李四", (row(a.binding.contentRv, 0, R.id.name_tv) as TextView).text)
         row(a.binding.contentRv, 0, R.id.subscribe_btn).performClick()
@@ -36,7 +38,7 @@ class FollowFansListTest {
     @Test
     fun myFansListFollowsBack() {
         server.login()
-        val a = Robolectric.buildActivity(FansListActivity::class.java).setup().get()
+        val a = screens.start(FansListActivity::class.java)
         waitUntil { a.adapter.data.size == 2 }
         val position = a.adapter.data.indexOfFirst { it.name == "王五" }
         val button = row(a.binding.contentRv, position, R.id.subscribe_btn) as TextView

@@ -15,7 +15,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -26,10 +25,12 @@ class MyHomeActivityTest {
     @get:Rule
     val server = ServerRule()
 
+    @get:Rule
+    val screens = ScreenRule()
+
     private val activity by lazy {
         server.login()
-        Robolectric.buildActivity(MyHomeActivity::class.java, Intent(RuntimeEnvironment.getApplication(), MyHomeActivity::class.java))
-            .setup().get()
+        screens.start(MyHomeActivity::class.java, Intent(RuntimeEnvironment.getApplication(), MyHomeActivity::class.java))
     }
 
     /** Shows tab [position] and returns its fragment. */

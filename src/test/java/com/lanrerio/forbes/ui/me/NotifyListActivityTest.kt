@@ -12,7 +12,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -20,6 +19,9 @@ import org.robolectric.Shadows.shadowOf
 class NotifyListActivityTest {
     @get:Rule
     val server = ServerRule()
+
+    @get:Rule
+    val screens = ScreenRule()
 
     private fun mine(): List<JsonObject> = server.server.messages.values.filter { it["user_id"].asInt == 1 }
 
@@ -29,7 +31,7 @@ class NotifyListActivityTest {
         var badgeRefresh = false
         LiveEventBus.get<Boolean>("message_badge_refresh").observeForever { badgeRefresh = it }
         assertTrue(mine().any { it["is_read"].asInt == 0 })
-        val a = Robolectric.buildActivity(NotifyListActivity::class.java).setup().get()
+        val a = screens.start(NotifyListActivity::class.java)
         waitUntil { a.adapter.data.isNotEmpty() }
         assertEquals(mine().map { it["title"].asString }.toSet(), a.adapter.data.map { it.title }.toSet())
         assertTrue(mine().all { it["is_read"].asInt == 1 })

@@ -8,7 +8,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
@@ -17,9 +16,11 @@ class UserHomeActivityTest {
     @get:Rule
     val server = ServerRule()
 
-    private fun open(userId: Int) = Robolectric.buildActivity(
-        UserHomeActivity::class.java, startedBy { UserHomeActivity.startAction(it, userId) }
-    ).setup().get().binding
+    @get:Rule
+    val screens = ScreenRule()
+
+    private fun open(userId: Int) =
+        screens.start(UserHomeActivity::class.java, startedBy { UserHomeActivity.startAction(it, userId) }).binding
 
     @Test
     fun anotherUsersHomeFollowsUnfollowsAndBlocks() {
