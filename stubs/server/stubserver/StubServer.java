@@ -49,6 +49,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.stream.Collectors;
 import java.util.zip.GZIPInputStream;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import static java.nio.charset.StandardCharsets.ISO_8859_1;
 import static java.nio.charset.StandardCharsets.UTF_8;
@@ -134,6 +135,8 @@ public final class StubServer {
     final Random random = new Random();
     int nextId = 1000;
     String lastSms;
+    /** Requests being answered now, for tests that wait until the app has nothing on its way. */
+    public final AtomicInteger busy = new AtomicInteger();
 
     // The state, for tests to read. Relations map a user (or, for approves, a comment) to ids.
     public final Map<Integer, JsonObject> users, news, comments, resources, applies, messages, forbes;
@@ -666,6 +669,15 @@ public final class StubServer {
     }
 
     private void serve(HttpExchange ex) throws IOException {
+        busy.incrementAndGet();
+        try {
+            answer(ex);
+        } finally {
+            busy.decrementAndGet();
+        }
+    }
+
+    private void answer(HttpExchange ex) throws IOException {
         int status = 200;
         String type = "application/json; charset=utf-8";
         byte[] out;

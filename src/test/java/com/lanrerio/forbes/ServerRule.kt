@@ -25,10 +25,16 @@ class ServerRule : ExternalResource() {
     }
 
     override fun after() {
-        // Answers still on their way reach the screen now, not in the next test's set-up.
-        repeat(20) {
+        // Answers and image loads still on their way reach the screen now, not in the next
+        // test's set-up: run the main looper until the server and the looper have been quiet
+        // for 200 ms (at most 10 s).
+        val looper = shadowOf(Looper.getMainLooper())
+        val end = System.currentTimeMillis() + 10_000
+        var quiet = 0
+        while (quiet < 20 && System.currentTimeMillis() < end) {
             Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idle()
+            if (looper.isIdle && server.busy.get() == 0) quiet++ else quiet = 0
+            looper.idle()
         }
         server.stop()
     }
