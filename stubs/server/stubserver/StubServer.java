@@ -85,8 +85,8 @@ import static java.nio.charset.StandardCharsets.UTF_8;
  *   content_image_urls}; user/{id}/comments Page of Ref + {id, content, created_at, is_delete,
  *   approve_count, approves_desc, user_avatar_url}
  * user/messages: D is the array of {id, type, title, content, created_at, is_read,
- *   action_type (0 none, 1 web action_url, 2 news, 3 user home, 4 resource), action_url,
- *   action_params ({content_id} | {user_id} | {id})}; listing marks them read
+ *   action_type (0 none, 1 web action_url, 2 news, 3 video, 4 resource), action_url,
+ *   action_params ({id} | {user_id})}; listing marks them read
  * user/badges {user_message, resource_group_apply} | user/signs {doc, days} |
  *   user/tasks/{key} {key, count} | user/push/user-id true
  * news/categories {list: [{id, name, order, is_default}]} (id -1 = hot) | news/banners {list:
@@ -330,7 +330,7 @@ public final class StubServer {
             find(users, id, "用户不存在");
             if (u == id) throw new Err(400, "不能关注自己");
             if (has(blacks, id, u)) throw new Err(403, "对方已将你拉黑");
-            if (set(follows, u).add(id)) notify(id, "新增粉丝", name(u) + "关注了你", 3, obj("user_id", u));
+            if (set(follows, u).add(id)) notify(id, "新增粉丝", name(u) + "关注了你", 0, obj("user_id", u));
             return true;
         });
         on("DELETE", "api/v1/user/(\\d+)/follows", r -> {
@@ -473,7 +473,7 @@ public final class StubServer {
                     "ip", r.ex.getRemoteAddress().getAddress().getHostAddress(), "is_delete", 0);
             comments.put(id, c);
             if (parent != null && I(parent, "user_id") != u)
-                notify(I(parent, "user_id"), "评论回复", name(u) + "回复了你：" + text, 2, obj("content_id", cid));
+                notify(I(parent, "user_id"), "评论回复", name(u) + "回复了你：" + text, opens(cid), obj("id", cid));
             return obj("comment", view(c, u, true));
         });
         on("DELETE", "api/v1/user/news/contents/(\\d+)/comments/(\\d+)", r -> {
@@ -487,7 +487,7 @@ public final class StubServer {
             int u = user(r);
             JsonObject c = comment(r);
             if (set(approves, I(c, "id")).add(u) && I(c, "user_id") != u)
-                notify(I(c, "user_id"), "评论点赞", name(u) + "赞了你的评论", 2, obj("content_id", I(c, "content_id")));
+                notify(I(c, "user_id"), "评论点赞", name(u) + "赞了你的评论", opens(I(c, "content_id")), obj("id", I(c, "content_id")));
             return obj("approve_count", likes(c));
         });
         on("DELETE", "api/v1/user/news/contents/(\\d+)/comments/(\\d+)/approves", r -> {
@@ -871,6 +871,9 @@ public final class StubServer {
         messages.put(id, obj("id", id, "user_id", userId, "type", 2, "title", title, "content", content, "created_at", now(),
                 "is_read", 0, "action_type", actionType, "action_url", "", "action_params", params));
     }
+
+    /** The action that opens a content: 2 an article, 3 a video. */
+    int opens(int contentId) { return I(news.get(contentId), "content_type") + 1; }
 
     // news and comments
 

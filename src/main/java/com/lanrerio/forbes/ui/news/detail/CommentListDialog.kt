@@ -22,6 +22,7 @@ import com.lanrerio.forbes.data.entity.CommentListEntity
 import com.lanrerio.forbes.data.entity.CommentNumberEntity
 import com.lanrerio.forbes.data.entity.CommentPaginateEntity
 import com.lanrerio.forbes.databinding.DialogCommentListBinding
+import com.lanrerio.forbes.ui.me.userhome.UserHomeActivity
 import com.lanrerio.forbes.ui.news.NewsCommentViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -80,6 +81,9 @@ class CommentListDialog : CommentListDialogBase<DialogCommentListBinding>() {
             if (view.id == R.id.expand_reply_tv) {
                 commentListAdapter.getViewByPosition(position, R.id.loading_pb)?.visibility = View.VISIBLE
                 loadPage(commentListAdapter.getItem(position).paginate!!)
+            } else {
+                // avatar and name open the commenter's home
+                UserHomeActivity.startAction(requireContext(), commentListAdapter.getItem(position).user_id)
             }
         }
         commentListAdapter.setOnItemChildLongClickListener { _, _, position ->

@@ -105,6 +105,10 @@ class NewsDetailActivityTest {
         val reply = s.comments.values.first { it["content"].asString == "谢谢" }
         assertEquals(listOf(1, 2, 1), listOf("ancestry_id", "parent_id", "user_id").map { reply[it].asInt })
         assertEquals("谢谢", d.commentListAdapter.data[4].content)
+        // the commenter's name opens their home
+        row(d, "期待上市").findViewById<View>(R.id.name_tv).performClick()
+        val home = shadowOf(a).nextStartedActivity
+        assertEquals(s.comments.values.first { it["content"].asString == "期待上市" }["user_id"].asInt, home.getIntExtra("userId", 0))
     }
 
     @Test
