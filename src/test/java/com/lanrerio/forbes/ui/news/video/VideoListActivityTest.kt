@@ -34,6 +34,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import com.lanrerio.forbes.ui.news.detail.CommentListDialog
 
 @RunWith(RobolectricTestRunner::class)
 class VideoListActivityTest {
@@ -77,5 +78,37 @@ class VideoListActivityTest {
         waitUntil { 4 in favs && ShadowToast.getTextOfLatestToast() == "收藏成功" }
         detail.binding.bottomLayout.collectIv.performClick()
         waitUntil { 4 !in favs }
+    }
+
+    @Test
+    fun listPlaysTheVideoInViewAndOpensItsDetail() {
+        SpStorage.putInt("auto_play_status", 0)
+        val history = Robolectric.buildActivity(Activity::class.java).setup().get()
+        VideoListActivity.start(history, 7)
+        val list = Robolectric.buildActivity(VideoListActivity::class.java, shadowOf(history).nextStartedActivity).setup().get()
+        waitUntil { list.videoListAdapter.data.size == 2 }
+        assertEquals(7, (Jzvd.CURRENT_JZVD as JzvdStdRv).videoId())
+        list.binding.videoListRv.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val detail = Robolectric.buildActivity(VideoDetailActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
+        waitUntil { detail.relationListAdapter.data.isNotEmpty() }
+        assertEquals(4, (detail.binding.videoPlayerFl.getChildAt(0) as JzvdStdRv).videoId())
+        assertEquals("一分钟看懂财报", detail.binding.titleTv.text.toString())
+        assertEquals(listOf(7), detail.relationListAdapter.data.map { it.id })
+    }
+
+    @Test
+    fun detailCommentReachesTheServer() {
+        server.login()
+        val comments = Robolectric.buildActivity(Activity::class.java).setup().get()
+        VideoDetailActivity.startAction(comments, 4, false)
+        val detail = Robolectric.buildActivity(VideoDetailActivity::class.java, shadowOf(comments).nextStartedActivity).setup().get()
+        waitUntil { detail.binding.titleTv.text.isNotEmpty() }
+        detail.binding.bottomLayout.replyIv.performClick()
+        waitUntil { detail.supportFragmentManager.findFragmentByTag("CommentListDialog") != null }
+        val dialog = detail.supportFragmentManager.findFragmentByTag("CommentListDialog") as CommentListDialog
+        dialog.binding.contentEt.setText("好视频")
+        dialog.binding.sendTv.performClick()
+        waitUntil { detail.binding.bottomLayout.commentNumberTv.text.toString() == "2" }
+        assertEquals(4, server.server.comments.values.single { it["content"].asString == "好视频" }["content_id"].asInt)
     }
 }
