@@ -54,8 +54,15 @@ class MainScreenTest {
     private fun RecyclerView.row(position: Int) = apply { measure(0, 0); layout(0, 0, 1000, 1000) }
         .findViewHolderForAdapterPosition(position)!!.itemView
 
+    private fun addArticle(id: Int) {
+        server.server.news[id] = server.server.news.getValue(1).deepCopy()
+            .apply { addProperty("id", id); addProperty("published_at", 2_000_000_000 + id) }
+    }
+
     @Test
     fun fourTabsShowTheServersDataWithBadgesAndTheDailySignIn() {
+        // 23 hot articles: more than the feed's page of 20
+        for (id in 100 until 120) addArticle(id)
         val main = open()
         // the day's sign-in shows once; the unread message and the pending application are badges
         waitUntil { main.viewBinding.bottomNavigation.getBadge(R.id.menu_me) != null }
@@ -64,14 +71,18 @@ class MainScreenTest {
         waitUntil { shadowOf(app).latestPopupWindow != null }
         assertEquals("签到成功，已连续签到1天", popupText())
 
-        // news: the hot feed, refreshed with a new article
+        // news: the hot feed, a full page then the rest; a refresh brings a new article on top
         val hot = (tab(main, R.id.menu_news, "news") as NewsFragment).childFragmentManager.fragments[0] as NewsListFragment
-        waitUntil { hot.adapter.data.isNotEmpty() }
-        val fresh = server.server.news.getValue(1).deepCopy().apply { addProperty("id", 99); addProperty("published_at", 2_000_000_000) }
-        server.server.news[99] = fresh
+        waitUntil { hot.adapter.data.size == 20 && hot.adapter.data[0].id == 119 }
+        hot.binding.refreshLayout.autoLoadMore()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        waitUntil { hot.adapter.data.size == 23 }
+        // the footer folds away before a refresh may start
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        addArticle(120)
         hot.binding.refreshLayout.autoRefresh()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        waitUntil { hot.adapter.data.firstOrNull()?.id == 99 }
+        waitUntil { hot.adapter.data[0].id == 120 }
 
         // ranking: the categories as tabs, the first one's lists narrowed to a year
         val list = tab(main, R.id.menu_list, "list") as ForbesFragment
@@ -83,12 +94,15 @@ class MainScreenTest {
             .first { it.text == "2022" }.isChecked = true
         waitUntil { rich.adapter.data.map { it.id } == listOf(2) }
 
-        // resources: all but the expired one, then one type
+        // resources: all but the expired one, then one trade (资讯), then also one type (资源)
         val resources = tab(main, R.id.menu_resource, "resource") as ResourceFragment
         waitUntil { resources.adapter.data.map { it.id } == listOf(2, 1) }
+        resources.viewBinding.industryCb.isChecked = true
+        shadowOf(app).latestPopupWindow.contentView.findViewById<RecyclerView>(R.id.select_rv).row(1).performClick()
+        waitUntil { resources.adapter.data.map { it.id } == listOf(1) }
         resources.viewBinding.typeCb.isChecked = true
         shadowOf(app).latestPopupWindow.contentView.findViewById<RecyclerView>(R.id.select_rv).row(1).performClick()
-        waitUntil { resources.adapter.data.map { it.id } == listOf(2) }
+        waitUntil { resources.adapter.data.isEmpty() }
 
         // me: the profile card, the counts and the unread count
         val me = tab(main, R.id.menu_me, "me") as MeFragment
