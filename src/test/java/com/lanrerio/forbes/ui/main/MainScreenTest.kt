@@ -72,7 +72,9 @@ class MainScreenTest {
         assertEquals("签到成功，已连续签到1天", popupText())
 
         // news: the hot feed, a full page then the rest; a refresh brings a new article on top
-        val hot = (tab(main, R.id.menu_news, "news") as NewsFragment).childFragmentManager.fragments[0] as NewsListFragment
+        val news = tab(main, R.id.menu_news, "news") as NewsFragment
+        waitUntil { news.childFragmentManager.fragments.isNotEmpty() }
+        val hot = news.childFragmentManager.fragments[0] as NewsListFragment
         waitUntil { hot.adapter.data.size == 20 && hot.adapter.data[0].id == 119 }
         hot.binding.refreshLayout.autoLoadMore()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
@@ -88,6 +90,7 @@ class MainScreenTest {
         val list = tab(main, R.id.menu_list, "list") as ForbesFragment
         waitUntil { list.binding.categoryTab.tabCount == 2 }
         assertEquals("企业榜", (list.binding.categoryTab.getTabAt(1)!!.customView as TextView).text)
+        waitUntil { list.childFragmentManager.fragments.any { it is ForbesListFragment } }
         val rich = list.childFragmentManager.fragments.filterIsInstance<ForbesListFragment>().first()
         waitUntil { rich.adapter.data.map { it.id } == listOf(1, 2) }
         (1 until rich.binding.yearRg.childCount).map { rich.binding.yearRg.getChildAt(it) as RadioButton }
