@@ -4,6 +4,12 @@ import app.config.EnvironmentConfig
 import app.login.LoginUtil
 import app.ui.me.UserInfoUtil
 import android.os.Looper
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.lifecycleScope
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
+import kotlinx.coroutines.cancel
 import org.junit.rules.ExternalResource
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
@@ -25,6 +31,14 @@ class ServerRule : ExternalResource() {
     }
 
     override fun after() {
+        // A screen a test leaves open keeps its countdowns (the SMS code's 60 s) ticking into the
+        // next test: stop what runs in its scopes and its fragments'.
+        Stage.values().filter { it != Stage.DESTROYED }
+            .flatMap { ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(it) }
+            .filterIsInstance<FragmentActivity>().forEach {
+                it.lifecycleScope.cancel()
+                cancelScopes(it.supportFragmentManager)
+            }
         // Answers and image loads still on their way reach the screen now, not in the next
         // test's set-up: run the main looper until the server and the looper have been quiet
         // for 200 ms (at most 10 s).
@@ -37,6 +51,11 @@ class ServerRule : ExternalResource() {
             looper.idle()
         }
         server.stop()
+    }
+
+    private fun cancelScopes(fragments: FragmentManager): Unit = fragments.fragments.forEach {
+        it.lifecycleScope.cancel()
+        cancelScopes(it.childFragmentManager)
     }
 
     companion object {
