@@ -3,6 +3,7 @@ package com.lanrerio.forbes
 import app.config.EnvironmentConfig
 import app.login.LoginUtil
 import app.ui.me.UserInfoUtil
+import cn.jzvd.Jzvd
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
@@ -31,8 +32,9 @@ class ServerRule : ExternalResource() {
     }
 
     override fun after() {
-        // A screen a test leaves open keeps its countdowns (the SMS code's 60 s) ticking into the
-        // next test: stop what runs in its scopes and its fragments'.
+        // A screen a test leaves open keeps its countdowns (the SMS code's 60 s) and a playing
+        // video its progress timer ticking into the next test: stop them.
+        Jzvd.releaseAllVideos()
         Stage.values().filter { it != Stage.DESTROYED }
             .flatMap { ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(it) }
             .filterIsInstance<FragmentActivity>().forEach {

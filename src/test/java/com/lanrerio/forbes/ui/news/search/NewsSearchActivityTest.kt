@@ -16,7 +16,6 @@ import com.lanrerio.forbes.ServerRule
 import com.lanrerio.forbes.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -35,10 +34,6 @@ class NewsSearchActivityTest {
     // MMKV's store outlives a test here (its @Resetter is not called)
     @Before
     fun clearHistory() = SpStorage.saveString("news_search_history", "")
-
-    // Jzvd keeps the playing player in a static
-    @After
-    fun release() = Jzvd.releaseAllVideos()
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 

@@ -26,7 +26,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
-import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,10 +39,6 @@ import com.lanrerio.forbes.ui.news.detail.CommentListDialog
 class VideoListActivityTest {
     @get:Rule
     val server = ServerRule()
-
-    // Jzvd keeps the playing player in a static
-    @After
-    fun release() = Jzvd.releaseAllVideos()
 
     @Test
     fun historyOpensTheListAtThatVideoAndHonoursAutoplayOff() {
