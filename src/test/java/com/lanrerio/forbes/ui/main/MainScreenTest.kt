@@ -11,6 +11,7 @@ import com.lanrerio.forbes.R
 import com.lanrerio.forbes.ServerRule
 import com.lanrerio.forbes.app.App
 import com.lanrerio.forbes.login
+import com.lanrerio.forbes.row
 import com.lanrerio.forbes.ui.news.NewsListFragment
 import com.lanrerio.forbes.ui.resource.ResourceFragment
 import com.lanrerio.forbes.ui.web.WebViewActivity
@@ -50,9 +51,6 @@ class MainScreenTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         return main.supportFragmentManager.findFragmentByTag(tag)!!
     }
-
-    private fun RecyclerView.row(position: Int) = apply { measure(0, 0); layout(0, 0, 1000, 1000) }
-        .findViewHolderForAdapterPosition(position)!!.itemView
 
     private fun addArticle(id: Int) {
         server.server.news[id] = server.server.news.getValue(1).deepCopy()
@@ -101,10 +99,10 @@ class MainScreenTest {
         val resources = tab(main, R.id.menu_resource, "resource") as ResourceFragment
         waitUntil { resources.adapter.data.map { it.id } == listOf(2, 1) }
         resources.viewBinding.industryCb.isChecked = true
-        shadowOf(app).latestPopupWindow.contentView.findViewById<RecyclerView>(R.id.select_rv).row(1).performClick()
+        shadowOf(app).latestPopupWindow.contentView.findViewById<RecyclerView>(R.id.select_rv).let { row(it, 1) }.performClick()
         waitUntil { resources.adapter.data.map { it.id } == listOf(1) }
         resources.viewBinding.typeCb.isChecked = true
-        shadowOf(app).latestPopupWindow.contentView.findViewById<RecyclerView>(R.id.select_rv).row(1).performClick()
+        shadowOf(app).latestPopupWindow.contentView.findViewById<RecyclerView>(R.id.select_rv).let { row(it, 1) }.performClick()
         waitUntil { resources.adapter.data.isEmpty() }
 
         // me: the profile card, the counts and the unread count

@@ -19,6 +19,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import com.lanrerio.forbes.row
+import com.lanrerio.forbes.framesUntil
 
 @RunWith(RobolectricTestRunner::class)
 class MyHomeActivityTest {

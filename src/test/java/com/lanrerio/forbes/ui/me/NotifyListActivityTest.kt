@@ -14,6 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import com.lanrerio.forbes.row
 
 @RunWith(RobolectricTestRunner::class)
 class NotifyListActivityTest {

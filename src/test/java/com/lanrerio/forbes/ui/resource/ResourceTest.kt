@@ -22,6 +22,7 @@ import com.lanrerio.forbes.ui.resource.message.ResourceMessageActivity
 import com.lanrerio.forbes.ui.resource.publish.ResourcePublishActivity
 import com.lanrerio.forbes.ui.resource.search.ResourceSearchActivity
 import com.lanrerio.forbes.view.StatusLayout
+import com.lanrerio.forbes.row
 import com.lanrerio.forbes.waitUntil
 import com.mob.secverify.OAuthPageActivity
 import org.junit.Assert.assertEquals
@@ -53,12 +54,6 @@ class ResourceTest {
     private fun FragmentManager.dialog(tag: String): View {
         waitUntil { findFragmentByTag(tag) != null }
         return (findFragmentByTag(tag) as DialogFragment).requireDialog().window!!.decorView
-    }
-
-    /** The row of [rv] at [position], once laid out. */
-    private fun row(rv: RecyclerView, position: Int): View {
-        waitUntil { rv.findViewHolderForAdapterPosition(position) != null }
-        return rv.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
     private fun toast(text: String) = waitUntil { ShadowToast.getTextOfLatestToast() == text }
