@@ -107,8 +107,9 @@ class MainScreenTest {
 
         // me: the profile card, the counts and the unread count
         val me = tab(main, R.id.menu_me, "me") as MeFragment
+        // the card and the counts come in two answers
+        waitUntil { me.viewBinding.nameTv.text == "张三" }
         waitUntil { me.viewBinding.collectCountTv.text == "收藏 ${server.server.favs.getValue(1).size}" }
-        assertEquals("张三", me.viewBinding.nameTv.text)
         assertEquals("消息 1", me.viewBinding.notifyTv.text)
 
         // a second start the same day signs in no more
