@@ -521,7 +521,7 @@ public final class StubServer {
             int u = user(r), type = r.i("type");
             if (type != 1 && type != 2) throw new Err(400, "请选择发布类型");
             for (String k : List.of("title", "detail", "contact")) if (r.p(k).isBlank()) throw new Err(400, "请填写完整信息");
-            long end = r.p("end_at").isEmpty() ? 0 : LocalDateTime.parse(r.p("end_at"), DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))
+            long end = r.p("end_at").isEmpty() ? 0 : LocalDateTime.parse(r.p("end_at"), DateTimeFormatter.ofPattern("yyyy-M-d H:m:s"))
                     .atZone(ZoneId.systemDefault()).toEpochSecond();
             int id = ++nextId;
             resources.put(id, obj("id", id, "user_id", u, "type", type, "industry", r.i("industry"), "title", r.p("title"),

@@ -24,8 +24,14 @@ public class ShadowMMKV {
     STORE.clear();
   }
 
+  /**
+   * Robolectric runs no @Resetter of a shadow named in robolectric.properties, but each test's App
+   * initializes MMKV first thing: storage starts empty there.
+   */
   @Implementation
-  protected static void jniInitialize(String rootDir, String cacheDir, int logLevel) {}
+  protected static void jniInitialize(String rootDir, String cacheDir, int logLevel) {
+    reset();
+  }
 
   @Implementation
   protected static long getDefaultMMKV(int mode, String cryptKey) {

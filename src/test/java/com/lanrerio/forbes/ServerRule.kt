@@ -1,6 +1,7 @@
 package com.lanrerio.forbes
 
 import app.config.EnvironmentConfig
+import app.config.RiverGodHelper
 import app.login.LoginUtil
 import app.ui.me.UserInfoUtil
 import cn.jzvd.Jzvd
@@ -29,6 +30,8 @@ class ServerRule : ExternalResource() {
         EnvironmentConfig.setAppDomain(server.base)
         UserInfoUtil.clearUserInfo()
         LoginUtil.loginLiveData.value = false
+        // a fresh install has parsed no app config (storage starts empty, see ShadowMMKV)
+        RiverGodHelper::class.java.getDeclaredField("appConfig").apply { isAccessible = true }.set(null, null)
     }
 
     override fun after() {

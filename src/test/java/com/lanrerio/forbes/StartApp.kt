@@ -1,6 +1,8 @@
 package com.lanrerio.forbes
 
 import android.app.Activity
+import android.app.AlertDialog
+import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -16,12 +18,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
 /**
  * The start command (README): starts the stand-in server, points the app at it, launches the
- * manifest's launcher and follows the screens it opens (skipping the first-launch pick), then
- * prints what the last screen shows and writes it to target/start.png.
+ * manifest's launcher and follows the screens it opens (agreeing to the privacy terms, skipping the
+ * first-launch pick), then prints what the last screen shows and writes it to target/start.png.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -38,6 +41,7 @@ class StartApp {
             val name = app.packageManager.queryIntentActivities(intent, 0).first().activityInfo.name
             @Suppress("UNCHECKED_CAST")
             activity = Robolectric.buildActivity(Class.forName(name) as Class<Activity>, intent).setup().get()
+            (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing }?.getButton(DialogInterface.BUTTON_POSITIVE)?.performClick()
             idle()
             activity.findViewById<View>(R.id.skip_btn)?.performClick()
             intent = shadowOf(activity).nextStartedActivity

@@ -37,10 +37,10 @@ class FollowListAdapter @Inject constructor() :
         )
 
         val btn = holder.getView<MaterialButton>(R.id.subscribe_btn)
-        // Branch order matters. is_fans == 1 wins even when cancelFollow is true, so mutual rows
-        // never show the plain follow state.
+        // Branch order matters. is_fans == 1 wins unless cancelFollow is true, so an unfollowed
+        // mutual row shows the plain follow state.
         when {
-            item.is_fans == 1 -> {
+            item.is_fans == 1 && !item.cancelFollow -> {
                 btn.strokeWidth = pxToDp(1)
                 btn.text = "互相关注"
                 btn.setTextColor(ContextCompat.getColor(context, R.color.content_text_color))

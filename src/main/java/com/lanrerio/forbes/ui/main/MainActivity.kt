@@ -82,6 +82,7 @@ class MainActivity : BaseMainActivity<ActivityMainBinding>() {
         initObserver()
 
         RiverGodHelper.upgrade(this, isMain = true)
+        RiverGodHelper.getAppConfig()
         DataReportUtil.addDataReport("app_key_home_page_show", "app_key_group_home_page")
 
         mainViewModel.reportData()

@@ -1,5 +1,7 @@
 package com.lanrerio.forbes.ui.main
 
+import android.app.AlertDialog
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import app.config.CacheConstant
@@ -18,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -31,9 +34,30 @@ class LaunchTest {
         return shadowOf(launcher).nextStartedActivity
     }
 
+    /** The first launch asks for privacy consent; [answer] is the dialog's button to tap. */
+    private fun consent(answer: Int): Intent {
+        val launcher = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertTrue(dialog.isShowing)
+        assertFalse(launcher.isFinishing)
+        dialog.getButton(answer).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(launcher.isFinishing)
+        return shadowOf(launcher).nextStartedActivity
+    }
+
+    @Test
+    fun disagreeingGoesOnAndAsksAgainNextLaunch() {
+        assertEquals(NewsCategoryLikeActivity::class.java.name, consent(DialogInterface.BUTTON_NEGATIVE).component!!.className)
+        assertFalse(SpStorage.getBoolean(CacheConstant.IS_USER_PRIVACY))
+        consent(DialogInterface.BUTTON_POSITIVE)
+        assertTrue(SpStorage.getBoolean(CacheConstant.IS_USER_PRIVACY))
+    }
+
     @Test
     fun firstLaunchPicksCategoriesThenLaterLaunchesGoStraightToTheMainScreen() {
-        val pick = launch()
+        val pick = consent(DialogInterface.BUTTON_POSITIVE)
+        assertTrue(SpStorage.getBoolean(CacheConstant.IS_USER_PRIVACY))
         assertEquals(NewsCategoryLikeActivity::class.java.name, pick.component!!.className)
         // the device registers with the server at start
         waitUntil { server.server.devices.isNotEmpty() }

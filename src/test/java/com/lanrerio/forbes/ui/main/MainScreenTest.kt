@@ -1,5 +1,7 @@
 package com.lanrerio.forbes.ui.main
 
+import android.app.AlertDialog
+import android.content.DialogInterface
 import android.os.Looper
 import android.widget.RadioButton
 import android.widget.TextView
@@ -9,9 +11,9 @@ import app.ui.me.MeFragment
 import com.igexin.sdk.PushManager
 import com.lanrerio.forbes.R
 import com.lanrerio.forbes.ServerRule
-import com.lanrerio.forbes.app.App
 import com.lanrerio.forbes.login
 import com.lanrerio.forbes.row
+import com.lanrerio.forbes.ui.launch.LaunchActivity
 import com.lanrerio.forbes.ui.news.NewsListFragment
 import com.lanrerio.forbes.ui.resource.ResourceFragment
 import com.lanrerio.forbes.ui.web.WebViewActivity
@@ -27,6 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.net.URLEncoder
 import java.time.Duration
 
@@ -121,9 +124,11 @@ class MainScreenTest {
 
     @Test
     fun pushMessageShowsTheBannerThatOpensItsPage() {
+        // the SDKs start once the user agrees to the privacy terms at the start
+        Robolectric.buildActivity(LaunchActivity::class.java).setup()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
         val main = open()
-        // the SDKs start once the user has agreed to the privacy terms
-        App.init(app)
         val message = """{"title":"公告","content":"协议更新","type":3,"action_type":1,"action_url":"${server.server.base}pages/protocol"}"""
         PushManager.getInstance().receive(app, URLEncoder.encode(message, "utf-8"))
         shadowOf(Looper.getMainLooper()).idle()

@@ -13,6 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import com.lanrerio.forbes.row
+import com.lanrerio.forbes.framesUntil
 
 @RunWith(RobolectricTestRunner::class)
 class FollowFansListTest {
@@ -29,10 +30,11 @@ class FollowFansListTest {
         waitUntil { a.adapter.data.isNotEmpty() }
         assertEquals("李四", (row(a.binding.contentRv, 0, R.id.name_tv) as TextView).text)
         row(a.binding.contentRv, 0, R.id.subscribe_btn).performClick()
-        waitUntil { a.adapter.data[0].cancelFollow }
+        // a mutual follow, unfollowed, offers the plain follow again
+        framesUntil { (row(a.binding.contentRv, 0, R.id.subscribe_btn) as TextView).text == "关注" }
         assertEquals(false, server.server.follows[1]?.contains(2))
         row(a.binding.contentRv, 0, R.id.subscribe_btn).performClick()
-        waitUntil { !a.adapter.data[0].cancelFollow }
+        framesUntil { (row(a.binding.contentRv, 0, R.id.subscribe_btn) as TextView).text == "互相关注" }
         assertEquals(true, server.server.follows[1]?.contains(2))
     }
 

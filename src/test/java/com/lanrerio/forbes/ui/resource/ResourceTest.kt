@@ -1,6 +1,8 @@
 package com.lanrerio.forbes.ui.resource
 
 import android.app.Activity
+import android.app.DatePickerDialog
+import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
 import android.view.inputmethod.EditorInfo
@@ -36,7 +38,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.time.LocalDateTime
+import java.time.ZoneId
+import java.util.Calendar
 
 @RunWith(RobolectricTestRunner::class)
 class ResourceTest {
@@ -165,9 +171,17 @@ class ResourceTest {
         b.labelAddBtn.performClick()
         b.detailEdt.setText("长期寻找短视频合作方")
         b.contactEdt.setText("13800000001")
+        // valid until a date whose month and day have one digit
+        val year = Calendar.getInstance().get(Calendar.YEAR) + 1
+        b.validDateTv.performClick()
+        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
+        picker.updateDate(year, 5, 9)
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
         b.publishBtn.performClick()
         waitUntil { activity.isFinishing }
         val x = state.resources.values.first { it["title"].asString == "寻找视频合作" }
+        assertEquals(LocalDateTime.of(year, 6, 9, 23, 59, 59).atZone(ZoneId.systemDefault()).toEpochSecond(), x["end_at"].asLong)
         assertEquals(2, x["type"].asInt)
         assertEquals(3, x["industry"].asInt)
         assertEquals("[\"视频\"]", x["label_arr"].toString())

@@ -6,13 +6,13 @@ import android.os.Looper
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
-import app.config.RiverGodHelper
 import app.ui.common.dialog.OperateDialog
 import app.ui.common.dialog.ShareDialog
 import app.web.bridge.JavascriptBridge
 import com.lanrerio.forbes.R
 import com.lanrerio.forbes.ServerRule
 import com.lanrerio.forbes.login
+import com.lanrerio.forbes.ui.main.MainActivity
 import com.mob.secverify.OAuthPageActivity
 import com.lanrerio.forbes.view.StatusLayout
 import com.lanrerio.forbes.waitUntil
@@ -173,11 +173,13 @@ class NewsDetailActivityTest {
     @Test
     fun pageSharesThroughTheSheet() {
         ShareAction.SHARED.clear()
-        // The config's safe domains (kept in storage, which each test starts without)
-        RiverGodHelper.getAppConfig()
-        RiverGodHelper.parseAppConfig()
+        // On a fresh install the main screen loads the config, whose safe domains expose the bridge
+        Robolectric.buildActivity(MainActivity::class.java).setup()
         val a = open(1)
         val bridge = shadowOf(web(a)).getJavascriptInterface("forbes_bridge") as JavascriptBridge
+        bridge.saveShareNewsContent("""{"content":"芯片摘要"}""", "0")
+        a.viewBinding.bottomLayout.wechatShareIv.performClick()
+        assertEquals("芯片摘要", ShareAction.SHARED.removeAt(0).web.description)
         bridge.share("""{"platform":0,"type":2,"title":"新一代芯片发布","url":"${s.base}pages/article/1"}""", "1")
         shadowOf(Looper.getMainLooper()).idle()
         (a.supportFragmentManager.findFragmentByTag("ShareDialog") as ShareDialog).binding.weiboTv.performClick()
