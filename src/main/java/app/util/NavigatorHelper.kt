@@ -38,7 +38,7 @@ object NavigatorHelper {
         }
         val id = json.optInt("id")
         when (actionType) {
-            1 -> if (!actionUrl.isNullOrEmpty()) WebViewActivity.start(context as Activity, actionUrl)
+            1 -> if (!actionUrl.isNullOrEmpty()) WebViewActivity.start(context, actionUrl)
             2 -> NewsDetailActivity.startAction(context, id)
             3 -> VideoDetailActivity.startAction(context, id, false)
             4 -> ResourceDetailActivity.startAction(context, id)

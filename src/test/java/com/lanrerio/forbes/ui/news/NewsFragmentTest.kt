@@ -8,6 +8,11 @@ import app.news.NewsFragment
 import com.lanrerio.forbes.R
 import com.lanrerio.forbes.ServerRule
 import com.lanrerio.forbes.waitUntil
+import com.lanrerio.forbes.row
+import com.lanrerio.forbes.ui.news.detail.NewsDetailActivity
+import com.lanrerio.forbes.ui.web.WebViewActivity
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.lanrerio.forbes.ui.login.LoginActivity
 import com.lanrerio.forbes.ui.news.video.VideoListActivity
 import org.junit.Assert.assertEquals
@@ -23,13 +28,19 @@ class NewsFragmentTest {
     @get:Rule
     val server = ServerRule()
 
-    @Test
-    fun hotTabShowsServerFeedWithHeader() {
+    private fun open(): NewsFragment {
         // Any Hilt screen hosts the tab here, as the main screen does
         val host = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         val news = NewsFragment.newInstance()
         host.supportFragmentManager.beginTransaction().replace(android.R.id.content, news).commitNow()
         waitUntil { news.childFragmentManager.fragments.isNotEmpty() }
+        return news
+    }
+
+    @Test
+    fun hotTabShowsServerFeedWithHeader() {
+        val news = open()
+        val host = news.requireActivity()
         val hot = news.childFragmentManager.fragments[0] as NewsListFragment
         val expected = server.server.news.values.filter { it["hot"].asBoolean }
             .sortedByDescending { it["published_at"].asLong }.map { it["id"].asInt }
@@ -53,5 +64,23 @@ class NewsFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
         list.findViewHolderForAdapterPosition(video + 1)!!.itemView.performClick()
         assertEquals(VideoListActivity::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun bannersOpenTheirArticleAndWebPage() {
+        val news = open()
+        val list = (news.childFragmentManager.fragments[0] as NewsListFragment).binding.newsListRv
+        waitUntil { list.findViewById<View>(R.id.banner_parent)?.visibility == View.VISIBLE }
+        val pager = list.findViewById<ViewPager2>(R.id.news_banner_view_pager)
+        // the seed's first banner names article 1, the second the agreement page
+        row(pager.getChildAt(0) as RecyclerView, pager.currentItem).performClick()
+        val article = shadowOf(news.requireActivity()).nextStartedActivity
+        assertEquals(NewsDetailActivity::class.java.name, article.component!!.className)
+        assertEquals(1, article.getIntExtra("newsId", 0))
+        pager.setCurrentItem(pager.currentItem + 1, false)
+        row(pager.getChildAt(0) as RecyclerView, pager.currentItem).performClick()
+        val web = shadowOf(news.requireActivity()).nextStartedActivity
+        assertEquals(WebViewActivity::class.java.name, web.component!!.className)
+        assertEquals(server.server.base + "pages/protocol", web.getStringExtra("url"))
     }
 }
