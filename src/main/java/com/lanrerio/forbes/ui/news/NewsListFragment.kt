@@ -386,6 +386,7 @@ class NewsListFragment : HiltNewsListFragment<NewsListFragmentBinding>() {
                 binding.refreshLayout.finishLoadMore()
             } else {
                 binding.refreshLayout.finishRefresh()
+                binding.refreshLayout.setEnableLoadMore(true)
                 adapter.setNewInstance(it.second as MutableList<NewsItemEntity>)
                 if (it.second.isEmpty()) {
                     binding.statusLayout.status = StatusLayout.Status.Empty

@@ -8,11 +8,13 @@ import app.news.NewsFragment
 import com.lanrerio.forbes.R
 import com.lanrerio.forbes.ServerRule
 import com.lanrerio.forbes.waitUntil
+import com.lanrerio.forbes.framesUntil
 import com.lanrerio.forbes.row
 import com.lanrerio.forbes.ui.news.detail.NewsDetailActivity
 import com.lanrerio.forbes.ui.web.WebViewActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.lanrerio.forbes.ui.login.LoginActivity
 import com.lanrerio.forbes.ui.news.video.VideoListActivity
 import org.junit.Assert.assertEquals
@@ -82,5 +84,24 @@ class NewsFragmentTest {
         val web = shadowOf(news.requireActivity()).nextStartedActivity
         assertEquals(WebViewActivity::class.java.name, web.component!!.className)
         assertEquals(server.server.base + "pages/protocol", web.getStringExtra("url"))
+    }
+
+    @Test
+    fun categoryLoadsMoreAgainAfterARefresh() {
+        // 23 articles in 财经: a full page of 20, then 3
+        for (id in 100 until 120) server.server.news[id] = server.server.news.getValue(3).deepCopy()
+            .apply { addProperty("id", id); addProperty("published_at", 2_000_000_000 + id) }
+        val news = open()
+        news.binding.newsTabLayout.getTabAt(2)!!.select()
+        val list = { news.childFragmentManager.fragments.filterIsInstance<NewsListFragment>()
+            .find { it.requireArguments().getInt("categoryId") == 2 } }
+        framesUntil { list()?.adapter?.data?.size == 20 }
+        val refresh = list()!!.binding.refreshLayout
+        // to the end, a refresh, and to the end again
+        for (size in listOf(23, 20, 23)) {
+            framesUntil { refresh.state == RefreshState.None }
+            if (size == 20) refresh.autoRefresh() else refresh.autoLoadMore()
+            framesUntil { list()!!.adapter.data.size == size }
+        }
     }
 }
