@@ -50,6 +50,9 @@ class VideoListActivity : VideoListBaseActivity<ActivityVideoListBinding>() {
     // 返回时播放器交回上一页, 不暂停
     private var isBackPlay = false
 
+    // 播完后要播的下一条, 滑动停下后从它开始自动播放
+    private var playNext = -1
+
     override fun init(savedInstanceState: Bundle?) {
         layoutManager = LinearLayoutManager(this)
         binding.videoListRv.layoutManager = layoutManager
@@ -66,11 +69,13 @@ class VideoListActivity : VideoListBaseActivity<ActivityVideoListBinding>() {
             }
         })
 
-        // 播完滑到下一条, 停下后自动播放
+        // 播完滑到下一条, 停下后播放它; 它已完整可见时不会滑动, 直接播放
         videoListAdapter.setStateUiListener { state, itemId ->
             val next = videoListAdapter.data.indexOfFirst { it.id == itemId } + 1
             if (state == Jzvd.STATE_AUTO_COMPLETE && next in 1 until videoListAdapter.data.size) {
+                playNext = next
                 binding.videoListRv.smoothScrollToPosition(next)
+                if (next <= layoutManager.findLastCompletelyVisibleItemPosition()) binding.videoListRv.post { autoPlay() }
             }
         }
         videoListAdapter.setOnItemClickListener { _, _, position -> toDetail(position, false) }
@@ -139,7 +144,8 @@ class VideoListActivity : VideoListBaseActivity<ActivityVideoListBinding>() {
     private fun autoPlay() {
         VideoPlayHelper.autoPlayVideo(
             binding.videoListRv, R.id.video_player,
-            layoutManager.findFirstCompletelyVisibleItemPosition(), layoutManager.findLastCompletelyVisibleItemPosition()
+            maxOf(playNext, layoutManager.findFirstCompletelyVisibleItemPosition()).also { playNext = -1 },
+            layoutManager.findLastCompletelyVisibleItemPosition()
         )
     }
 

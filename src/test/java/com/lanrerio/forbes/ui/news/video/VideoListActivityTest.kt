@@ -20,6 +20,9 @@ import com.lanrerio.forbes.R
 import com.lanrerio.forbes.ServerRule
 import com.lanrerio.forbes.login
 import com.lanrerio.forbes.waitUntil
+import com.lanrerio.forbes.framesUntil
+import androidx.recyclerview.widget.LinearLayoutManager
+import org.robolectric.annotation.Config
 import com.lanrerio.forbes.view.video.JzvdStdRv
 import dagger.hilt.android.EntryPointAccessors
 import kotlinx.coroutines.runBlocking
@@ -105,5 +108,19 @@ class VideoListActivityTest {
         dialog.binding.sendTv.performClick()
         waitUntil { detail.binding.bottomLayout.commentNumberTv.text.toString() == "2" }
         assertEquals(4, server.server.comments.values.single { it["content"].asString == "好视频" }["content_id"].asInt)
+    }
+
+    @Test
+    @Config(qualifiers = "h1000dp")
+    fun theNextVideoInViewPlaysWhenOneEnds() {
+        SpStorage.putInt("auto_play_status", 0)
+        val history = Robolectric.buildActivity(Activity::class.java).setup().get()
+        VideoListActivity.start(history, 7)
+        val list = Robolectric.buildActivity(VideoListActivity::class.java, shadowOf(history).nextStartedActivity).setup().get()
+        waitUntil { list.videoListAdapter.data.size == 2 }
+        // a tall screen shows both rows whole; the media player's end reaches the first one
+        assertEquals(1, (list.binding.videoListRv.layoutManager as LinearLayoutManager).findLastCompletelyVisibleItemPosition())
+        Jzvd.CURRENT_JZVD.onCompletion()
+        framesUntil { (Jzvd.CURRENT_JZVD as JzvdStdRv).videoId() == 4 }
     }
 }
