@@ -43,13 +43,19 @@ class VideoListActivityTest {
     @get:Rule
     val server = ServerRule()
 
-    @Test
-    fun historyOpensTheListAtThatVideoAndHonoursAutoplayOff() {
-        SpStorage.putInt("auto_play_status", 2)
+    /** Opens the list at video 7 as the reading history does, with the auto-play choice [autoPlay]. */
+    private fun openAt7(autoPlay: Int): VideoListActivity {
+        SpStorage.putInt("auto_play_status", autoPlay)
         val history = Robolectric.buildActivity(Activity::class.java).setup().get()
         VideoListActivity.start(history, 7)
         val activity = Robolectric.buildActivity(VideoListActivity::class.java, shadowOf(history).nextStartedActivity).setup().get()
         waitUntil { activity.videoListAdapter.data.size == 2 }
+        return activity
+    }
+
+    @Test
+    fun historyOpensTheListAtThatVideoAndHonoursAutoplayOff() {
+        val activity = openAt7(2)
         assertEquals(7, activity.videoListAdapter.getItem(0).id)
         assertNull(Jzvd.CURRENT_JZVD)
     }
@@ -113,11 +119,7 @@ class VideoListActivityTest {
     @Test
     @Config(qualifiers = "h1000dp")
     fun theNextVideoInViewPlaysWhenOneEnds() {
-        SpStorage.putInt("auto_play_status", 0)
-        val history = Robolectric.buildActivity(Activity::class.java).setup().get()
-        VideoListActivity.start(history, 7)
-        val list = Robolectric.buildActivity(VideoListActivity::class.java, shadowOf(history).nextStartedActivity).setup().get()
-        waitUntil { list.videoListAdapter.data.size == 2 }
+        val list = openAt7(0)
         // a tall screen shows both rows whole; the media player's end reaches the first one
         assertEquals(1, (list.binding.videoListRv.layoutManager as LinearLayoutManager).findLastCompletelyVisibleItemPosition())
         Jzvd.CURRENT_JZVD.onCompletion()
