@@ -7,7 +7,6 @@ import java.util.Map;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
-import org.robolectric.annotation.Resetter;
 
 // Stand-in for MMKV's native part (libmmkv.so), which cannot load on a desktop JVM.
 /**
@@ -18,19 +17,13 @@ import org.robolectric.annotation.Resetter;
 public class ShadowMMKV {
   static final Map<String, Object> STORE = new HashMap<>();
 
-  /** Each test starts with empty storage. */
-  @Resetter
-  public static void reset() {
-    STORE.clear();
-  }
-
   /**
-   * Robolectric runs no @Resetter of a shadow named in robolectric.properties, but each test's App
-   * initializes MMKV first thing: storage starts empty there.
+   * Each test starts with empty storage: its App initializes MMKV first thing (Robolectric runs no
+   * @Resetter of a shadow named in robolectric.properties).
    */
   @Implementation
   protected static void jniInitialize(String rootDir, String cacheDir, int logLevel) {
-    reset();
+    STORE.clear();
   }
 
   @Implementation

@@ -2,21 +2,13 @@ package com.lanrerio.forbes.ui.news.video
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.ViewGroup
 import android.widget.TextView
 import app.ui.me.UserInfoUtil
 import app.util.SpStorage
 import com.lanrerio.forbes.view.StatusLayout
-import android.widget.FrameLayout
-import app.di.RepositoryEntryPoint
-import cn.jzvd.JZMediaSystem
 import cn.jzvd.Jzvd
-import android.graphics.SurfaceTexture
-import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
-import org.robolectric.shadows.util.DataSource
-import com.lanrerio.forbes.R
 import com.lanrerio.forbes.ServerRule
 import com.lanrerio.forbes.login
 import com.lanrerio.forbes.waitUntil
@@ -24,11 +16,8 @@ import com.lanrerio.forbes.framesUntil
 import androidx.recyclerview.widget.LinearLayoutManager
 import org.robolectric.annotation.Config
 import com.lanrerio.forbes.view.video.JzvdStdRv
-import dagger.hilt.android.EntryPointAccessors
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertSame
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
