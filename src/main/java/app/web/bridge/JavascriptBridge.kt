@@ -2,12 +2,14 @@ package app.web.bridge
 
 import android.Manifest
 import android.app.AlertDialog
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.text.TextUtils
 import android.webkit.JavascriptInterface
 import android.webkit.WebView
 import androidx.fragment.app.FragmentActivity
+import app.config.EnvironmentConfig
 import app.data.RepositoryImpl
 import app.data.network.CommonService
 import app.data.network.NetworkUtil
@@ -36,6 +38,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.ResponseBody
 import org.json.JSONArray
 import org.json.JSONException
@@ -45,6 +48,7 @@ import retrofit2.Callback
 import retrofit2.HttpException
 import retrofit2.Response
 import java.io.File
+import java.util.Collections
 import javax.inject.Inject
 
 class JavascriptBridge @Inject constructor(
@@ -56,8 +60,15 @@ class JavascriptBridge @Inject constructor(
     private var webView: WebView? = null
     private val jsSessionMap = HashMap<String, String>()
     private val photoHelper = PhotoHelper()
-    private val jsMethodList = HashSet<String>()
+    // Added to on the bridge thread, read and cleared on the main thread
+    private val jsMethodList: MutableSet<String> = Collections.synchronizedSet(HashSet())
     private var newsContentArticleData = ""
+
+    /** The main frame's address, set as each page starts: only a safe domain's page gets the session. */
+    @Volatile
+    var pageUrl: String? = null
+
+    private fun isSafePage() = ScreenUtils.checkUrl(ScreenUtils.parseUrl(pageUrl))
 
     init {
         photoHelper.attach(activity)
@@ -238,7 +249,7 @@ class JavascriptBridge @Inject constructor(
     fun delLocalStorageItems(data: String, callbackId: String) {
         try {
             val json = JSONObject(data)
-            val keys = json.getJSONArray("keys") ?: JSONArray()
+            val keys = json.optJSONArray("keys") ?: JSONArray()
             if (keys.length() == 0) {
                 LocalStorage.clear()
             } else {
@@ -336,7 +347,7 @@ class JavascriptBridge @Inject constructor(
     fun getLocalStorageItems(data: String, callbackId: String) {
         try {
             val json = JSONObject(data)
-            val keys = json.getJSONArray("keys") ?: JSONArray()
+            val keys = json.optJSONArray("keys") ?: JSONArray()
             if (keys.length() == 0) {
                 val local = LocalStorage.keys()
                 if (local == null || local.isEmpty()) {
@@ -377,7 +388,7 @@ class JavascriptBridge @Inject constructor(
     fun getSessionStorageItems(data: String, callbackId: String) {
         try {
             val json = JSONObject(data)
-            val keys = json.getJSONArray("keys") ?: JSONArray()
+            val keys = json.optJSONArray("keys") ?: JSONArray()
             if (keys.length() == 0) {
                 sendCallback(JSONObject(jsSessionMap.toMap()).toString(), callbackId)
             } else {
@@ -443,7 +454,11 @@ class JavascriptBridge @Inject constructor(
             intent.addCategory(Intent.CATEGORY_DEFAULT)
             intent.data = Uri.parse(url)
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            activity.startActivity(intent)
+            try {
+                activity.startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+                e.printStackTrace()
+            }
         }
         sendCallback(null, callbackId)
     }
@@ -479,6 +494,17 @@ class JavascriptBridge @Inject constructor(
         if (method.isNullOrEmpty()) {
             sendCallback(buildResponse(
                 error = "请求method为空,请输入 get or post or put or delete 请求"
+            ), callbackId)
+            return
+        }
+        // The app's own API or a safe domain, resolved as Retrofit resolves it, and only for a safe page
+        val apiUrl = EnvironmentConfig.appDomain.toHttpUrl()
+        val target = apiUrl.resolve(url)
+        if (!isSafePage() || target == null ||
+            (target.host != apiUrl.host && !ScreenUtils.checkUrl(target.host))
+        ) {
+            sendCallback(buildResponse(
+                error = "请求url不在安全域名内"
             ), callbackId)
             return
         }
@@ -524,7 +550,9 @@ class JavascriptBridge @Inject constructor(
                 if (body == null) {
                     json.put("body", JSONObject())
                 } else {
-                    json.put("body", JSONObject(body.string()))
+                    // Text that is no JSON object (an array, an error page, nothing) goes as it is
+                    val text = body.string()
+                    json.put("body", try { JSONObject(text) } catch (e: JSONException) { text })
                 }
                 json.put("code", response.code())
                 sendCallback(json.toString(), callbackId)
@@ -691,6 +719,10 @@ class JavascriptBridge @Inject constructor(
 
     @JavascriptInterface
     fun userInfo(data: String, callbackId: String) {
+        if (!isSafePage()) {
+            sendCallback("", callbackId)
+            return
+        }
         val savedUser = SpStorage.getString("user_data")
         if (savedUser.isEmpty()) {
             sendCallback(savedUser, callbackId)

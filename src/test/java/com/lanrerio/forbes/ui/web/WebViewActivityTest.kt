@@ -38,8 +38,12 @@ class WebViewActivityTest {
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         val page = Robolectric.buildActivity(WebViewActivity::class.java, intent).setup().get()
         web = page.binding.webView
+        startPage(shadowOf(web).lastLoadedUrl)
         return page
     }
+
+    /** The WebView tells its client of each main-frame page that starts loading. */
+    private fun startPage(url: String) = shadowOf(web).webViewClient.onPageStarted(web, url, null)
 
     /** Calls the bridge as the page's script does; returns what it hands to forbes_bridge_callback. */
     private fun call(method: String, data: String = "{}"): String {
@@ -70,6 +74,13 @@ class WebViewActivityTest {
         assertEquals("true", call("clearLocalStorageItems"))
         assertEquals("{}", call("getLocalStorageItems", """{"keys":[]}"""))
         assertEquals("true", call("clearSessionStorageItems"))
+        // Without keys: all items, and deleting all
+        call("setLocalStorageItems", """{"c":"3"}""")
+        call("setSessionStorageItems", """{"u":"v"}""")
+        assertEquals("""{"c":"3"}""", call("getLocalStorageItems"))
+        assertEquals("""{"u":"v"}""", call("getSessionStorageItems"))
+        assertEquals("true", call("delLocalStorageItems"))
+        assertEquals("{}", call("getLocalStorageItems"))
     }
 
     @Test
@@ -83,6 +94,23 @@ class WebViewActivityTest {
         assertEquals(1, user.getJSONObject("data").getInt("user_id"))
         val refused = JSONObject(call("request", """{"url":"api/v1/user/info","method":"patch"}"""))
         assertTrue(refused.getString("error").startsWith("请求方式错误"))
+        // A page that is no JSON object comes back as text
+        val page = JSONObject(call("request", """{"url":"pages/protocol","method":"get"}"""))
+        assertTrue(page.getString("body").startsWith("<!DOCTYPE html>"))
+    }
+
+    @Test
+    fun sessionStaysWithSafeDomains() {
+        server.login()
+        openAgreement()
+        val other = "http://localhost:${server.server.port()}/"
+        val foreign = JSONObject(call("request", """{"url":"${other}api/v1/user/info","method":"get"}"""))
+        assertEquals("请求url不在安全域名内", foreign.getString("error"))
+        // The page moves on to a host outside the safe domains
+        startPage(other + "pages/protocol")
+        assertEquals("''", call("userInfo"))
+        val refused = JSONObject(call("request", """{"url":"api/v1/user/info","method":"get"}"""))
+        assertEquals("请求url不在安全域名内", refused.getString("error"))
     }
 
     @Test
@@ -91,6 +119,9 @@ class WebViewActivityTest {
         call("toast", """{"data":"你好"}""")
         assertEquals("你好", ShadowToast.getTextOfLatestToast())
         assertEquals("3", call("getAppVersion"))
+        // A scheme that no app opens
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
+        assertEquals("''", call("openUrl", """{"url":"nosuch://page","type":2}"""))
         call("closePage")
         assertTrue(page.isFinishing)
     }

@@ -604,6 +604,8 @@ class NewsDetailActivity : NewsDetailBaseActivity<ActivityNewsDetailBinding>() {
             override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
                 super.onPageStarted(view, url, favicon)
                 javascriptInterface.clearJsMethod()
+                // Every main-frame load passes here, a form's POST too
+                javascriptInterface.pageUrl = url
             }
 
             override fun onPageFinished(view: WebView?, url: String?) {

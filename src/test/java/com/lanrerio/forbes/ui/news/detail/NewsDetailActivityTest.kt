@@ -188,6 +188,24 @@ class NewsDetailActivityTest {
     }
 
     @Test
+    fun pageLeftByAFormKeepsNoSession() {
+        server.login()
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        val a = open(1)
+        val bridge = shadowOf(web(a)).getJavascriptInterface("forbes_bridge") as JavascriptBridge
+        val client = shadowOf(web(a)).webViewClient
+        client.onPageStarted(web(a), shadowOf(web(a)).lastLoadedUrl, null)
+        bridge.userInfo("{}", "1")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(shadowOf(web(a)).lastEvaluatedJavascript.contains("\"user_id\":1"))
+        // A form's POST to another host starts the page without asking shouldOverrideUrlLoading
+        client.onPageStarted(web(a), "http://localhost:${s.port()}/pages/protocol", null)
+        bridge.userInfo("{}", "2")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("javascript:window.forbes_bridge_callback('',2)", shadowOf(web(a)).lastEvaluatedJavascript)
+    }
+
+    @Test
     fun recommendOffAndOn() {
         server.login()
         val a = open(1)
