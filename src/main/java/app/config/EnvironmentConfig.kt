@@ -6,7 +6,7 @@ object EnvironmentConfig {
 
     /**
      * Both domain getters read this on every access, so changing it redirects later requests. Any
-     * value other than test falls back to the online API host.
+     * value other than test falls back to the online hosts.
      */
     var CURRENT_ENVIRONMENT: String = ENVIRONMENT_ONLINE //当前环境
     private var customDomain: String? = null
@@ -25,7 +25,7 @@ object EnvironmentConfig {
         } else if (CURRENT_ENVIRONMENT == ENVIRONMENT_TEST) {
             "http://203.0.113.10:8112/view/"
         } else {
-            "https://api.service.example/"
+            "https://app.service.example/"
         }
 
 

@@ -6,6 +6,7 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.asRequestBody
+import retrofit2.HttpException
 import java.io.File
 
 class UploadImageFlow(
@@ -21,8 +22,9 @@ class UploadImageFlow(
         // The synchronous execute() blocks the collecting coroutine's thread until the response
         // arrives.
         val response = repository.commonService().uploadImage(ownerId, ownerType, "1", sourceType.toString(), filePart).execute()
-        // HTTP errors don't throw: the error body is emitted like a success, and a missing body
+        // HTTP errors throw an HttpException for the collector's catch, and a missing body
         // emits an empty string.
+        if (!response.isSuccessful) throw HttpException(response)
         val responseString = if (response.isSuccessful) response.body()?.string() ?: "" else response.errorBody()?.string() ?: ""
         emit(responseString)
     }

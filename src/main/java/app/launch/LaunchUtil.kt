@@ -5,6 +5,8 @@ import app.util.JsLogger
 import app.util.SpStorage
 import com.lanrerio.forbes.app.App
 import app.data.RepositoryImpl
+import com.lanrerio.forbes.data.entity.ChannelEntity
+import com.lanrerio.forbes.data.entity.DeviceRegisterEntity
 import dagger.hilt.android.EntryPointAccessors
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -36,9 +38,9 @@ object LaunchUtil {
         if (uuidString.isEmpty()) {
             JsLogger.log(TAG,"开始设备注册")
             CoroutineScope(Dispatchers.IO).launch {
-                // errors are ignored here
+                // an error counts as an empty uuid, so it is retried too
                 repositoryImpl.deviceRegister().debounce(100).catch {
-
+                    emit(DeviceRegisterEntity())
                 }.collect {
                     if (it.uuid.isNotEmpty()) {
                         JsLogger.log(TAG,"获取uuid成功" + it.uuid)
@@ -73,8 +75,9 @@ object LaunchUtil {
     private fun getChannel() {
         JsLogger.log(TAG,"开始获取渠道")
         CoroutineScope(Dispatchers.IO).launch {
-            // errors are ignored here
+            // an error counts as an empty channel, so it is retried too
             repositoryImpl.getChannel().debounce(100).catch {
+                emit(ChannelEntity())
             }.collect {
                 // Success needs both a nonzero id and a nonempty key.
                 if (it.channel_id != 0 && it.channel_key.isNotEmpty()) {

@@ -176,8 +176,9 @@ object LoginUtil {
      */
     fun refreshUserInfo() {
         CoroutineScope(Dispatchers.Main).launch {
-            repositoryImpl.getUserInfo().catch { }
+            repositoryImpl.getUserInfo()
                 .retry(5)
+                .catch { }
                 .collect {
                     UserInfoUtil.setUserId(it.user_id)
                     SpStorage.putString(

@@ -10,6 +10,7 @@ import app.util.UserAgentUtil
 import java.io.IOException
 
 import okhttp3.FormBody
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.Interceptor
 import okhttp3.Request
 import okhttp3.RequestBody
@@ -25,7 +26,7 @@ class ParamsInterceptor(val context: Context) : Interceptor {
         val oldRequest = chain.request()
         // Only requests to the app domain get the token, user agent and signature; other hosts
         // pass through unchanged.
-        if (!oldRequest.url.toString().contains(EnvironmentConfig.appDomain)) {
+        if (oldRequest.url.host != EnvironmentConfig.appDomain.toHttpUrl().host) {
             return chain.proceed(oldRequest)
         }
         var newRequest: Request? = null

@@ -35,8 +35,6 @@ class LoginActivity : BaseLoginActivity<ActivityLoginBinding>() {
             WebViewActivity.start(this, RiverGodHelper.getAppConfig().privacy_url)
         }
         viewModel.sendSmsLiveData.observe(this) {
-            // 成功时 view model 不关加载框
-            AuthPageHelper.exit(this)
             ToastUtils.show("验证码已发送")
             binding.sendCodeTv.isEnabled = false
             CountdownUtil.countdownCoroutines(59, { binding.sendCodeTv.text = "${it}s" }, {

@@ -36,9 +36,10 @@ constructor() : BaseViewModel() {
         viewModelScope.launch {
             repositoryImpl.sendSms(phone)
                 .onStart { setLoadingState(true) }
-                .catch { setLoadingState(false) }
+                .catch { handleError(it) }
                 .collect {
                     if (it is NetworkResult.Success) {
+                        setLoadingState(false)
                         // Assigning value directly is valid because viewModelScope runs collection
                         // on the main thread.
                         sendSmsLiveData.value = it.value
@@ -57,9 +58,10 @@ constructor() : BaseViewModel() {
         viewModelScope.launch {
             repositoryImpl.smsLogin(phone, code)
                 .onStart { setLoadingState(true) }
-                .catch { setLoadingState(false) }
+                .catch { handleError(it) }
                 .collect {
                     if (it is NetworkResult.Success) {
+                        setLoadingState(false)
                         // Success updates the shared LoginUtil flag instead of a LiveData on this
                         // ViewModel.
                         LoginUtil.loginLiveData.value = true
@@ -77,7 +79,7 @@ constructor() : BaseViewModel() {
     fun wechatLogin(openid: String, accessToken: String) {
         viewModelScope.launch {
             repositoryImpl.wechatLogin(openid, accessToken)
-                .catch { }
+                .catch { emit(NetworkResult.Failure(it)) }
                 .collect {
                     if (it is NetworkResult.Success) {
                         otherLoginCompleteLiveData.value = true
@@ -97,6 +99,7 @@ constructor() : BaseViewModel() {
     fun weiboLogin(accessToken: String) {
         viewModelScope.launch {
             repositoryImpl.weiboLogin(accessToken)
+                .catch { emit(NetworkResult.Failure(it)) }
                 .collect {
                     if (it is NetworkResult.Success) {
                         otherLoginCompleteLiveData.value = true

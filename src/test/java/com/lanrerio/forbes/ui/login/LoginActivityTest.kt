@@ -3,6 +3,7 @@ package com.lanrerio.forbes.ui.login
 import android.app.Activity
 import android.view.View
 import android.widget.CheckBox
+import androidx.lifecycle.ViewModelProvider
 import app.login.LoginUtil
 import app.ui.me.UserInfoUtil
 import app.util.SpStorage
@@ -49,6 +50,21 @@ class LoginActivityTest {
         val activity = server.login()
         assertLoggedInAs(1)
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun sentCodeEndsLoading() {
+        val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        activity.binding.phoneEt.setText("13800000001")
+        activity.binding.sendCodeTv.performClick()
+        waitUntil { ShadowToast.getTextOfLatestToast() == "验证码已发送" }
+        assertEquals(false, ViewModelProvider(activity)[LoginViewModel::class.java].loadingLiveData.value)
+    }
+
+    @Test
+    fun smsLoginEndsLoading() {
+        val activity = server.login()
+        assertEquals(false, ViewModelProvider(activity)[LoginViewModel::class.java].loadingLiveData.value)
     }
 
     @Test

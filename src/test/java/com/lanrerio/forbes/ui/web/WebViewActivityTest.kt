@@ -3,11 +3,15 @@ package com.lanrerio.forbes.ui.web
 import android.content.Intent
 import android.webkit.WebView
 import app.config.RiverGodHelper
+import app.di.RepositoryEntryPoint
 import app.web.bridge.JavascriptBridge
 import com.lanrerio.forbes.ServerRule
 import com.lanrerio.forbes.login
 import com.lanrerio.forbes.ui.login.LoginActivity
 import com.lanrerio.forbes.waitUntil
+import dagger.hilt.android.EntryPointAccessors
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -20,6 +24,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import retrofit2.HttpException
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class WebViewActivityTest {
@@ -83,6 +89,25 @@ class WebViewActivityTest {
         assertEquals(1, user.getJSONObject("data").getInt("user_id"))
         val refused = JSONObject(call("request", """{"url":"api/v1/user/info","method":"patch"}"""))
         assertTrue(refused.getString("error").startsWith("请求方式错误"))
+    }
+
+    @Test
+    fun otherHostGetsNoToken() {
+        server.login()
+        openAgreement()
+        // the app's domain only in the query
+        val url = "http://localhost:${server.server.port()}/api/v1/user/info?from=${server.server.base}"
+        assertEquals(401, JSONObject(call("request", """{"url":"$url","method":"get"}""")).getInt("code"))
+    }
+
+    @Test
+    fun failedUploadThrows() {
+        val repository = EntryPointAccessors.fromApplication(RuntimeEnvironment.getApplication(),
+            RepositoryEntryPoint::class.java).repositoryImpl()
+        // logged out: the server answers 401
+        val upload = repository.uploadImage(File.createTempFile("photo", ".png"), "private", "avatar", 1)
+        val error = runCatching { runBlocking { upload.first() } }.exceptionOrNull()
+        assertEquals(401, (error as? HttpException)?.code())
     }
 
     @Test
