@@ -122,16 +122,17 @@ class WebViewActivityTest {
     @Test
     fun otherHostGetsNoToken() {
         server.login()
-        openAgreement()
         // the app's domain only in the query
         val url = "http://localhost:${server.server.port()}/api/v1/user/info?from=${server.server.base}"
-        assertEquals(401, JSONObject(call("request", """{"url":"$url","method":"get"}""")).getInt("code"))
+        assertEquals(401, repository().commonService().get(url, HashMap(), HashMap()).execute().code())
     }
+
+    private fun repository() = EntryPointAccessors.fromApplication(RuntimeEnvironment.getApplication(),
+        RepositoryEntryPoint::class.java).repositoryImpl()
 
     @Test
     fun failedUploadThrows() {
-        val repository = EntryPointAccessors.fromApplication(RuntimeEnvironment.getApplication(),
-            RepositoryEntryPoint::class.java).repositoryImpl()
+        val repository = repository()
         // logged out: the server answers 401
         val upload = repository.uploadImage(File.createTempFile("photo", ".png"), "private", "avatar", 1)
         val error = runCatching { runBlocking { upload.first() } }.exceptionOrNull()
