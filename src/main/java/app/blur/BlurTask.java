@@ -58,14 +58,18 @@ public class BlurTask {
             @Override
             public void run() {
                 final Context context = contextRef.get();
-                // Without a callback nothing is blurred. With one, the blur and callback both run
+                // No callback or no Context: nothing is blurred. The blur runs here, the callback
                 // on the main looper.
+                if (context == null) {
+                    return;
+                }
                 if (callback != null) {
+                    final Bitmap blurred = BlurHelper.blur(context, bitmap, factor);
                     final Handler mainHandler = new Handler(Looper.getMainLooper());
                     mainHandler.post(new Runnable() {
                         @Override
                         public void run() {
-                            callback.onBlurred(BlurHelper.blur(context, bitmap, factor));
+                            callback.onBlurred(blurred);
                         }
                     });
                 }

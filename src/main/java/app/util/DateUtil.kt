@@ -29,11 +29,13 @@ object DateUtil {
                         val currentMinutes = current.get(Calendar.MINUTE)
                         val todayMinutes = today.get(Calendar.MINUTE)
                         // Same hour, so only minutes differ, e.g. 10:05 seen at 10:20 gives 15分钟前.
-                        if (currentMinutes == todayMinutes) "刚刚" else "${currentMinutes - todayMinutes}分钟前"
+                        if (currentMinutes <= todayMinutes) "刚刚" else "${currentMinutes - todayMinutes}分钟前"
                     } else {
                         format(timeInMillis, "HH:mm")
                     }
                 }
+                // A later day (a clock ahead) shows its date.
+                xTime < 0 -> format(timeInMillis, "MM-dd")
                 // Covers differences of 1 to 7 days; older days this year fall through to MM-dd.
                 xTime <= 7 -> { "${xTime}天前" }
                 else -> format(timeInMillis, "MM-dd")

@@ -33,6 +33,7 @@ class SelectPopupWindow(val context: Context,
         // Clicking the current selection again reports -1 (deselect)
         adapter.setOnItemClickListener { _, _, position ->
             if (position == selection) {
+                selection = -1
                 callback?.invoke(-1)
             } else {
                 // selection is kept before dismissing, so showing this popup again marks the new

@@ -12,11 +12,16 @@ class CollectListAdapter @Inject constructor() :
     BaseQuickAdapter<FavsItemEntity, BaseViewHolder>(R.layout.list_item_favs) {
 
     override fun convert(holder: BaseViewHolder, item: FavsItemEntity) {
+        // A recycled row may still wait for the previous item's image.
+        Glide.with(context).clear(holder.getView<ImageView>(R.id.news_iv))
         // Deleted content gets a fixed title and the default image only; the author, comment and
-        // video views are not set here.
+        // video views are blanked.
         if (item.is_deleted_content == 1) {
             holder.setText(R.id.title_tv, "资讯已删除")
             holder.setImageResource(R.id.news_iv, R.mipmap.news_default_img)
+            holder.setText(R.id.source_tv, "")
+                .setText(R.id.comment_tv, "")
+            holder.setVisible(R.id.video_iv, false)
         } else {
             holder.setText(R.id.title_tv, item.content_title)
                 .setText(R.id.source_tv, item.content_author_name)

@@ -1,10 +1,13 @@
 package com.lanrerio.forbes.ui.me
 
 import android.content.Intent
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import app.ui.me.collect.CollectListFragment
 import app.ui.me.comment.CommentListFragment
 import app.ui.me.recommend.di.RecommendReadFragment
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.lanrerio.forbes.R
 import com.lanrerio.forbes.ServerRule
 import com.lanrerio.forbes.login
 import com.lanrerio.forbes.waitUntil
@@ -77,5 +80,17 @@ class MyHomeActivityTest {
         val live = f.adapter.data.indexOfFirst { it.is_deleted_content == 0 }
         row(f.binding.recommendRv, live + 1).performClick()
         assertEquals(3, opened().getIntExtra("newsId", 0))
+    }
+
+    @Test
+    fun deletedCollectionOnARecycledRowKeepsNoAuthor() {
+        val f = tab<CollectListFragment>(2)
+        waitUntil { f.adapter.data.size == 2 }
+        val live = f.adapter.data.indexOfFirst { it.is_deleted_content == 0 }
+        val holder = f.binding.recommendRv.findContainingViewHolder(row(f.binding.recommendRv, live + 1)) as BaseViewHolder
+        assertEquals("财经观察", holder.itemView.findViewById<TextView>(R.id.source_tv).text)
+        // the live row's view now shows the deleted one
+        f.adapter.bindViewHolder(holder, f.adapter.data.indexOfFirst { it.is_deleted_content == 1 } + 1)
+        assertEquals("", holder.itemView.findViewById<TextView>(R.id.source_tv).text)
     }
 }

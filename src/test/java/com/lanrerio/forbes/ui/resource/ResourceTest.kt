@@ -12,10 +12,13 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import app.config.AppConstant
 import app.resource.di.ResourceListFragment
+import app.ui.resource.SelectPopupWindow
 import com.google.gson.JsonObject
 import com.lanrerio.forbes.R
 import com.lanrerio.forbes.ServerRule
+import com.lanrerio.forbes.ui.common.dialog.SelectDialog
 import com.lanrerio.forbes.login
 import com.lanrerio.forbes.ui.resource.detail.ResourceDetailActivity
 import com.lanrerio.forbes.ui.resource.detail.ResourceDetailViewModel
@@ -186,6 +189,30 @@ class ResourceTest {
         assertEquals(3, x["industry"].asInt)
         assertEquals("[\"视频\"]", x["label_arr"].toString())
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun wheelTakesAReadOnlyListAndLeavesIt() {
+        val activity = Robolectric.buildActivity(ResourceSearchActivity::class.java).setup().get()
+        val items = listOf("甲", "乙")
+        SelectDialog(items).show(activity.supportFragmentManager, "SelectDialog")
+        val wheel = activity.supportFragmentManager.dialog("SelectDialog")
+        assertEquals(6, wheel.findViewById<RecyclerView>(R.id.content_rv).adapter!!.itemCount)
+        assertEquals(listOf("甲", "乙"), items)
+    }
+
+    @Test
+    fun popupDeselectedThenReopenedSelectsAgain() {
+        val activity = Robolectric.buildActivity(ResourceSearchActivity::class.java).setup().get()
+        val popup = SelectPopupWindow(activity, 500, AppConstant.RESOURCE_TYPES, 1)
+        val picks = mutableListOf<Int>()
+        popup.setOnSelectListener { picks += it }
+        val list = popup.contentView.findViewById<RecyclerView>(R.id.select_rv)
+        popup.showAsDropDown(activity.binding.contentRv)
+        row(list, 1).performClick()
+        popup.showAsDropDown(activity.binding.contentRv)
+        row(list, 1).performClick()
+        assertEquals(listOf(-1, 1), picks)
     }
 
     @Test

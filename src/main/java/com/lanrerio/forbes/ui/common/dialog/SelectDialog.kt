@@ -85,8 +85,8 @@ class SelectDialog constructor(
                 this@SelectDialog.adapter = Adapter()
                 this.adapter = this@SelectDialog.adapter
             }
-            // data must be an ArrayList at runtime, or this cast throws.
-            adapter.setNewData(data as ArrayList<String>)
+            // A copy: any list works, and the caller's list gets no blank rows.
+            adapter.setNewData(ArrayList(data))
             // 头尾补空项，使首尾数据也能滚动到中间选中位置
             for (i in 0 until headSize) {
                 // Each pass adds one blank row at the front and one at the end. With headSize 2, n

@@ -42,7 +42,7 @@ class FollowListViewModel @Inject constructor() : BaseViewModel() {
     }
 
     /**
-     * 获取粉丝列表
+     * 获取关注列表
      * isRefresh：是否刷新
      */
     fun followsList(isRefresh: Boolean) {

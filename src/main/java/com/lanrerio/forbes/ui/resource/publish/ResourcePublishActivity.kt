@@ -64,7 +64,8 @@ class ResourcePublishActivity : ResourcePublishActivityBase<ActivityResourcePubl
             )
             typeTv.text = AppConstant.RESOURCE_TYPES[currentTypePosition].first
             industryTv.text = AppConstant.RESOURCE_TRADES[currentIndustryPosition].first
-            contactTextTv.text = AppConstant.RESOURCE_CONTACT[currentcontactPosition].first
+            contactTextTv.text = "*" + AppConstant.RESOURCE_CONTACT[currentcontactPosition].first
+            setRequiredColor(contactTextTv)
         }
     }
 
@@ -153,7 +154,8 @@ class ResourcePublishActivity : ResourcePublishActivityBase<ActivityResourcePubl
                     .setItems(items)
                     .setOnItemSelectedListener { _, position ->
                         currentcontactPosition = position
-                        contactTextTv.text = AppConstant.RESOURCE_CONTACT[position].first
+                        contactTextTv.text = "*" + AppConstant.RESOURCE_CONTACT[position].first
+                        setRequiredColor(contactTextTv)
                     }
                     .show(supportFragmentManager)
             }
