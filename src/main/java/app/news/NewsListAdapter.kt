@@ -153,9 +153,8 @@ class NewsListAdapter @Inject constructor() :
                 }
             }
             2 -> {
-                // This branch tests the whole highlight object, not its title. A highlight with an
-                // empty title therefore still takes the HTML path and shows an empty title.
-                if (item.highlight == null) {
+                // As in the other branches, a highlight with an empty title falls back to the plain title.
+                if (item.highlight?.title.isNullOrEmpty()) {
                     holder.setText(R.id.title_tv, item.title)
                     if (item.is_read) {
                         holder.setTextColor(
@@ -264,6 +263,8 @@ class NewsListAdapter @Inject constructor() :
                 } else {
                     // A recycled row keeps its player as child 0 and reuses it. A new player is
                     // created only when the container is empty.
+                    // A row last bound with video loading off holds image views: they go first.
+                    if (flVideoPlayer.getChildAt(0) !is JzvdStdRv) flVideoPlayer.removeAllViews()
                     val videoPlayer = if (flVideoPlayer.childCount == 0) {
                         JzvdStdRv(flVideoPlayer.context).also {
                             flVideoPlayer.addView(

@@ -10,6 +10,8 @@ internal class LoadNewsScope(
     private val viewModel: NewsListViewModel,
     private val page: Int) {
     suspend operator fun invoke(scope: CoroutineScope) {
+        // isRefresh carries the view model's isLoadMore (requestNewsList): "a refresh" below is a
+        // load-more paging on from the cursor, and a pull-to-refresh starts again from zero.
         // A refresh keeps the cursor set by the last collect; otherwise both fields are zeroed
         // before the fetch reads them.
         if (!isRefresh) {

@@ -177,7 +177,7 @@ class NewsBannerAdapter(
         indicators.removeAllViews()
         data.clear()
         data.addAll(list)
-        notifyItemRangeChanged(0, this.data.size)
+        notifyDataSetChanged()
         // Starts far into the virtual range so the user can also swipe backwards. A multiple of
         // the size always maps to item 0, e.g. 3 items gives position 30000, and 30000 % 3 = 0.
         viewPager2.setCurrentItem(data.size * 10000, false)

@@ -80,7 +80,7 @@ class NewsRealTimeAdapter constructor(private val lifecycleOwner: LifecycleOwner
         viewPager2.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageScrollStateChanged(state: Int) {
                 super.onPageScrollStateChanged(state)
-                if (state == ViewPager2.SCROLL_STATE_IDLE) {
+                if (state == ViewPager2.SCROLL_STATE_IDLE && looper) {
                     // Clear any pending tick first so only one auto-scroll message is ever queued.
                     // The delay then restarts after every scroll, including manual swipes.
                     handler.removeMessages(LOOP_TAG)
@@ -159,7 +159,7 @@ class NewsRealTimeAdapter constructor(private val lifecycleOwner: LifecycleOwner
     fun setData(list: MutableList<NewsRealTimeItemEntity>) {
         data.clear()
         data.addAll(list)
-        notifyItemRangeChanged(0, data.size)
+        notifyDataSetChanged()
     }
 
     fun setOnItemClickListener(listener: OnItemClickListener) {

@@ -29,6 +29,12 @@ class NewsTabViewpagerAdapter @Inject constructor(fragment: Fragment) :
 
     override fun getItemCount() = categories.size
 
+    // Pages are keyed by category id, so an inserted or replaced tab gets its own fragment. One is
+    // added, as the hot tab's -1 is RecyclerView.NO_ID.
+    override fun getItemId(position: Int) = categories[position].id + 1L
+
+    override fun containsItem(itemId: Long) = categories.any { it.id + 1L == itemId }
+
     /**
      * Returns the live list, so changes made through it need a notify call.
      */

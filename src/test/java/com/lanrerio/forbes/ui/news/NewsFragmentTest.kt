@@ -2,7 +2,12 @@ package com.lanrerio.forbes.ui.news
 
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
+import java.time.Duration
+import com.lanrerio.forbes.data.entity.CategoriesItemEntity
+import org.junit.Assert.assertFalse
+import org.robolectric.android.controller.ActivityController
 import androidx.core.content.ContextCompat
 import app.news.NewsFragment
 import com.lanrerio.forbes.R
@@ -13,6 +18,7 @@ import com.lanrerio.forbes.row
 import com.lanrerio.forbes.ui.news.detail.NewsDetailActivity
 import com.lanrerio.forbes.ui.web.WebViewActivity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.lanrerio.forbes.ui.login.LoginActivity
@@ -30,11 +36,13 @@ class NewsFragmentTest {
     @get:Rule
     val server = ServerRule()
 
+    private lateinit var host: ActivityController<LoginActivity>
+
     private fun open(): NewsFragment {
         // Any Hilt screen hosts the tab here, as the main screen does
-        val host = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        host = Robolectric.buildActivity(LoginActivity::class.java).setup()
         val news = NewsFragment.newInstance()
-        host.supportFragmentManager.beginTransaction().replace(android.R.id.content, news).commitNow()
+        host.get().supportFragmentManager.beginTransaction().replace(android.R.id.content, news).commitNow()
         waitUntil { news.childFragmentManager.fragments.isNotEmpty() }
         return news
     }
@@ -103,5 +111,48 @@ class NewsFragmentTest {
             if (size == 20) refresh.autoRefresh() else refresh.autoLoadMore()
             framesUntil { list()!!.adapter.data.size == size }
         }
+    }
+
+    @Test
+    fun aTabInsertedInTheMiddleShowsItsOwnCategory() {
+        val news = open()
+        val pages = news.binding.newsTabViewPager.getChildAt(0) as RecyclerView
+        val shown = { news.childFragmentManager.fragments.filterIsInstance<NewsListFragment>()
+            .find { it.view?.parent === pages.findViewHolderForAdapterPosition(news.binding.newsTabViewPager.currentItem)?.itemView }
+            ?.requireArguments()?.getInt("categoryId") }
+        news.binding.newsTabLayout.getTabAt(1)!!.select()
+        framesUntil { shown() == 1 }
+        news.newsTabViewpagerAdapter.addTab(1, CategoriesItemEntity("体育", 1, 4))
+        framesUntil { shown() == 4 }
+    }
+
+    @Test
+    fun realTimeStopsScrollingWhileTheScreenIsStopped() {
+        val list = (open().childFragmentManager.fragments[0] as NewsListFragment).binding.newsListRv
+        framesUntil { list.findViewById<View>(R.id.sx_ll)?.visibility == View.VISIBLE }
+        val pager = list.findViewById<ViewPager2>(R.id.sx_view_pager)
+        // the app goes to the background while a step is under way
+        framesUntil { pager.isFakeDragging }
+        host.pause().stop()
+        framesUntil { !pager.isFakeDragging }
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            assertFalse(pager.isFakeDragging)
+        }
+    }
+
+    @Test
+    fun refreshedBannersShowTheirNewTitle() {
+        val hot = open().childFragmentManager.fragments[0] as NewsListFragment
+        val list = hot.binding.newsListRv
+        framesUntil { list.findViewById<ViewGroup>(R.id.indicator_rg)?.childCount == 2 }
+        val pager = list.findViewById<ViewPager2>(R.id.news_banner_view_pager)
+        val title = { (row(pager.getChildAt(0) as RecyclerView, pager.currentItem, R.id.title_tv) as TextView).text.toString() }
+        assertEquals("年度科技盘点", title())
+        // the list's refresh asks for the banners again
+        server.server.banners[0].addProperty("title", "年度盘点")
+        ViewModelProvider(hot)[NewsListViewModel::class.java].requestBanner()
+        waitUntil { hot.bannerAdapter.getItemData(0)?.title == "年度盘点" }
+        assertEquals("年度盘点", title())
     }
 }

@@ -69,9 +69,9 @@ class NewsSearchActivity : NewsSearchBaseActivity<ActivityNewsSearchBinding>() {
         viewModel.newsListLiveData.observe(this) {
             binding.historyGroup.visibility = View.GONE
             binding.refreshLayout.visibility = View.VISIBLE
-            // Records whatever the text box holds when any page arrives, including load-more
+            // Records the submitted query when any page arrives, including load-more
             // pages.
-            viewModel.addSearchHistory(searchEdt.text.toString())
+            viewModel.addSearchHistory(viewModel.keywords)
             newsSearchHistoryAdapter.setList(viewModel.getNewsSearchHistoryList())
             searchData = it
             // Page 1 replaces the list for a new query. Later pages append and close the pending
@@ -92,6 +92,7 @@ class NewsSearchActivity : NewsSearchBaseActivity<ActivityNewsSearchBinding>() {
         }
         viewModel.errorLiveData.observe(this) {
             ToastUtils.show(it.message)
+            binding.refreshLayout.finishLoadMore()
         }
         viewModel.loadingLiveData.observe(this) {
             if (it) {
@@ -219,6 +220,7 @@ class NewsSearchActivity : NewsSearchBaseActivity<ActivityNewsSearchBinding>() {
             return
         }
         binding.searchView.clearFocus()
+        viewModel.keywords = searchContent
         // A new search always starts at page 1 with a size of 10. Load-more uses the same size, so
         // the full-page check stays consistent.
         viewModel.newsSearch(1, 10, searchContent)
@@ -267,7 +269,7 @@ class NewsSearchActivity : NewsSearchBaseActivity<ActivityNewsSearchBinding>() {
             // Asks for the page after the last one received. Before any result, it falls back to 1
             // and requests page 2.
             val newPage = (searchData?.page ?: 1) + 1
-            viewModel.newsSearch(newPage, 10, searchEdt.text.toString())
+            viewModel.newsSearch(newPage, 10, viewModel.keywords)
         }
         layoutManager = LinearLayoutManager(this)
         binding.contentRv.layoutManager = layoutManager

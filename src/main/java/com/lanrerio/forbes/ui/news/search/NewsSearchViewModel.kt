@@ -28,6 +28,9 @@ class NewsSearchViewModel @Inject constructor() : BaseViewModel() {
 
     private val typeToken = object : TypeToken<ArrayList<String>>() {}
 
+    // The query last submitted; load-more pages ask for it, not for the text being edited.
+    var keywords = ""
+
     fun newsSearch(page: Int, limit: Int, keywords: String) {
         viewModelScope.launch {
             repositoryImpl.newsSearch(page, limit, keywords)

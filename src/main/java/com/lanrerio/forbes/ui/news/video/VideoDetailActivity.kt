@@ -144,6 +144,8 @@ class VideoDetailActivity : VideoDetailBaseActivity<ActivityVideoDetailBinding>(
                 this
             ) { entity: NewsItemEntity ->
                 viewBinding.statusLayout.status = StatusLayout.Status.Success
+                // A reload after the relations failed loads the detail again: the page is set up once.
+                if (targetItem != null) return@observe
                 targetItem = entity
                 initData()
             }

@@ -3,6 +3,8 @@ package com.lanrerio.forbes.ui.news.search
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
@@ -13,7 +15,10 @@ import com.lanrerio.forbes.view.video.JzvdStdRv
 import cn.jzvd.Jzvd
 import java.time.Duration
 import com.lanrerio.forbes.ServerRule
+import com.lanrerio.forbes.framesUntil
+import com.lanrerio.forbes.row
 import com.lanrerio.forbes.waitUntil
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -110,6 +115,53 @@ class NewsSearchActivityTest {
         search(a, "没有这条")
         assertEquals(0, a.newsListAdapter.data.size)
         assertEquals("已显示全部搜索内容", a.newsListAdapter.emptyLayout!!.findViewById<TextView>(R.id.content_tv).text)
+    }
+
+    // 13 matches for 财经: a full page of 10, then 3
+    private fun moreFinance() {
+        for (id in 100 until 110) server.server.news[id] = server.server.news.getValue(3).deepCopy().apply { addProperty("id", id) }
+    }
+
+    @Test
+    fun loadMoreAsksForTheSubmittedQueryNotTheEditedText() {
+        moreFinance()
+        val a = open()
+        search(a, "财经")
+        type(a, "芯片")
+        a.binding.refreshLayout.autoLoadMore()
+        framesUntil { a.newsListAdapter.data.size == 13 }
+        assertEquals(listOf("财经"), a.newsSearchHistoryAdapter.data)
+    }
+
+    @Test
+    fun failedLoadMoreEndsTheLoading() {
+        moreFinance()
+        val a = open()
+        search(a, "财经")
+        server.server.stop()
+        a.binding.refreshLayout.autoLoadMore()
+        framesUntil { ShadowToast.shownToastCount() > 0 }
+        framesUntil { a.binding.refreshLayout.state == RefreshState.None }
+    }
+
+    @Test
+    fun videoFoundByItsAuthorKeepsItsTitle() {
+        val a = open()
+        search(a, "美食")
+        assertEquals("家常菜做法", (row(a.binding.contentRv, 0, R.id.title_tv) as TextView).text.toString())
+    }
+
+    @Test
+    fun videoRowTakesAPlayerWhenVideoLoadingTurnsOn() {
+        val a = open()
+        search(a, "美食")
+        val adapter = a.newsListAdapter
+        adapter.setLoadVideo(false)
+        adapter.notifyDataSetChanged()
+        assertTrue((row(a.binding.contentRv, 0, R.id.video_player_fl) as ViewGroup).getChildAt(0) is ImageView)
+        adapter.setLoadVideo(true)
+        adapter.notifyDataSetChanged()
+        assertTrue((row(a.binding.contentRv, 0, R.id.video_player_fl) as ViewGroup).getChildAt(0) is JzvdStdRv)
     }
 
     @Test

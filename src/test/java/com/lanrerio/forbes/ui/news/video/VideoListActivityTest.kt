@@ -14,6 +14,7 @@ import com.lanrerio.forbes.login
 import com.lanrerio.forbes.waitUntil
 import com.lanrerio.forbes.framesUntil
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.lifecycle.ViewModelProvider
 import org.robolectric.annotation.Config
 import com.lanrerio.forbes.view.video.JzvdStdRv
 import org.junit.Assert.assertEquals
@@ -56,6 +57,21 @@ class VideoListActivityTest {
         waitUntil { detail.binding.statusLayout.status == StatusLayout.Status.Error }
         val state = detail.binding.statusLayout.run { getChildAt(childCount - 1) as ViewGroup }
         assertEquals("内容不存在", (state.getChildAt(1) as TextView).text.toString())
+    }
+
+    @Test
+    fun reloadAfterFailedRelationsKeepsOnePlayer() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), VideoDetailActivity::class.java).putExtra("videoId", 4)
+        val detail = Robolectric.buildActivity(VideoDetailActivity::class.java, intent).setup().get()
+        waitUntil { detail.binding.titleTv.text.isNotEmpty() && detail.relationListAdapter.data.isNotEmpty() }
+        // the related list fails while the video is gone for a moment; it is back for the reload
+        val video = server.server.news.remove(4)!!
+        ViewModelProvider(detail)[VideoDetailViewModel::class.java].loadRelations(4)
+        waitUntil { detail.binding.statusLayout.status == StatusLayout.Status.Error }
+        server.server.news[4] = video
+        detail.binding.statusLayout.run { (getChildAt(childCount - 1) as ViewGroup).getChildAt(2) }.performClick()
+        waitUntil { detail.binding.statusLayout.status == StatusLayout.Status.Success }
+        assertEquals(1, detail.binding.videoPlayerFl.childCount)
     }
 
     @Test
