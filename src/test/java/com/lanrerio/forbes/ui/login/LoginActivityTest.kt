@@ -50,6 +50,7 @@ class LoginActivityTest {
         val activity = server.login()
         assertLoggedInAs(1)
         assertTrue(activity.isFinishing)
+        assertEquals(false, ViewModelProvider(activity)[LoginViewModel::class.java].loadingLiveData.value)
     }
 
     @Test
@@ -58,12 +59,6 @@ class LoginActivityTest {
         activity.binding.phoneEt.setText("13800000001")
         activity.binding.sendCodeTv.performClick()
         waitUntil { ShadowToast.getTextOfLatestToast() == "验证码已发送" }
-        assertEquals(false, ViewModelProvider(activity)[LoginViewModel::class.java].loadingLiveData.value)
-    }
-
-    @Test
-    fun smsLoginEndsLoading() {
-        val activity = server.login()
         assertEquals(false, ViewModelProvider(activity)[LoginViewModel::class.java].loadingLiveData.value)
     }
 

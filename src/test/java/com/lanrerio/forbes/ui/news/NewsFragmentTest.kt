@@ -60,8 +60,9 @@ class NewsFragmentTest {
         assertEquals(listOf("头条", "科技", "财经", "生活"),
             (0 until tabs.tabCount).map { (tabs.getTabAt(it)!!.customView as TextView).text.toString() })
         val list = hot.binding.newsListRv
+        // the banners and the real-time news come in two answers
         waitUntil { list.findViewById<View>(R.id.sx_ll)?.visibility == View.VISIBLE }
-        assertEquals(View.VISIBLE, list.findViewById<View>(R.id.banner_parent).visibility)
+        waitUntil { list.findViewById<View>(R.id.banner_parent).visibility == View.VISIBLE }
 
         // an article greys once opened; a video opens the video list
         val article = hot.adapter.data.indexOfFirst { it.itemType != 2 }
