@@ -53,21 +53,24 @@ class LoginActivityTest {
         assertEquals(false, ViewModelProvider(activity)[LoginViewModel::class.java].loadingLiveData.value)
     }
 
+    /** Types the phone number and taps 发送验证码; waits for the toast it gives. */
+    private fun sendCode(phone: String, toast: String): LoginActivity {
+        val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        activity.binding.phoneEt.setText(phone)
+        activity.binding.sendCodeTv.performClick()
+        waitUntil { ShadowToast.getTextOfLatestToast() == toast }
+        return activity
+    }
+
     @Test
     fun sentCodeEndsLoading() {
-        val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        activity.binding.phoneEt.setText("13800000001")
-        activity.binding.sendCodeTv.performClick()
-        waitUntil { ShadowToast.getTextOfLatestToast() == "验证码已发送" }
+        val activity = sendCode("13800000001", "验证码已发送")
         assertEquals(false, ViewModelProvider(activity)[LoginViewModel::class.java].loadingLiveData.value)
     }
 
     @Test
     fun badPhoneRefused() {
-        val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        activity.binding.phoneEt.setText("12345")
-        activity.binding.sendCodeTv.performClick()
-        waitUntil { ShadowToast.getTextOfLatestToast() == "手机号格式不正确" }
+        sendCode("12345", "手机号格式不正确")
         assertTrue(server.server.smsCodes.isEmpty())
     }
 
