@@ -7,8 +7,8 @@ import com.lanrerio.forbes.R
 import com.lanrerio.forbes.databinding.ActivityNotifyListBinding
 import com.lanrerio.forbes.ui.me.userhome.UserHomeActivity
 import dagger.hilt.android.AndroidEntryPoint
-import e.i.a.f.f.fans.FansListAdapter
-import e.i.a.f.f.fans.HiltActivity
+import app.ui.me.fans.di.FansListAdapter
+import app.ui.me.fans.di.HiltActivity
 import javax.inject.Inject
 
 /**

@@ -11,7 +11,7 @@ import app.util.ToastUtils
 import com.lanrerio.forbes.databinding.ActivityUserHomeBinding
 import com.lanrerio.forbes.ui.me.MeViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import e.i.a.f.f.userhome.MyHomeBaseActivity
+import app.ui.me.userhome.di.MyHomeBaseActivity
 
 /**
  *    desc   : 我的主页: 荐读, 评论和收藏

@@ -17,7 +17,7 @@ import com.lanrerio.forbes.data.entity.UserHomeEntity
 import com.lanrerio.forbes.databinding.ActivityUserHomeBinding
 import com.lanrerio.forbes.ui.me.MeViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import e.i.a.f.f.userhome.UserHomeBaseActivity
+import app.ui.me.userhome.di.UserHomeBaseActivity
 
 /**
  *    desc   : 他人主页: 关注, 拉黑, 荐读和评论

@@ -1,4 +1,4 @@
-package e.i.a.f.f.fans;
+package app.ui.me.fans.di;
 
 import com.lanrerio.forbes.ui.me.fans.FansListActivity;
 

@@ -1,4 +1,4 @@
-package e.i.a.f.f.fans;
+package app.ui.me.fans.di;
 
 import androidx.lifecycle.ViewModel;
 

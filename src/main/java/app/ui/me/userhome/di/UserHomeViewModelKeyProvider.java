@@ -1,4 +1,4 @@
-package e.i.a.f.f.userhome;
+package app.ui.me.userhome.di;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
