@@ -14,7 +14,8 @@ import com.lanrerio.forbes.ui.news.category.NewsCategoryActivity;
  */
 public abstract class NewsCategoryBaseActivity<T extends androidx.viewbinding.ViewBinding> extends BaseActivity<T> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     /**
-     * Volatile, so the unlocked read in n() sees a fully built manager created by another thread.
+     * Volatile, so the unlocked read in componentManager() sees a fully built manager created by
+     * another thread.
      */
     private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
@@ -64,7 +65,8 @@ public abstract class NewsCategoryBaseActivity<T extends androidx.viewbinding.Vi
     }
 
     /**
-     * d() must return a NewsCategoryActivityComponent, or the cast throws ClassCastException.
+     * generatedComponent() must return a NewsCategoryActivityComponent, or the cast throws
+     * ClassCastException.
      */
     public void inject() {
         if (!injected) {

@@ -99,7 +99,7 @@ public abstract class CommentListDialogBase<T extends ViewBinding> extends BaseV
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         // LayoutInflater.from needs a Context, so the superclass inflater and this dialog are
-        // passed through g_2.c to get one.
+        // passed through FragmentComponentManager.createContextWrapper to get one.
         return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
     }
 
@@ -110,7 +110,7 @@ public abstract class CommentListDialogBase<T extends ViewBinding> extends BaseV
         super.onAttach(activity);
         ContextWrapper wrapper = contextWrapper;
         // The condition holds on first attach, when there is no wrapper yet, or when
-        // g_2.f(wrapper) is this same activity. The wrapper is never rebuilt for a new activity.
+        // findActivity(wrapper) is this same activity. The wrapper is never rebuilt for a new activity.
         Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();

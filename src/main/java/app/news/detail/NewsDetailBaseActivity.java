@@ -16,7 +16,8 @@ import dagger.hilt.internal.UnsafeCasts;
  */
 public abstract class NewsDetailBaseActivity<T extends androidx.viewbinding.ViewBinding> extends BaseActivity<T> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     /**
-     * Volatile, so the unlocked read in n() sees a fully built manager created by another thread.
+     * Volatile, so the unlocked read in componentManager() sees a fully built manager created by
+     * another thread.
      */
     private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
@@ -66,7 +67,8 @@ public abstract class NewsDetailBaseActivity<T extends androidx.viewbinding.View
     }
 
     /**
-     * d() must return a NewsDetailActivityComponent, or the cast throws ClassCastException.
+     * generatedComponent() must return a NewsDetailActivityComponent, or the cast throws
+     * ClassCastException.
      */
     public void inject() {
         if (!injected) {

@@ -43,7 +43,8 @@ public abstract class VideoDetailBaseActivity<T extends androidx.viewbinding.Vie
 
   @Override
   public final Object generatedComponent() {
-    // This goes through n(), so the first call to d() also creates the component manager.
+    // This goes through componentManager(), so the first call to generatedComponent() also
+    // creates the component manager.
     return componentManager().generatedComponent();
   }
 

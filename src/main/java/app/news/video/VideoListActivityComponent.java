@@ -10,7 +10,7 @@ import dagger.hilt.android.components.ActivityComponent;
 @dagger.hilt.internal.GeneratedEntryPoint
 public interface VideoListActivityComponent {
   /**
-   * The base activity casts d() to this interface and then calls inject.
+   * The base activity casts generatedComponent() to this interface and then calls inject.
    */
   void inject(VideoListActivity activity);
 }

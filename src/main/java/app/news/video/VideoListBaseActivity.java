@@ -43,7 +43,8 @@ public abstract class VideoListBaseActivity<T extends androidx.viewbinding.ViewB
 
   @Override
   public final Object generatedComponent() {
-    // This goes through n(), so the first call to d() also creates the component manager.
+    // This goes through componentManager(), so the first call to generatedComponent() also
+    // creates the component manager.
     return componentManager().generatedComponent();
   }
 
