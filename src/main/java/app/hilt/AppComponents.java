@@ -224,7 +224,7 @@ import dagger.internal.DoubleCheck;
 import forbes.ui.forbeslist.di.ForbesAdapterProvider;
 import forbes.ui.forbeslist.di.ForbesFragment;
 import forbes.ui.forbeslist.di.ForbesFragmentComponent;
-import forbes.ui.forbeslist.di.ForbesFragmentProvider;
+import forbes.ui.forbeslist.di.ForbesCategoryAdapterProvider;
 import forbes.ui.forbeslist.di.ForbesFragment_MembersInjector;
 import forbes.ui.forbeslist.di.ForbesListFragment;
 import forbes.ui.forbeslist.di.ForbesListFragmentComponent;
@@ -662,7 +662,7 @@ public final class AppComponents {
 
     @Override
     public void injectForbesFragment(ForbesFragment f) {
-      ForbesFragment_MembersInjector.injectCategoryAdapter(f, ForbesFragmentProvider.newForbesFragment(fragment));
+      ForbesFragment_MembersInjector.injectCategoryAdapter(f, ForbesCategoryAdapterProvider.newForbesCategoryAdapter(fragment));
     }
 
     @Override

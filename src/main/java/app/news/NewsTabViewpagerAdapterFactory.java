@@ -9,7 +9,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds NewsTabPagerAdapter around a Fragment. The fragment is taken from the provider on each
+ * Builds NewsTabViewpagerAdapter around a Fragment. The fragment is taken from the provider on each
  * get(), so every adapter gets whatever Fragment the component binds at that time.
  */
 @DaggerGenerated
@@ -25,14 +25,14 @@ public final class NewsTabViewpagerAdapterFactory implements Factory<NewsTabView
   }
 
   /**
-   * Returns a creation functor for {@link NewsTabPagerAdapter}.
+   * Returns a creation functor for {@link NewsTabViewpagerAdapter}.
    */
   public static NewsTabViewpagerAdapterFactory create(Provider<Fragment> fragmentProvider) {
     return new NewsTabViewpagerAdapterFactory(fragmentProvider);
   }
 
   /**
-   * Static instantiation method for {@link NewsTabPagerAdapter}.
+   * Static instantiation method for {@link NewsTabViewpagerAdapter}.
    */
   public static NewsTabViewpagerAdapter newNewsTabViewpagerAdapter(Fragment fragment) {
     // Takes the fragment as an argument, so code outside the component can build the adapter too.

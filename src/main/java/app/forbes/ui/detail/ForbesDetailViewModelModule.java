@@ -59,6 +59,6 @@ public final class ForbesDetailViewModelModule {
     @IntoMap
     @StringKey("com.lanrerio.forbes.ui.forbeslist.detail.ForbesDetailViewModel")
     @HiltViewModelMap
-    public abstract ViewModel bind(ForbesDetailViewModel fragmentDetail);
+    public abstract ViewModel bind(ForbesDetailViewModel viewModel);
   }
 }

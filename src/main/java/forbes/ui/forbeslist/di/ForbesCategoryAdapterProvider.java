@@ -12,23 +12,23 @@ import javax.inject.Provider;
  * a separate adapter and asks for the Fragment again.
  */
 @DaggerGenerated
-public final class ForbesFragmentProvider implements Factory<ForbesCategoryAdapter> {
+public final class ForbesCategoryAdapterProvider implements Factory<ForbesCategoryAdapter> {
     private final Provider<Fragment> fragmentProvider;
 
-    public ForbesFragmentProvider(Provider<Fragment> fragmentProvider) {
+    public ForbesCategoryAdapterProvider(Provider<Fragment> fragmentProvider) {
         this.fragmentProvider = fragmentProvider;
     }
 
     @Override
     public ForbesCategoryAdapter get() {
-        return newForbesFragment(fragmentProvider.get());
+        return newForbesCategoryAdapter(fragmentProvider.get());
     }
 
-    public static ForbesFragmentProvider create(Provider<Fragment> fragmentProvider) {
-        return new ForbesFragmentProvider(fragmentProvider);
+    public static ForbesCategoryAdapterProvider create(Provider<Fragment> fragmentProvider) {
+        return new ForbesCategoryAdapterProvider(fragmentProvider);
     }
 
-    public static ForbesCategoryAdapter newForbesFragment(Fragment fragment) {
+    public static ForbesCategoryAdapter newForbesCategoryAdapter(Fragment fragment) {
         return new ForbesCategoryAdapter(fragment);
     }
 }
