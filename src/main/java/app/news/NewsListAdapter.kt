@@ -346,10 +346,9 @@ class NewsListAdapter @Inject constructor() :
         item: NewsItemEntity,
         position: Int
     ) {
-        val finalPlayer = itemPlayer
         // Every player shares this view id. The per-item identity comes from setVideoId.
-        finalPlayer.setId(R.id.video_player)
-        finalPlayer.setVideoId(item.id)
+        itemPlayer.setId(R.id.video_player)
+        itemPlayer.setVideoId(item.id)
 
         // The label counts down the remaining time. For example, a duration of 60000 and a
         // position of 15000 show 45000.
@@ -357,21 +356,21 @@ class NewsListAdapter @Inject constructor() :
             progressTimeTv.text =
                 DateUtil.convertVideoTime(duration - currentDuration)
         }
-        finalPlayer.setVideoProgressListener(progressListener)
+        itemPlayer.setVideoProgressListener(progressListener)
 
         // The bottom controls are hidden on every state change. State 3 forces mute, and states 0
         // and 7 reset the label to the item's full length.
         val stateUiListener: ((Int) -> Unit) = {
-            finalPlayer.bottomContainer.visibility = View.GONE
+            itemPlayer.bottomContainer.visibility = View.GONE
             if (it == 3) {
-                finalPlayer.mute(true)
+                itemPlayer.mute(true)
             }
             if (it == 0 || it == 7) {
                 progressTimeTv.text =
                     DateUtil.convertVideoTime((item.video?.duration ?: 0) * 1000L)
             }
         }
-        finalPlayer.setStateUiListener(stateUiListener)
+        itemPlayer.setStateUiListener(stateUiListener)
     }
 
     private fun loadPosterImage(

@@ -65,7 +65,7 @@ class VideoListAdapter @Inject constructor(val activity: Activity) :
         val videoPlayer =
             if (curJzvd is JzvdStdRv && curJzvd.videoId() == item.id) {
                 // Move the currently active player into this item's container
-                (curJzvd as JzvdStdRv).let {
+                curJzvd.let {
                     (it.parent as ViewGroup).removeView(it)
                     // A View can have only one parent, so the active player must leave its old
                     // container before it is added here. The container is emptied first so it

@@ -97,9 +97,7 @@ public abstract class HiltFragmentBase<T extends ViewBinding> extends BaseFragme
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         // Views inflated by this fragment get a context wrapped like the one from getContext.
-        LayoutInflater cloned =
-                LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
-        return cloned;
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
     }
 
     public void inject() {
