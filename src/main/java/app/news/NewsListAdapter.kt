@@ -358,14 +358,14 @@ class NewsListAdapter @Inject constructor() :
         }
         itemPlayer.setVideoProgressListener(progressListener)
 
-        // The bottom controls are hidden on every state change. State 3 forces mute, and states 0
-        // and 7 reset the label to the item's full length.
+        // The bottom controls are hidden on every state change. Preparing to play forces mute, and
+        // the normal and auto-complete states reset the label to the item's full length.
         val stateUiListener: ((Int) -> Unit) = {
             itemPlayer.bottomContainer.visibility = View.GONE
-            if (it == 3) {
+            if (it == Jzvd.STATE_PREPARING_PLAYING) {
                 itemPlayer.mute(true)
             }
-            if (it == 0 || it == 7) {
+            if (it == Jzvd.STATE_NORMAL || it == Jzvd.STATE_AUTO_COMPLETE) {
                 progressTimeTv.text =
                     DateUtil.convertVideoTime((item.video?.duration ?: 0) * 1000L)
             }
