@@ -87,29 +87,27 @@ class ForbesListFragment : ForbesListFragmentBase<ForbesListFragmentBinding>() {
 
     private fun updateYearFilters(list: ArrayList<ForbesCategoriesItemEntity>) {
         binding.yearRg.removeAllViews()
-        val cb0 = viewModel.createYearButton(requireContext())
-        cb0.setText("\u6700\u65b0")
-        cb0.setOnCheckedChangeListener { buttonView, isChecked ->
+        val latestCheckBox = viewModel.createYearButton(requireContext())
+        latestCheckBox.setText("\u6700\u65b0")
+        latestCheckBox.setOnCheckedChangeListener { buttonView, isChecked ->
             onYearAllChecked(buttonView, isChecked)
         }
-        binding.yearRg.addView(cb0)
+        binding.yearRg.addView(latestCheckBox)
         // With no matching category, only the first button is added and nothing is checked, so no
         // reload happens here.
         val category = categoryViewModel.findCategory(categoryId) ?: return
-        category.years.forEach {
-            // Each listener keeps its own year value.
-            val i = it
+        category.years.forEach { categoryYear ->
             val childCheckBox = viewModel.createYearButton(requireContext())
-            childCheckBox.text = i.toString()
+            childCheckBox.text = categoryYear.toString()
             childCheckBox.setOnCheckedChangeListener { buttonView, isChecked ->
-                onYearChecked(i, buttonView, isChecked)
+                onYearChecked(categoryYear, buttonView, isChecked)
             }
             binding.yearRg.addView(childCheckBox)
         }
         binding.yearRg.clearCheck()
         // Checking the first button fires its listener, which sets year to 0 and reloads the list
         // from the first page.
-        binding.yearRg.check(cb0.id)
+        binding.yearRg.check(latestCheckBox.id)
     }
 
     // Year 0 is requested for the latest list
