@@ -36,7 +36,7 @@ public final class NewsFragmentMembersInjector implements MembersInjector<NewsFr
 
   // Static so a caller can set the field without building an injector. This is a plain assignment,
   // so the field must stay visible to this package and non-final.
-  @InjectedFieldSignature("com.lanrerio.forbes.ui.news.NewsFragment.newsTabViewpagerAdapter")
+  @InjectedFieldSignature("app.news.NewsFragment.newsTabViewpagerAdapter")
   public static void injectNewsTabViewpagerAdapter(NewsFragment instance,
       NewsTabViewpagerAdapter newsTabViewpagerAdapter) {
     instance.newsTabViewpagerAdapter = newsTabViewpagerAdapter;

@@ -28,7 +28,7 @@ public final class ResourceListFragmentMembersInjector implements MembersInjecto
     injectAdapter(instance, adapterProvider.get());
   }
 
-  @InjectedFieldSignature("com.lanrerio.forbes.ui.resource.manager.ResourceListFragment.adapter")
+  @InjectedFieldSignature("app.resource.di.ResourceListFragment.adapter")
   public static void injectAdapter(ResourceListFragment instance, ResourceListAdapter adapter) {
     instance.adapter = adapter;
   }

@@ -24,7 +24,7 @@ public final class ForbesFragment_MembersInjector implements MembersInjector<For
   }
 
 
-  @InjectedFieldSignature("com.lanrerio.forbes.ui.forbeslist.ForbesFragment.categoryAdapter")
+  @InjectedFieldSignature("forbes.ui.forbeslist.di.ForbesFragment.categoryAdapter")
   public static void injectCategoryAdapter(ForbesFragment instance, ForbesCategoryAdapter categoryAdapter) {
     instance.categoryAdapter = categoryAdapter;
   }

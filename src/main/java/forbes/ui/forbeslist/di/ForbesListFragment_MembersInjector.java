@@ -24,7 +24,7 @@ public final class ForbesListFragment_MembersInjector implements MembersInjector
     }
 
 
-    @InjectedFieldSignature("com.lanrerio.forbes.ui.forbeslist.ForbesListFragment.adapter")
+    @InjectedFieldSignature("forbes.ui.forbeslist.di.ForbesListFragment.adapter")
     public static void injectAdapter(ForbesListFragment instance, ForbesListAdapter adapter) {
         instance.adapter = adapter;
     }
