@@ -153,15 +153,15 @@ import app.ui.verify.EditIntroActivitySubcomponent;
 import app.ui.verify.EditNickNameActivitySubcomponent;
 import app.ui.verify.UserInfoViewModelFactory;
 import app.ui.verify.UserInfoViewModelKeyProvider;
-import e.i.a.f.f.fans.FansListActivityComponent;
-import e.i.a.f.f.fans.FansListAdapterFactory;
-import e.i.a.f.f.fans.FansListAdapterInjector;
-import e.i.a.f.f.fans.FansListViewModelFactory;
-import e.i.a.f.f.fans.FansListViewModelKeyFactory;
-import e.i.a.f.f.userhome.MyHomeActivitySubcomponent;
-import e.i.a.f.f.userhome.UserHomeActivitySubcomponent;
-import e.i.a.f.f.userhome.UserHomeViewModelFactory;
-import e.i.a.f.f.userhome.UserHomeViewModelKeyProvider;
+import app.ui.me.fans.di.FansListActivityComponent;
+import app.ui.me.fans.di.FansListAdapterFactory;
+import app.ui.me.fans.di.FansListAdapterInjector;
+import app.ui.me.fans.di.FansListViewModelFactory;
+import app.ui.me.fans.di.FansListViewModelKeyFactory;
+import app.ui.me.userhome.di.MyHomeActivitySubcomponent;
+import app.ui.me.userhome.di.UserHomeActivitySubcomponent;
+import app.ui.me.userhome.di.UserHomeViewModelFactory;
+import app.ui.me.userhome.di.UserHomeViewModelKeyProvider;
 
 import com.lanrerio.forbes.ui.forbeslist.detail.ForbesDetailActivity;
 import com.lanrerio.forbes.ui.forbeslist.search.ForbesSearchActivity;
@@ -224,7 +224,7 @@ import dagger.internal.DoubleCheck;
 import forbes.ui.forbeslist.di.ForbesAdapterProvider;
 import forbes.ui.forbeslist.di.ForbesFragment;
 import forbes.ui.forbeslist.di.ForbesFragmentComponent;
-import forbes.ui.forbeslist.di.ForbesFragmentProvider;
+import forbes.ui.forbeslist.di.ForbesCategoryAdapterProvider;
 import forbes.ui.forbeslist.di.ForbesFragment_MembersInjector;
 import forbes.ui.forbeslist.di.ForbesListFragment;
 import forbes.ui.forbeslist.di.ForbesListFragmentComponent;
@@ -662,7 +662,7 @@ public final class AppComponents {
 
     @Override
     public void injectForbesFragment(ForbesFragment f) {
-      ForbesFragment_MembersInjector.injectCategoryAdapter(f, ForbesFragmentProvider.newForbesFragment(fragment));
+      ForbesFragment_MembersInjector.injectCategoryAdapter(f, ForbesCategoryAdapterProvider.newForbesCategoryAdapter(fragment));
     }
 
     @Override
