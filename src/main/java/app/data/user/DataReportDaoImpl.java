@@ -95,8 +95,8 @@ public final class DataReportDaoImpl implements DataReportDao {
     database.beginTransaction();
     try {
       final long _result = insertionAdapter.insertAndReturnId(item);
-      // I() is reached only when the write returned normally; i() in finally runs on every path,
-      // including a throw.
+      // setTransactionSuccessful() is reached only when the write returned normally;
+      // endTransaction() in finally runs on every path, including a throw.
       database.setTransactionSuccessful();
       return _result;
     } finally {

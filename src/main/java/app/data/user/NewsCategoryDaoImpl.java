@@ -120,8 +120,8 @@ public final class NewsCategoryDaoImpl implements NewsCategoryDao {
     database.assertNotSuspendingTransaction();
     database.beginTransaction();
     try {
-      // Every item goes through the same REPLACE insert as insert(). I() is reached only if the
-      // whole list was written without a throw.
+      // Every item goes through the same REPLACE insert as insert(). setTransactionSuccessful()
+      // is reached only if the whole list was written without a throw.
       final List<Long> _result = insertionAdapter.insertAndReturnIdsList(list);
       database.setTransactionSuccessful();
       return _result;

@@ -408,8 +408,9 @@ public final class NewsDaoImpl implements NewsListDao {
   }
 
   /**
-   * All items go through a single adapter call between c() and I(). If that call throws, I() is
-   * skipped, and the finally block still runs i().
+   * All items go through a single adapter call between beginTransaction() and
+   * setTransactionSuccessful(). If that call throws, setTransactionSuccessful() is skipped, and
+   * the finally block still runs endTransaction().
    */
   @Override
   public List<Long> insertList(final List<NewsItemEntity> data) {
@@ -928,8 +929,8 @@ public final class NewsDaoImpl implements NewsListDao {
   }
 
   /**
-   * The id is bound before c(). The statement is passed back to f() in the finally block, after
-   * i(), whether or not D() throws.
+   * The id is bound before beginTransaction(). The statement is passed back to release() in the
+   * finally block, after endTransaction(), whether or not executeUpdateDelete() throws.
    */
   @Override
   public void deleteForId(final int id) {

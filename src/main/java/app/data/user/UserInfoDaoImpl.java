@@ -18,9 +18,10 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Each write method runs b(), then c(), does its work, calls I() only after that work returns
- * normally, and calls i() in a finally block. An exception therefore skips I() but never skips
- * i().
+ * Each write method runs assertNotSuspendingTransaction(), then beginTransaction(), does its
+ * work, calls setTransactionSuccessful() only after that work returns normally, and calls
+ * endTransaction() in a finally block. An exception therefore skips setTransactionSuccessful()
+ * but never skips endTransaction().
  */
 public final class UserInfoDaoImpl implements UserInfoDao {
     private final RoomDatabase database;
@@ -38,7 +39,7 @@ public final class UserInfoDaoImpl implements UserInfoDao {
     public UserInfoDaoImpl(final RoomDatabase database) {
         this.database = database;
         // The insert's column list and its thirteen placeholders must stay in the same order as
-        // the bindings in g. With INSERT OR REPLACE, a row that conflicts on a unique key is
+        // the bindings in bind(). With INSERT OR REPLACE, a row that conflicts on a unique key is
         // replaced rather than rejected.
         this.userInfoInsertionAdapter = new EntityInsertionAdapter<UserInfoEntity>(database) {
             @Override
@@ -48,11 +49,11 @@ public final class UserInfoDaoImpl implements UserInfoDao {
 
             @Override
             public void bind(final SupportSQLiteStatement stmt, final UserInfoEntity value) {
-                // Bindings use positions 1 to 13 in the order of the column list in d(). A new
+                // Bindings use positions 1 to 13 in the order of the column list in createQuery(). A new
                 // column needs adding in both places at the same position.
                 stmt.bindLong(1, value.getUser_id());
-                // Nullable strings bind through R0 when null and through x otherwise. Ints and
-                // booleans always go through f0.
+                // Nullable strings bind through bindNull when null and through bindString otherwise.
+                // Ints and booleans always go through bindLong.
                 if (value.getAvatar_url() == null) {
                     stmt.bindNull(2);
                 } else {
@@ -321,7 +322,7 @@ public final class UserInfoDaoImpl implements UserInfoDao {
             }
             return _result;
         } finally {
-            // Both the cursor close and q() run in finally, so they happen even if mapping a row
+            // Both the cursor close and release() run in finally, so they happen even if mapping a row
             // throws.
             _cursor.close();
             _statement.release();
@@ -447,7 +448,7 @@ public final class UserInfoDaoImpl implements UserInfoDao {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
-            // The value h returns is discarded, so callers cannot tell whether any row matched.
+            // The value handle returns is discarded, so callers cannot tell whether any row matched.
             userInfoDeletionAdapter.handle(userInfo);
             database.setTransactionSuccessful();
         } finally {
@@ -458,8 +459,9 @@ public final class UserInfoDaoImpl implements UserInfoDao {
     @Override
     public void deleteFormUserId(final int userId) {
         database.assertNotSuspendingTransaction();
-        // The statement comes from a() before c() is called. It is passed to f in the finally
-        // block after i(), whether or not D() succeeded.
+        // The statement comes from acquire() before beginTransaction() is called. It is passed to
+        // release in the finally block after endTransaction(), whether or not
+        // executeUpdateDelete() succeeded.
         final SupportSQLiteStatement _stmt = deleteByUserIdStatement.acquire();
         int _argIndex = 1;
         // Only position 1 is bound on each use. Reusing the statement overwrites the previous id.
@@ -480,8 +482,8 @@ public final class UserInfoDaoImpl implements UserInfoDao {
         int _total = 0;
         database.beginTransaction();
         try {
-            // The method returns what h reports for this one entity. If h throws, I() is skipped
-            // and nothing is returned.
+            // The method returns what handle reports for this one entity. If handle throws,
+            // setTransactionSuccessful() is skipped and nothing is returned.
             _total += userInfoUpdateAdapter.handle(userInfo);
             database.setTransactionSuccessful();
             return _total;
@@ -495,7 +497,7 @@ public final class UserInfoDaoImpl implements UserInfoDao {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
-            // The method returns k's long result unchanged. Note that REPLACE can succeed on a
+            // The method returns insertAndReturnId's long result unchanged. Note that REPLACE can succeed on a
             // conflicting row, so no exception is raised.
             final long _result = userInfoInsertionAdapter.insertAndReturnId(userInfo);
             database.setTransactionSuccessful();
@@ -508,7 +510,7 @@ public final class UserInfoDaoImpl implements UserInfoDao {
     @Override
     public void deleteAll() {
         database.assertNotSuspendingTransaction();
-        // The statement has no parameters, so nothing is bound before D().
+        // The statement has no parameters, so nothing is bound before executeUpdateDelete().
         final SupportSQLiteStatement _stmt = deleteAllStatement.acquire();
         database.beginTransaction();
         try {
