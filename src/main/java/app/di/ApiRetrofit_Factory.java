@@ -8,7 +8,7 @@ import retrofit2.Retrofit;
 
 /**
  * Same input type as Retrofit_Factory, but goes through provideApiRetrofit. The two can therefore
- * produce differently configured u values.
+ * produce differently configured Retrofit values.
  */
 @dagger.internal.DaggerGenerated
 public final class ApiRetrofit_Factory implements dagger.internal.Factory<Retrofit> {

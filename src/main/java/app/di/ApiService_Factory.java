@@ -7,7 +7,7 @@ import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 /**
- * Uses the same kind of u as RefreshService_Factory, but goes through provideApiService.
+ * Uses the same kind of Retrofit as RefreshService_Factory, but goes through provideApiService.
  */
 @dagger.internal.DaggerGenerated
 public final class ApiService_Factory implements dagger.internal.Factory<CommonService> {

@@ -5,7 +5,7 @@ import android.content.Context;
 import javax.inject.Provider;
 
 /**
- * Builds the l.c_2 value from a Context through NetworkModule.provideCache. Nothing here caches
+ * Builds the okhttp3.Cache value from a Context through NetworkModule.provideCache. Nothing here caches
  * the result.
  */
 @dagger.internal.DaggerGenerated

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 import okhttp3.OkHttpClient;
 
 /**
- * Builds a c0 from a Context and the l.c_2 value, without a ResponseInterceptor.
+ * Builds an OkHttpClient from a Context and the okhttp3.Cache value, without a ResponseInterceptor.
  */
 @dagger.internal.DaggerGenerated
 public final class HttpClient_Factory implements dagger.internal.Factory<OkHttpClient> {

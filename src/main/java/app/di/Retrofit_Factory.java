@@ -7,7 +7,7 @@ import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 
 /**
- * Turns a c0 into a u through provideRetrofit. ApiRetrofit_Factory uses provideApiRetrofit.
+ * Turns an OkHttpClient into a Retrofit through provideRetrofit. ApiRetrofit_Factory uses provideApiRetrofit.
  */
 @dagger.internal.DaggerGenerated
 public final class Retrofit_Factory implements dagger.internal.Factory<Retrofit> {

@@ -12,7 +12,7 @@ import dagger.hilt.internal.UnsafeCasts;
 public abstract class BaseOtherLoginCallbackActivity extends ComponentActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
   /**
-   * Set once in n(); volatile so the unlocked null check never sees a half-built manager.
+   * Set once in componentManager(); volatile so the unlocked null check never sees a half-built manager.
    */
   private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 

@@ -12,7 +12,7 @@ public abstract class BaseMainActivity<T extends androidx.viewbinding.ViewBindin
     implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
   /**
-   * Set once in n(); volatile so the unlocked null check never sees a half-built manager.
+   * Set once in componentManager(); volatile so the unlocked null check never sees a half-built manager.
    */
   private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
