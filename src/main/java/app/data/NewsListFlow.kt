@@ -8,16 +8,16 @@ import kotlinx.coroutines.flow.flow
 class NewsListFlow(
     private val categoryId: Int,
     private val repository: RepositoryImpl,
-    private val pageNumber: Int,
-    private val pageSize: Int,
-    private val timestamp: Long
+    private val limit: Int,
+    private val lastId: Int,
+    private val lastTime: Long
 ) {
     fun execute(): Flow<List<NewsItemEntity>> = flow {
         // -1 means no category filter
         val response = if (categoryId != -1) {
-            repository.commonService().newsList(categoryId, pageNumber, pageSize, timestamp)
+            repository.commonService().newsList(categoryId, limit, lastId, lastTime)
         } else {
-            repository.commonService().hotNewsList(pageNumber, pageSize, timestamp)
+            repository.commonService().hotNewsList(limit, lastId, lastTime)
         }
         if (response.success()) {
             // Null contents become an empty list, so an empty page still emits.

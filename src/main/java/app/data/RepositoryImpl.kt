@@ -151,8 +151,7 @@ class RepositoryImpl(private val api: CommonService, private val db: AppDatabase
     fun saveCategories(list: List<CategoriesItemEntity>): Flow<Boolean> = SaveCategoriesFlow(list, this).execute()
 
     /**
-     * Category -1 is the hot list. NewsListFlow hands its 3rd and 4th arguments on to the
-     * service's limit and last_id.
+     * Category -1 is the hot list.
      */
     fun fetchNewsList(categoryId: Int, lastId: Int, lastTime: Long, limit: Int): Flow<List<NewsItemEntity>> =
         NewsListFlow(categoryId, this, limit, lastId, lastTime).execute()

@@ -12,16 +12,16 @@ import java.io.File
 class UploadImageFlow(
     private val file: File,
     private val repository: RepositoryImpl,
-    private val ownerId: String,
-    private val ownerType: String,
-    private val sourceType: Int
+    private val acl: String,
+    private val uploadType: String,
+    private val resourcesType: Int
 ) {
     fun execute(): Flow<String> = flow {
         val fileBody: RequestBody = file.asRequestBody("multipart/form-data".toMediaTypeOrNull())
         val filePart: MultipartBody.Part = MultipartBody.Part.createFormData("files[]", file.name, fileBody)
         // The synchronous execute() blocks the collecting coroutine's thread until the response
         // arrives.
-        val response = repository.commonService().uploadImage(ownerId, ownerType, "1", sourceType.toString(), filePart).execute()
+        val response = repository.commonService().uploadImage(acl, uploadType, "1", resourcesType.toString(), filePart).execute()
         // HTTP errors throw an HttpException for the collector's catch, and a missing body
         // emits an empty string.
         if (!response.isSuccessful) throw HttpException(response)

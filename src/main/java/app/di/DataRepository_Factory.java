@@ -9,7 +9,7 @@ import javax.inject.Provider;
 
 /**
  * Produces a RepositoryImpl from the api and database through module.provideRepository. Unlike
- * UserInfoRepository_Factory, it takes no Context.
+ * DataReportRepository_Factory, it takes no Context.
  */
 @dagger.internal.DaggerGenerated
 public final class DataRepository_Factory implements dagger.internal.Factory<RepositoryImpl> {

@@ -34,7 +34,7 @@ import app.di.RefreshService_Factory;
 import app.di.RepositoryEntryPoint;
 import app.di.RepositoryModule;
 import app.di.Retrofit_Factory;
-import app.di.UserInfoRepository_Factory;
+import app.di.DataReportRepository_Factory;
 import app.launch.NewsCategoryAdapter_Factory;
 import app.launch.NewsCategoryLikeActivityComponent;
 import app.launch.NewsCategoryLikeActivity_MembersInjector;
@@ -302,7 +302,7 @@ public final class AppComponents {
       RepositoryModule module = new RepositoryModule();
       repositoryImpl = DoubleCheck.provider(DataRepository_Factory.create(module, commonService, db));
       dataReportRepositoryImpl = DoubleCheck.provider(
-          UserInfoRepository_Factory.create(module, context, commonService, db));
+          DataReportRepository_Factory.create(module, context, commonService, db));
       viewModel(LoginViewModelKey_Factory.provideLoginViewModelKey(), LoginViewModel_Factory.create(repositoryImpl));
       viewModel(NewsCommentViewModelKeyProvider.provideKey(), NewsCommentViewModelFactory.create(repositoryImpl));
       viewModel(MainViewModelKey_Factory.provideMainViewModelKey(), MainViewModel_Factory.create(repositoryImpl));

@@ -63,7 +63,7 @@ class RoomDaoTest {
         assertTrue(users.queryForUserId(5)!!.bind_phone)
         users.update(users.queryForUserId(5)!!.apply { name = "乙" })
         assertEquals("乙", users.queryAll()!!.single().name)
-        users.deleteFormUserId(5)
+        users.deleteForUserId(5)
         assertNull(users.queryForUserId(5))
 
         val reports = db.getDataReportDao()

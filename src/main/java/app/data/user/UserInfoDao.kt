@@ -37,7 +37,7 @@ interface UserInfoDao {
      * Removes every row with this user_id; an unknown id is not an error.
      */
     @Query("DELETE  FROM user_info where `user_id`=:userId")
-    fun deleteFormUserId(userId:Int)
+    fun deleteForUserId(userId:Int)
 
     /**
      * 更新单个用户个人信息

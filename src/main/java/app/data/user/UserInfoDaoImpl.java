@@ -457,7 +457,7 @@ public final class UserInfoDaoImpl implements UserInfoDao {
     }
 
     @Override
-    public void deleteFormUserId(final int userId) {
+    public void deleteForUserId(final int userId) {
         database.assertNotSuspendingTransaction();
         // The statement comes from acquire() before beginTransaction() is called. It is passed to
         // release in the finally block after endTransaction(), whether or not

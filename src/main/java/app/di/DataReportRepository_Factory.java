@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Produces a DataReportRepositoryImpl through module.provideDataReportRepository.
  */
 @dagger.internal.DaggerGenerated
-public final class UserInfoRepository_Factory implements dagger.internal.Factory<DataReportRepositoryImpl> {
+public final class DataReportRepository_Factory implements dagger.internal.Factory<DataReportRepositoryImpl> {
   /**
    * RepositoryModule is held as an instance rather than a Provider, because its provide methods
    * are called on this object. NetworkModule, by contrast, is reached through INSTANCE.
@@ -26,7 +26,7 @@ public final class UserInfoRepository_Factory implements dagger.internal.Factory
 
   private final Provider<AppDatabase> dbProvider;
 
-  public UserInfoRepository_Factory(RepositoryModule module, Provider<Context> contextProvider,
+  public DataReportRepository_Factory(RepositoryModule module, Provider<Context> contextProvider,
       Provider<CommonService> apiProvider, Provider<AppDatabase> dbProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
@@ -34,10 +34,10 @@ public final class UserInfoRepository_Factory implements dagger.internal.Factory
     this.dbProvider = dbProvider;
   }
 
-  public static UserInfoRepository_Factory create(RepositoryModule module,
+  public static DataReportRepository_Factory create(RepositoryModule module,
       Provider<Context> contextProvider, Provider<CommonService> apiProvider,
       Provider<AppDatabase> dbProvider) {
-    return new UserInfoRepository_Factory(module, contextProvider, apiProvider, dbProvider);
+    return new DataReportRepository_Factory(module, contextProvider, apiProvider, dbProvider);
   }
 
   public static DataReportRepositoryImpl createInstance(RepositoryModule module, Context context,

@@ -10,15 +10,15 @@ import javax.inject.Provider;
  * Produces a NewsCategoryDao from the AppDatabase through RoomModule.provideNewsCategoryDao.
  */
 @dagger.internal.DaggerGenerated
-public final class UserInfoDao_Factory implements dagger.internal.Factory<NewsCategoryDao> {
+public final class NewsCategoryDao_Factory implements dagger.internal.Factory<NewsCategoryDao> {
   private final Provider<AppDatabase> appDatabaseProvider;
 
-  public UserInfoDao_Factory(Provider<AppDatabase> appDatabaseProvider) {
+  public NewsCategoryDao_Factory(Provider<AppDatabase> appDatabaseProvider) {
     this.appDatabaseProvider = appDatabaseProvider;
   }
 
-  public static UserInfoDao_Factory create(Provider<AppDatabase> appDatabaseProvider) {
-    return new UserInfoDao_Factory(appDatabaseProvider);
+  public static NewsCategoryDao_Factory create(Provider<AppDatabase> appDatabaseProvider) {
+    return new NewsCategoryDao_Factory(appDatabaseProvider);
   }
 
   public static NewsCategoryDao createInstance(AppDatabase appDatabase) {
