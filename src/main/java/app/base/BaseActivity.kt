@@ -36,13 +36,13 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
  */
 @Suppress("UNCHECKED_CAST")
 internal fun <VB : ViewBinding> Any.inflateBinding(inflater: LayoutInflater, parent: ViewGroup?): VB {
-    var c: Class<*> = javaClass
+    var type: Class<*> = javaClass
     while (true) {
-        val arg = (c.genericSuperclass as? ParameterizedType)?.actualTypeArguments?.get(0)
+        val arg = (type.genericSuperclass as? ParameterizedType)?.actualTypeArguments?.get(0)
         if (arg is Class<*> && ViewBinding::class.java.isAssignableFrom(arg)) {
             return arg.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
                 .invoke(null, inflater, parent, false) as VB
         }
-        c = c.superclass
+        type = type.superclass
     }
 }

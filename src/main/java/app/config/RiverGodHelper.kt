@@ -95,11 +95,10 @@ object RiverGodHelper {
     }
 
     fun parseAppConfig() {
-        val c = CacheStore.getCache("appConfig")
-        if (c == null || c.isEmpty()) return
+        val json = CacheStore.getCache("appConfig")
+        if (json == null || json.isEmpty()) return
         // JSONObject throws JSONException on malformed cache text, and nothing here catches it.
-        val jo = JSONObject(c)
-        handleAppConfig(jo)
+        handleAppConfig(JSONObject(json))
     }
 
     fun upgrade(context: Context, isMain: Boolean) {
@@ -107,9 +106,8 @@ object RiverGodHelper {
             override fun onChanged() {
                 // A missing cache entry is treated as an empty object, so the update check still
                 // runs.
-                val c: String = CacheStore.getCache("update") ?: "{}"
-                val j = JSONObject(c)
-                VersionTools.checkUpdate(context, isMain, j)
+                val json: String = CacheStore.getCache("update") ?: "{}"
+                VersionTools.checkUpdate(context, isMain, JSONObject(json))
             }
 
             override fun onFailed() {

@@ -162,12 +162,12 @@ class VerifyLoginAdapter : LoginAdapter() {
         val privacyColor: Int = ContextCompat.getColor(activity, R.color.main_gold_color)
 
         val ss = SpannableString(finalText)
-        val p1Start: Int
+        val protocolStart: Int
         val userAgreementStart: Int
         val privacyStart: Int
         // indexOf finds the first match, and the operator label is the first bracketed label in
         // finalText.
-        p1Start = finalText.indexOf(protocolText)
+        protocolStart = finalText.indexOf(protocolText)
 
         // The base color covers the whole text. The link color spans are added later on the same
         // ranges, so they are drawn over it.
@@ -183,15 +183,15 @@ class VerifyLoginAdapter : LoginAdapter() {
                     ds.isUnderlineText = false
                 }
             },
-            p1Start,
-            p1Start + protocolText.length,
+            protocolStart,
+            protocolStart + protocolText.length,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
 
         ss.setSpan(
             ForegroundColorSpan(protocolColor),
-            p1Start,
-            p1Start + protocolText.length,
+            protocolStart,
+            protocolStart + protocolText.length,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
 

@@ -20,9 +20,9 @@ object DateUtil {
         return if (current.get(Calendar.YEAR) == today.get(Calendar.YEAR)) {
             // Days are only compared within one calendar year, so a time from last year's final
             // day still shows as yyyy-MM-dd.
-            val xTime = current.get(Calendar.DAY_OF_YEAR) - today.get(Calendar.DAY_OF_YEAR)
+            val dayDiff = current.get(Calendar.DAY_OF_YEAR) - today.get(Calendar.DAY_OF_YEAR)
             when {
-                xTime == 0 -> {
+                dayDiff == 0 -> {
                     val currentHour = current.get(Calendar.HOUR_OF_DAY)
                     val todayHour = today.get(Calendar.HOUR_OF_DAY)
                     if (currentHour == todayHour) {
@@ -35,9 +35,9 @@ object DateUtil {
                     }
                 }
                 // A later day (a clock ahead) shows its date.
-                xTime < 0 -> format(timeInMillis, "MM-dd")
+                dayDiff < 0 -> format(timeInMillis, "MM-dd")
                 // Covers differences of 1 to 7 days; older days this year fall through to MM-dd.
-                xTime <= 7 -> { "${xTime}天前" }
+                dayDiff <= 7 -> { "${dayDiff}天前" }
                 else -> format(timeInMillis, "MM-dd")
             }
         } else {

@@ -61,13 +61,13 @@ class ParamsInterceptor(val context: Context) : Interceptor {
             // with the URL value.
             val paramsMap = RequestSigner.sign(context, bodyParamsMap)
             paramsMap.forEach { formBodyBuilder.add(it.key, it.value) }
-            val mBody: FormBody = formBodyBuilder.build()
+            val formBody: FormBody = formBodyBuilder.build()
             // 得到参数
-            val bodyParams = RequestSigner.bodyToString(mBody)
+            val bodyParams = RequestSigner.bodyToString(formBody)
                 .replace("+", "%2B")
             // A plus sign in form data decodes as a space, so it is sent as %2B.
             val newBody: RequestBody =
-                bodyParams.toRequestBody(mBody.contentType())
+                bodyParams.toRequestBody(formBody.contentType())
             //post请求
             if (TextUtils.equals(oldRequest.method, "POST")) {
                 builder.post(newBody)
