@@ -147,11 +147,11 @@ class VerifyLoginAdapter : LoginAdapter() {
 
         // The operator terms label comes first, then the app-name user agreement, then the privacy
         // terms. Each clickable range is found by searching this text.
-        val finalText = "阅读并同意${protocolText}及《" + activity.getString(R.string.app_name)
-            .toString() + "用户协议》和《隐私条款》"
+        val finalText = "阅读并同意${protocolText}及《" + activity.getString(R.string.app_name) +
+            "用户协议》和《隐私条款》"
 
         val agreementText =
-            "《" + activity.getString(R.string.app_name).toString() + "用户协议》"
+            "《" + activity.getString(R.string.app_name) + "用户协议》"
 
         val themeColor: Int = ContextCompat.getColor(activity, R.color.sub_text_color)
         val protocolColor: Int = ContextCompat.getColor(activity, R.color.main_gold_color)

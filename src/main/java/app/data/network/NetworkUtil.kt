@@ -30,7 +30,6 @@ object NetworkUtil {
      * HTTP status is known. A null error falls to the default message 请求失败.
      */
     fun parseError(error: Throwable?): ErrorEntity {
-        val errorEntity: ErrorEntity
         var code = 0
         val msg: String
         when (error) {
@@ -40,7 +39,6 @@ object NetworkUtil {
                 msg = "网络不可用"
             }
             is SocketTimeoutException -> {
-                code = code
                 msg = "请求网络超时"
             }
             is HttpException -> {
@@ -66,7 +64,6 @@ object NetworkUtil {
                 }
             }
             is JsonParseException, is ParseException, is JSONException, is JsonIOException -> {
-                code = code
                 msg = "数据解析错误"
             }
             is ApiException -> {
@@ -79,11 +76,9 @@ object NetworkUtil {
                 msg = "网络不可用"
             }
             else -> {
-                code = code
                 msg = error?.message ?: "请求失败"
             }
         }
-        errorEntity = ErrorEntity(code, msg)
-        return errorEntity
+        return ErrorEntity(code, msg)
     }
 }
