@@ -1,5 +1,6 @@
 package app.data
 
+import app.config.AppConstant
 import com.lanrerio.forbes.data.entity.ApiException
 import com.lanrerio.forbes.data.entity.NewsItemEntity
 import kotlinx.coroutines.flow.Flow
@@ -14,7 +15,7 @@ class NewsListFlow(
 ) {
     fun execute(): Flow<List<NewsItemEntity>> = flow {
         // -1 means no category filter
-        val response = if (categoryId != -1) {
+        val response = if (categoryId != AppConstant.NEWS_HOT_ID) {
             repository.commonService().newsList(categoryId, limit, lastId, lastTime)
         } else {
             repository.commonService().hotNewsList(limit, lastId, lastTime)
