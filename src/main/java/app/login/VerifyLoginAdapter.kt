@@ -147,11 +147,11 @@ class VerifyLoginAdapter : LoginAdapter() {
 
         // The operator terms label comes first, then the app-name user agreement, then the privacy
         // terms. Each clickable range is found by searching this text.
-        val finalText = "阅读并同意${protocolText}及《" + activity.getString(R.string.app_name)
-            .toString() + "用户协议》和《隐私条款》"
+        val finalText = "阅读并同意${protocolText}及《" + activity.getString(R.string.app_name) +
+            "用户协议》和《隐私条款》"
 
         val agreementText =
-            "《" + activity.getString(R.string.app_name).toString() + "用户协议》"
+            "《" + activity.getString(R.string.app_name) + "用户协议》"
 
         val themeColor: Int = ContextCompat.getColor(activity, R.color.sub_text_color)
         val protocolColor: Int = ContextCompat.getColor(activity, R.color.main_gold_color)
@@ -162,12 +162,12 @@ class VerifyLoginAdapter : LoginAdapter() {
         val privacyColor: Int = ContextCompat.getColor(activity, R.color.main_gold_color)
 
         val ss = SpannableString(finalText)
-        val p1Start: Int
+        val protocolStart: Int
         val userAgreementStart: Int
         val privacyStart: Int
         // indexOf finds the first match, and the operator label is the first bracketed label in
         // finalText.
-        p1Start = finalText.indexOf(protocolText)
+        protocolStart = finalText.indexOf(protocolText)
 
         // The base color covers the whole text. The link color spans are added later on the same
         // ranges, so they are drawn over it.
@@ -183,15 +183,15 @@ class VerifyLoginAdapter : LoginAdapter() {
                     ds.isUnderlineText = false
                 }
             },
-            p1Start,
-            p1Start + protocolText.length,
+            protocolStart,
+            protocolStart + protocolText.length,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
 
         ss.setSpan(
             ForegroundColorSpan(protocolColor),
-            p1Start,
-            p1Start + protocolText.length,
+            protocolStart,
+            protocolStart + protocolText.length,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
 
