@@ -165,8 +165,8 @@ public final class StubServer {
         }
     }
 
-    interface H { Object handle(Req r) throws Exception; }
-    record Route(String method, Pattern path, H h) {}
+    interface Handler { Object handle(Req r) throws Exception; }
+    record Route(String method, Pattern path, Handler handler) {}
     record Raw(byte[] bytes, String type) {}
 
     static final class Err extends RuntimeException {
@@ -664,8 +664,8 @@ public final class StubServer {
         });
     }
 
-    private void on(String method, String path, H h) {
-        routes.add(new Route(method, Pattern.compile("/" + path), h));
+    private void on(String method, String path, Handler handler) {
+        routes.add(new Route(method, Pattern.compile("/" + path), handler));
     }
 
     private void serve(HttpExchange ex) throws IOException {
@@ -689,7 +689,7 @@ public final class StubServer {
             for (Route rt : routes) {
                 Matcher m = rt.path.matcher(path);
                 if (rt.method.equals(ex.getRequestMethod()) && m.matches()) {
-                    res = rt.h.handle(new Req(ex, m));
+                    res = rt.handler.handle(new Req(ex, m));
                     found = true;
                     break;
                 }
