@@ -82,25 +82,25 @@ public final class NewsDetailHeaderLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.content_web;
-      WebView contentWeb = (WebView) rootView.findViewById(id);
+      WebView contentWeb = rootView.findViewById(id);
       if (contentWeb == null) {
         break missingId;
       }
 
       id = R.id.related_group;
-      Group relatedGroup = (Group) rootView.findViewById(id);
+      Group relatedGroup = rootView.findViewById(id);
       if (relatedGroup == null) {
         break missingId;
       }
 
       id = R.id.related_list_rv;
-      RecyclerView relatedListRv = (RecyclerView) rootView.findViewById(id);
+      RecyclerView relatedListRv = rootView.findViewById(id);
       if (relatedListRv == null) {
         break missingId;
       }
 
       id = R.id.related_list_title_tv;
-      TextView relatedListTitleTv = (TextView) rootView.findViewById(id);
+      TextView relatedListTitleTv = rootView.findViewById(id);
       if (relatedListTitleTv == null) {
         break missingId;
       }

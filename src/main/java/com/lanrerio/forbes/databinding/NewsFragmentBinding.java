@@ -91,25 +91,25 @@ public final class NewsFragmentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.edit_category_iv;
-      ImageView editCategoryIv = (ImageView) rootView.findViewById(id);
+      ImageView editCategoryIv = rootView.findViewById(id);
       if (editCategoryIv == null) {
         break missingId;
       }
 
       id = R.id.logo_iv;
-      ImageView logoIv = (ImageView) rootView.findViewById(id);
+      ImageView logoIv = rootView.findViewById(id);
       if (logoIv == null) {
         break missingId;
       }
 
       id = R.id.news_tab_layout;
-      TabLayout newsTabLayout = (TabLayout) rootView.findViewById(id);
+      TabLayout newsTabLayout = rootView.findViewById(id);
       if (newsTabLayout == null) {
         break missingId;
       }
 
       id = R.id.news_tab_view_pager;
-      ViewPager2 newsTabViewPager = (ViewPager2) rootView.findViewById(id);
+      ViewPager2 newsTabViewPager = rootView.findViewById(id);
       if (newsTabViewPager == null) {
         break missingId;
       }
@@ -119,7 +119,7 @@ public final class NewsFragmentBinding implements ViewBinding {
       ConstraintLayout rootCl = (ConstraintLayout) rootView;
 
       id = R.id.search_btn;
-      MaterialButton searchBtn = (MaterialButton) rootView.findViewById(id);
+      MaterialButton searchBtn = rootView.findViewById(id);
       if (searchBtn == null) {
         break missingId;
       }

@@ -71,13 +71,13 @@ public final class NewsListFragmentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.news_list_rv;
-      RecyclerView newsListRv = (RecyclerView) rootView.findViewById(id);
+      RecyclerView newsListRv = rootView.findViewById(id);
       if (newsListRv == null) {
         break missingId;
       }
 
       id = R.id.refresh_layout;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) rootView.findViewById(id);
+      SmartRefreshLayout refreshLayout = rootView.findViewById(id);
       if (refreshLayout == null) {
         break missingId;
       }

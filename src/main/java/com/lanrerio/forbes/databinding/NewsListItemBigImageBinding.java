@@ -78,25 +78,25 @@ public final class NewsListItemBigImageBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.date_tv;
-      TextView dateTv = (TextView) rootView.findViewById(id);
+      TextView dateTv = rootView.findViewById(id);
       if (dateTv == null) {
         break missingId;
       }
 
       id = R.id.news_iv;
-      ShapeableImageView newsIv = (ShapeableImageView) rootView.findViewById(id);
+      ShapeableImageView newsIv = rootView.findViewById(id);
       if (newsIv == null) {
         break missingId;
       }
 
       id = R.id.source_tv;
-      TextView sourceTv = (TextView) rootView.findViewById(id);
+      TextView sourceTv = rootView.findViewById(id);
       if (sourceTv == null) {
         break missingId;
       }
 
       id = R.id.title_tv;
-      TextView titleTv = (TextView) rootView.findViewById(id);
+      TextView titleTv = rootView.findViewById(id);
       if (titleTv == null) {
         break missingId;
       }

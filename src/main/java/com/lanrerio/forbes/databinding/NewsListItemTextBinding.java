@@ -82,13 +82,13 @@ public final class NewsListItemTextBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.content_tv;
-      TextView contentTv = (TextView) rootView.findViewById(id);
+      TextView contentTv = rootView.findViewById(id);
       if (contentTv == null) {
         break missingId;
       }
 
       id = R.id.date_tv;
-      TextView dateTv = (TextView) rootView.findViewById(id);
+      TextView dateTv = rootView.findViewById(id);
       if (dateTv == null) {
         break missingId;
       }
@@ -101,13 +101,13 @@ public final class NewsListItemTextBinding implements ViewBinding {
       }
 
       id = R.id.source_tv;
-      TextView sourceTv = (TextView) rootView.findViewById(id);
+      TextView sourceTv = rootView.findViewById(id);
       if (sourceTv == null) {
         break missingId;
       }
 
       id = R.id.title_tv;
-      TextView titleTv = (TextView) rootView.findViewById(id);
+      TextView titleTv = rootView.findViewById(id);
       if (titleTv == null) {
         break missingId;
       }

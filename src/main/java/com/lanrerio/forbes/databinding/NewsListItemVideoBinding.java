@@ -87,31 +87,31 @@ public final class NewsListItemVideoBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.date_tv;
-      TextView dateTv = (TextView) rootView.findViewById(id);
+      TextView dateTv = rootView.findViewById(id);
       if (dateTv == null) {
         break missingId;
       }
 
       id = R.id.play_number_tv;
-      TextView playNumberTv = (TextView) rootView.findViewById(id);
+      TextView playNumberTv = rootView.findViewById(id);
       if (playNumberTv == null) {
         break missingId;
       }
 
       id = R.id.progress_time_tv;
-      TextView progressTimeTv = (TextView) rootView.findViewById(id);
+      TextView progressTimeTv = rootView.findViewById(id);
       if (progressTimeTv == null) {
         break missingId;
       }
 
       id = R.id.source_tv;
-      TextView sourceTv = (TextView) rootView.findViewById(id);
+      TextView sourceTv = rootView.findViewById(id);
       if (sourceTv == null) {
         break missingId;
       }
 
       id = R.id.title_tv;
-      TextView titleTv = (TextView) rootView.findViewById(id);
+      TextView titleTv = rootView.findViewById(id);
       if (titleTv == null) {
         break missingId;
       }
@@ -119,7 +119,7 @@ public final class NewsListItemVideoBinding implements ViewBinding {
       id = R.id.video_player_fl;
       // Must be a FrameLayout, or the cast throws ClassCastException rather than reporting a
       // missing id.
-      FrameLayout videoPlayerFl = (FrameLayout) rootView.findViewById(id);
+      FrameLayout videoPlayerFl = rootView.findViewById(id);
       if (videoPlayerFl == null) {
         break missingId;
       }

@@ -64,7 +64,7 @@ public final class NoMoreFooterLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.content_tv;
-      TextView contentTv = (TextView) rootView.findViewById(id);
+      TextView contentTv = rootView.findViewById(id);
       if (contentTv == null) {
         break missingId;
       }

@@ -61,7 +61,7 @@ public final class PopupWindowForbesSelectBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.select_rv;
-      MaxHeightRecyclerView selectRv = (MaxHeightRecyclerView) rootView.findViewById(id);
+      MaxHeightRecyclerView selectRv = rootView.findViewById(id);
       if (selectRv == null) {
         break missingId;
       }
