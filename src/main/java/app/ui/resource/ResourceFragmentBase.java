@@ -33,7 +33,7 @@ public abstract class ResourceFragmentBase<T extends ViewBinding> extends BaseFr
     /** Flag indicating whether this fragment has been injected. */
     private boolean injected = false;
     /**
-     * Volatile so that the unlocked null check in n() never sees a partly built manager published
+     * Volatile so the unlocked check in componentManager() sees no partly built manager published
      * by another thread.
      */
     private volatile FragmentComponentManager componentManager;
@@ -132,7 +132,7 @@ public abstract class ResourceFragmentBase<T extends ViewBinding> extends BaseFr
         // throws.
         if (!injected) {
             injected = true;
-            // The cast assumes the object returned by d() implements ResourceFragmentComponent.
+            // The cast assumes generatedComponent() returns a ResourceFragmentComponent.
             ResourceFragmentComponent injector = (ResourceFragmentComponent) generatedComponent();
             injector.injectResourceFragment((ResourceFragment) UnsafeCasts.unsafeCast(this));
         }

@@ -11,7 +11,7 @@ import dagger.internal.Factory;
 public final class ResourceViewModelClassNameFactory implements Factory<String> {
   @Override
   public String get() {
-    // Returns the key from ResourceViewModelKey.provideKey() after it passes through f.n.q.f.
+    // Returns ResourceViewModelKey.provideKey(), checked for null by Preconditions.
     return provideClassName();
   }
 

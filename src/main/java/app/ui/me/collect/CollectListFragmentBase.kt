@@ -9,8 +9,8 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.internal.GeneratedComponentManagerHolder
 
 /**
- * The Hilt base of CollectListFragment, which the first commit lacks: injects it on first attach
- * and builds its view models through the component.
+ * The Hilt base of CollectListFragment: injects it on first attach and builds its view models
+ * through the component.
  */
 abstract class CollectListFragmentBase<VB : ViewBinding> : BaseFragment<VB>(), GeneratedComponentManagerHolder {
 

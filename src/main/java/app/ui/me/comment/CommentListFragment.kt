@@ -151,7 +151,7 @@ class CommentListFragment : HiltFragment<FragmentMyCommentListBinding>() {
             ToastUtils.show(errorEntity.message)
             (binding as FragmentMyCommentListBinding).refresh.finishLoadMore()
         }
-        // The refresh layout's s0 gets true only for a full batch. For example, if pageSize were
+        // setEnableLoadMore gets true only for a full batch. For example, if pageSize were
         // 20, 20 items pass true and 19 pass false.
         viewModel.commentListLiveData.observe(this) { pair ->
             if (pair.first) {

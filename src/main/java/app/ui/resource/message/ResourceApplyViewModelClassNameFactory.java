@@ -11,7 +11,7 @@ import dagger.internal.Factory;
 public final class ResourceApplyViewModelClassNameFactory implements Factory<String> {
   @Override
   public String get() {
-    // Returns the key from ResourceApplyViewModelKey.provideKey() after it passes through f.n.q.f.
+    // Returns ResourceApplyViewModelKey.provideKey(), checked for null by Preconditions.
     return provideClassName();
   }
 

@@ -42,7 +42,7 @@ public abstract class ResourceMessageActivityBase<T extends androidx.viewbinding
     }
 
     /**
-     * Volatile so that the unlocked check in n() never sees a partly built manager.
+     * Volatile so that the unlocked check in componentManager() never sees a partly built manager.
      */
     private volatile dagger.hilt.android.internal.managers.ActivityComponentManager activityComponentManager;
 
@@ -90,7 +90,7 @@ public abstract class ResourceMessageActivityBase<T extends androidx.viewbinding
         // The flag is set before injecting, so injection runs at most once, even if it throws.
         if (!injected) {
             injected = true;
-            // The cast assumes the object returned by d() implements
+            // The cast assumes the object returned by generatedComponent() implements
             // ResourceMessageActivityComponent.
             ResourceMessageActivityComponent injector = (ResourceMessageActivityComponent) generatedComponent();
             injector.injectResourceMessageActivity((ResourceMessageActivity) UnsafeCasts.unsafeCast(this));
