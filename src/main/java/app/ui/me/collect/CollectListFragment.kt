@@ -69,7 +69,7 @@ class CollectListFragment : CollectListFragmentBase<FragmentFavsListBinding>() {
      * The RefreshLayout argument is unused. false asks for a following page, unlike the first-page
      * load with true.
      */
-    private fun refreshCollectList(it: RefreshLayout) {
+    private fun loadMoreCollectList(it: RefreshLayout) {
         viewModel.loadFavsList(false)
     }
 
@@ -166,7 +166,7 @@ class CollectListFragment : CollectListFragmentBase<FragmentFavsListBinding>() {
             // first full page.
             refresh.setEnableRefresh(false)
             refresh.setEnableLoadMore(false)
-            refresh.setOnLoadMoreListener { refreshCollectList(it) }
+            refresh.setOnLoadMoreListener { loadMoreCollectList(it) }
 
             recommendRv.adapter = adapter
             recommendRv.addItemDecoration(

@@ -32,17 +32,17 @@ class CommentListAdapter @Inject constructor() : BaseQuickAdapter<MyCommentItemE
                 if (item.approves_desc.isEmpty()) "暂无人点赞" else item.approves_desc
             )
             .setText(R.id.zan_number_tv, item.approve_count.toString())
-        val topTextView = holder.getView<TextView>(R.id.zan_number_tv)
+        val zanNumberTv = holder.getView<TextView>(R.id.zan_number_tv)
         // Zero approvals use the un-zan icon; any other count uses the zan icon.
         val drawable = if (item.approve_count == 0) {
-            ContextCompat.getDrawable(topTextView.context, R.mipmap.comment_un_zan)
+            ContextCompat.getDrawable(zanNumberTv.context, R.mipmap.comment_un_zan)
         } else {
-            ContextCompat.getDrawable(topTextView.context, R.mipmap.comment_zan)
+            ContextCompat.getDrawable(zanNumberTv.context, R.mipmap.comment_zan)
         }
         // setCompoundDrawables draws using the drawable's own bounds, so they are set to the
         // intrinsic size first.
         drawable?.setBounds(0, 0, drawable.intrinsicWidth, drawable.intrinsicHeight)
-        topTextView.setCompoundDrawables(drawable, null, null, null)
+        zanNumberTv.setCompoundDrawables(drawable, null, null, null)
         // A null or empty image list shows news_default_img directly, with no load request.
         if (item.content_image_urls?.isNotEmpty() == true) {
             Glide.with(context)

@@ -94,7 +94,7 @@ class CommentListFragment : HiltFragment<FragmentMyCommentListBinding>() {
         adapter.addHeaderView(headTextView)
         (binding as FragmentMyCommentListBinding).refresh.setEnableRefresh(false)
         (binding as FragmentMyCommentListBinding).refresh.setEnableLoadMore(false)
-        (binding as FragmentMyCommentListBinding).refresh.setOnLoadMoreListener { refreshLayout -> onRefresh(refreshLayout) }
+        (binding as FragmentMyCommentListBinding).refresh.setOnLoadMoreListener { refreshLayout -> onLoadMore(refreshLayout) }
         recommendRv.adapter = adapter
         val divider =
             DefaultDividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL)
@@ -133,7 +133,7 @@ class CommentListFragment : HiltFragment<FragmentMyCommentListBinding>() {
         }
     }
 
-    private fun onRefresh(refreshLayout: RefreshLayout) {
+    private fun onLoadMore(refreshLayout: RefreshLayout) {
         // Passes false, while the initial load and the login-triggered reload pass true.
         viewModel.loadComments(userId, false)
     }

@@ -37,7 +37,7 @@ public abstract class HiltFragment<T extends ViewBinding> extends BaseFragment<T
      * Creates the wrapper only on first use. Later calls keep that first wrapper, even if the
      * fragment is attached again.
      */
-    private void injectIfNecessary() {
+    private void initializeContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
@@ -55,7 +55,7 @@ public abstract class HiltFragment<T extends ViewBinding> extends BaseFragment<T
         if (super.getContext() == null && contextWrapper == null) {
             return null;
         } else {
-            injectIfNecessary();
+            initializeContextWrapper();
             return contextWrapper;
         }
     }
@@ -90,7 +90,7 @@ public abstract class HiltFragment<T extends ViewBinding> extends BaseFragment<T
     public void onAttach(Context context) {
         super.onAttach(context);
         // The wrapper is set before inject, so getContext during injection already returns it.
-        injectIfNecessary();
+        initializeContextWrapper();
         inject();
     }
 
@@ -99,7 +99,7 @@ public abstract class HiltFragment<T extends ViewBinding> extends BaseFragment<T
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        // Read before injectIfNecessary so the check sees only a wrapper left by an earlier
+        // Read before initializeContextWrapper so the check sees only a wrapper left by an earlier
         // attach. On the first attach it is null and the check passes.
         ContextWrapper wrapper = contextWrapper;
         // A retained fragment may not be attached to a different activity.
@@ -107,7 +107,7 @@ public abstract class HiltFragment<T extends ViewBinding> extends BaseFragment<T
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
-        injectIfNecessary();
+        initializeContextWrapper();
         inject();
     }
 

@@ -116,10 +116,10 @@ public abstract class BaseHiltFragment<T extends ViewBinding> extends BaseFragme
     @MainThread
     @Override
     @CallSuper
-    public void onAttach(Activity mainActivity) {
-        super.onAttach(mainActivity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         // A repeat attach must target the same activity the existing wrapper was built from.
-        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == mainActivity, "onAttach called multiple times with different Context! "
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! "
                 + "Hilt Fragments should not be retained.");
         initializeContext();
         inject();

@@ -17,5 +17,5 @@ public interface NewsHistoryActivityComponent {
    * BaseNewsHistoryActivity casts its activity component to this type, so it must stay installed
    * in ActivityComponent.
    */
-  void injectNewsHistoryActivity(NewsHistoryActivity needAActivity);
+  void injectNewsHistoryActivity(NewsHistoryActivity activity);
 }

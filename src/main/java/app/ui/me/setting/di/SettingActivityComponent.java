@@ -17,5 +17,5 @@ public interface SettingActivityComponent {
    * BaseSettingActivity casts its activity component to this type, so it must stay installed in
    * ActivityComponent.
    */
-  void injectSettingActivity(SettingActivity needAActivity);
+  void injectSettingActivity(SettingActivity activity);
 }
