@@ -70,7 +70,7 @@ object UserInfoUtil {
         } else {
             Gson().fromJson(
                 userDataJson, UserInfoEntity::class.java
-            ) as UserInfoEntity
+            )
         }
     }
 }

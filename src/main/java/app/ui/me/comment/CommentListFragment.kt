@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DividerItemDecoration
-import androidx.recyclerview.widget.RecyclerView
 import app.ui.me.MeFragment
 import app.ui.me.UserInfoUtil
 import app.util.ToastUtils
@@ -72,8 +71,7 @@ class CommentListFragment : HiltFragment<FragmentMyCommentListBinding>() {
     }
 
     private fun initViews() {
-        val recommendRv = (binding as FragmentMyCommentListBinding).recommendRv
-                as RecyclerView
+        val recommendRv = binding.recommendRv
         headTextView = TextView(requireContext())
         headTextView.layoutParams = ViewGroup.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
@@ -92,9 +90,9 @@ class CommentListFragment : HiltFragment<FragmentMyCommentListBinding>() {
         // comment_count.
         headTextView.text = "当前评论总计0条"
         adapter.addHeaderView(headTextView)
-        (binding as FragmentMyCommentListBinding).refresh.setEnableRefresh(false)
-        (binding as FragmentMyCommentListBinding).refresh.setEnableLoadMore(false)
-        (binding as FragmentMyCommentListBinding).refresh.setOnLoadMoreListener { refreshLayout -> onLoadMore(refreshLayout) }
+        binding.refresh.setEnableRefresh(false)
+        binding.refresh.setEnableLoadMore(false)
+        binding.refresh.setOnLoadMoreListener { refreshLayout -> onLoadMore(refreshLayout) }
         recommendRv.adapter = adapter
         val divider =
             DefaultDividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL)
@@ -149,7 +147,7 @@ class CommentListFragment : HiltFragment<FragmentMyCommentListBinding>() {
         }
         viewModel.errorLiveData.observe(this) { errorEntity ->
             ToastUtils.show(errorEntity.message)
-            (binding as FragmentMyCommentListBinding).refresh.finishLoadMore()
+            binding.refresh.finishLoadMore()
         }
         // setEnableLoadMore gets true only for a full batch. For example, if pageSize were
         // 20, 20 items pass true and 19 pass false.
@@ -159,12 +157,12 @@ class CommentListFragment : HiltFragment<FragmentMyCommentListBinding>() {
                 // handed to the adapter.
                 if (pair.second.isEmpty()) {
                     val tipView = DefaultEmptyLayoutBinding.inflate(layoutInflater)
-                    // Height comes from MeFragment.emptyViewHeight() when nested there. Otherwise
-                    // it is -1, the value of ViewGroup.LayoutParams.MATCH_PARENT.
+                    // Height comes from MeFragment.getEmptyViewHeight() when nested there. Otherwise
+                    // it is ViewGroup.LayoutParams.MATCH_PARENT.
                     val layoutParams = ViewGroup.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT,
                         if (parentFragment is MeFragment)
-                            (parentFragment as MeFragment).getEmptyViewHeight() else -1
+                            (parentFragment as MeFragment).getEmptyViewHeight() else ViewGroup.LayoutParams.MATCH_PARENT
                     )
                     tipView.root.layoutParams = layoutParams
                     tipView.emptyIv.setImageResource(R.mipmap.me_comment_empty)
@@ -174,9 +172,9 @@ class CommentListFragment : HiltFragment<FragmentMyCommentListBinding>() {
                 adapter.setNewInstance(pair.second as MutableList<MyCommentItemEntity>)
             } else {
                 adapter.addData(pair.second)
-                (binding as FragmentMyCommentListBinding).refresh.finishLoadMore()
+                binding.refresh.finishLoadMore()
             }
-            (binding as FragmentMyCommentListBinding).refresh.setEnableLoadMore(pair.second.size >= viewModel.pageSize)
+            binding.refresh.setEnableLoadMore(pair.second.size >= viewModel.pageSize)
         }
         // Logged-out users get the empty-state view directly, and no comments are requested.
         if (UserInfoUtil.hasLogin()) {
@@ -186,7 +184,7 @@ class CommentListFragment : HiltFragment<FragmentMyCommentListBinding>() {
             val layoutParams = ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 if (parentFragment is MeFragment)
-                    (parentFragment as MeFragment).getEmptyViewHeight() else -1
+                    (parentFragment as MeFragment).getEmptyViewHeight() else ViewGroup.LayoutParams.MATCH_PARENT
             )
             tipView.root.layoutParams = layoutParams
             tipView.emptyIv.setImageResource(R.mipmap.me_comment_empty)

@@ -65,7 +65,6 @@ class RecommendReadFragment : BaseHiltFragment<FragmentRecommendReadBinding>() {
     }
 
     private fun initView() {
-        val binding = this.binding
         // The header shows a count of 0 until userHomeLiveData delivers the real
         // recommend_read_count.
         headTextView = TextView(requireContext()).apply {
