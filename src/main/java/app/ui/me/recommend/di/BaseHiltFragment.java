@@ -108,8 +108,7 @@ public abstract class BaseHiltFragment<T extends ViewBinding> extends BaseFragme
         if (!injected) {
             // Set before injecting, so a failed injection is not retried on a later attach.
             injected = true;
-            RecommendReadFragmentComponent fragmentComponent = ((RecommendReadFragmentComponent) generatedComponent());
-            fragmentComponent.injectFragment(((RecommendReadFragment) UnsafeCasts.unsafeCast(this)));
+            ((RecommendReadFragmentComponent) generatedComponent()).injectFragment((RecommendReadFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -78,8 +78,7 @@ public abstract class BaseNewsHistoryActivity<T extends ViewBinding> extends Bas
         if (!injected) {
             // Set first, so injection runs at most once, even if it throws.
             injected = true;
-            NewsHistoryActivityComponent activityComponent = ((NewsHistoryActivityComponent) generatedComponent());
-            activityComponent.injectNewsHistoryActivity(((NewsHistoryActivity) UnsafeCasts.unsafeCast(this)));
+            ((NewsHistoryActivityComponent) generatedComponent()).injectNewsHistoryActivity((NewsHistoryActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

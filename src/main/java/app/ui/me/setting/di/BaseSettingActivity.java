@@ -78,8 +78,7 @@ public abstract class BaseSettingActivity<T extends ViewBinding> extends BaseAct
         if (!injected) {
             // Set first, so injection runs at most once, even if it throws.
             injected = true;
-            SettingActivityComponent activityComponent = ((SettingActivityComponent) generatedComponent());
-            activityComponent.injectSettingActivity(((SettingActivity) UnsafeCasts.unsafeCast(this)));
+            ((SettingActivityComponent) generatedComponent()).injectSettingActivity((SettingActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }
