@@ -69,7 +69,7 @@ class CollectListFragment : CollectListFragmentBase<FragmentFavsListBinding>() {
      * The RefreshLayout argument is unused. false asks for a following page, unlike the first-page
      * load with true.
      */
-    private fun loadMoreCollectList(it: RefreshLayout) {
+    private fun loadMoreCollectList(refreshLayout: RefreshLayout) {
         viewModel.loadFavsList(false)
     }
 
@@ -113,11 +113,11 @@ class CollectListFragment : CollectListFragmentBase<FragmentFavsListBinding>() {
     }
 
     // first: whether the list is the first page, second: the loaded items
-    private fun onCollectListChanged(it: Pair<Boolean, List<FavsItemEntity>>) {
+    private fun onCollectListChanged(pair: Pair<Boolean, List<FavsItemEntity>>) {
         // A first page replaces the data. The empty view is attached before setNewData so an empty
         // page shows it straight away.
-        if (it.first) {
-            if (it.second.isEmpty()) {
+        if (pair.first) {
+            if (pair.second.isEmpty()) {
                 val emptyView = DefaultEmptyLayoutBinding.inflate(layoutInflater)
                 emptyView.root.layoutParams = ViewGroup.LayoutParams(
                     MATCH_PARENT,
@@ -127,23 +127,23 @@ class CollectListFragment : CollectListFragmentBase<FragmentFavsListBinding>() {
                 emptyView.contentTv.text = "你还没有收藏任何内容"
                 adapter.setEmptyView(emptyView.root)
             }
-            adapter.setNewData(it.second as MutableList<FavsItemEntity>)
+            adapter.setNewData(pair.second as MutableList<FavsItemEntity>)
         } else {
-            adapter.addData(it.second)
+            adapter.addData(pair.second)
             binding.refresh.finishLoadMore()
         }
         // Load more stays on only after a full page. For example, with a page size of 20, a page
         // of 12 items turns it off.
-        binding.refresh.setEnableLoadMore(it.second.size >= viewModel.getPageSize())
+        binding.refresh.setEnableLoadMore(pair.second.size >= viewModel.getPageSize())
     }
 
-    private fun onUserHomeChanged(it: Pair<Boolean, UserHomeEntity>) {
+    private fun onUserHomeChanged(pair: Pair<Boolean, UserHomeEntity>) {
         // The first page is reloaded only when the user is logged in and the flag is true. The
         // header count is updated in every case.
-        if (UserInfoUtil.hasLogin() && it.first) {
+        if (UserInfoUtil.hasLogin() && pair.first) {
             viewModel.loadFavsList(true)
         }
-        headTextView.text = "当前收藏总计${it.second.favorites_count}条"
+        headTextView.text = "当前收藏总计${pair.second.favorites_count}条"
     }
 
     private fun initView() {
