@@ -22,13 +22,13 @@ class ShareDialog : BaseViewBindingDialog<DialogShareBinding>() {
          * Values go into the arguments Bundle so they survive fragment recreation. The keys must
          * match the ones read back in init.
          */
-        fun newInstance(type: Int, title: String = "", content: String = "", img_url: String = "", url: String = ""): ShareDialog {
+        fun newInstance(type: Int, title: String = "", content: String = "", imgUrl: String = "", url: String = ""): ShareDialog {
             return ShareDialog().apply {
                 arguments = Bundle().apply {
                     putInt("type", type)
                     putString("title", title)
                     putString("content", content)
-                    putString("imgUrl", img_url)
+                    putString("imgUrl", imgUrl)
                     putString("url", url)
                 }
             }
