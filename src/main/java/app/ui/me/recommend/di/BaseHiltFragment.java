@@ -108,18 +108,17 @@ public abstract class BaseHiltFragment<T extends ViewBinding> extends BaseFragme
         if (!injected) {
             // Set before injecting, so a failed injection is not retried on a later attach.
             injected = true;
-            RecommendReadFragmentComponent fragmentComponent = ((RecommendReadFragmentComponent) generatedComponent());
-            fragmentComponent.injectFragment(((RecommendReadFragment) UnsafeCasts.unsafeCast(this)));
+            ((RecommendReadFragmentComponent) generatedComponent()).injectFragment((RecommendReadFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @MainThread
     @Override
     @CallSuper
-    public void onAttach(Activity mainActivity) {
-        super.onAttach(mainActivity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         // A repeat attach must target the same activity the existing wrapper was built from.
-        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == mainActivity, "onAttach called multiple times with different Context! "
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! "
                 + "Hilt Fragments should not be retained.");
         initializeContext();
         inject();
