@@ -120,7 +120,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   @Override
   public InvalidationTracker createInvalidationTracker() {
     // There are no shadow tables or views, so both maps stay empty. The four table names listed
-    // must match the tables created in a().
+    // must match the tables created in createAllTables().
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
     return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "news_category","user_info","news_list","data_report");
@@ -131,27 +131,27 @@ public final class AppDatabase_Impl extends AppDatabase {
     final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(2) {
       @Override
       public void createAllTables(SupportSQLiteDatabase _db) {
-        // These CREATE statements define the schema that g() expects. Any change to a column's
-        // type, nullability or key must also be made in g(), or the check there reports a
+        // These CREATE statements define the schema that onValidateSchema() expects. Any change to
+        // a column's type, nullability or key must also be made there, or the check reports a
         // mismatch.
         _db.execSQL("CREATE TABLE IF NOT EXISTS `news_category` (`name` TEXT NOT NULL, `order` INTEGER NOT NULL, `id` INTEGER NOT NULL, `is_default` INTEGER NOT NULL, PRIMARY KEY(`id`))");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `user_info` (`user_id` INTEGER NOT NULL, `avatar_url` TEXT NOT NULL, `name` TEXT NOT NULL, `sex` INTEGER NOT NULL, `birthday` TEXT NOT NULL, `bind_phone` INTEGER NOT NULL, `phone` TEXT NOT NULL, `bind_wechat` INTEGER NOT NULL, `wechat` TEXT NOT NULL, `bind_weibo` INTEGER NOT NULL, `weibo` TEXT NOT NULL, `brief_introduction` TEXT NOT NULL, `identity` INTEGER NOT NULL, PRIMARY KEY(`user_id`))");
         // In news_list, only image_urls, video_url, duration, size and desc may be NULL. They are
-        // the same five columns that g() marks with false.
+        // the same five columns that onValidateSchema() marks with false.
         _db.execSQL("CREATE TABLE IF NOT EXISTS `news_list` (`title` TEXT NOT NULL, `display_type` INTEGER NOT NULL, `content_type` INTEGER NOT NULL, `author_name` TEXT NOT NULL, `source_name` TEXT NOT NULL, `source_url` TEXT NOT NULL, `commentsCount` INTEGER NOT NULL, `pv` INTEGER NOT NULL, `id` INTEGER NOT NULL, `image_urls` TEXT, `published_at` INTEGER NOT NULL, `time` INTEGER NOT NULL, `insert_time` INTEGER NOT NULL, `fav` INTEGER NOT NULL, `recommendRead` INTEGER NOT NULL, `brief` TEXT NOT NULL, `video_url` TEXT, `duration` INTEGER, `size` INTEGER, `desc` TEXT, PRIMARY KEY(`id`))");
         // data_report is the only table whose key SQLite assigns. AUTOINCREMENT also stops ids
         // from being reused after rows are deleted.
         _db.execSQL("CREATE TABLE IF NOT EXISTS `data_report` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `_id` TEXT NOT NULL, `time` INTEGER NOT NULL, `act` TEXT NOT NULL, `act_grp` TEXT NOT NULL, `unique_id` TEXT NOT NULL, `ext1` TEXT NOT NULL, `ext2` TEXT NOT NULL)");
         _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // INSERT OR REPLACE on the fixed id 42 keeps exactly one row in room_master_table. The
-        // stored hash must equal the first hash string passed to the u2 constructor below.
+        // stored hash must equal the first hash string passed to the RoomOpenHelper constructor below.
         _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'c390e2d8a8f13d12ca2711d56a56450d')");
       }
 
       @Override
       public void dropAllTables(SupportSQLiteDatabase _db) {
-        // Drops all four tables, then calls b(_db) on every entry of j. When j is null, the
-        // callbacks are skipped.
+        // Drops all four tables, then calls onDestructiveMigration(_db) on every entry of mCallbacks.
+        // When mCallbacks is null, the callbacks are skipped.
         _db.execSQL("DROP TABLE IF EXISTS `news_category`");
         _db.execSQL("DROP TABLE IF EXISTS `user_info`");
         _db.execSQL("DROP TABLE IF EXISTS `news_list`");
