@@ -2,12 +2,12 @@ package com.lanrerio.forbes.ui.me.userhome
 
 /** Publishes the result of a ban request to the view model's ban state. */
 public class BanStateSetter(
-  private val `$model`: UserHomeViewModel
+  private val viewModel: UserHomeViewModel
 ) : suspend (Boolean) -> Unit {
   /**
    * Shares banState with CancelBanResultSetter, so whichever request finishes last wins.
    */
   override suspend fun invoke(it: Boolean) {
-    `$model`.banState.value = it
+    viewModel.banState.value = it
   }
 }

@@ -2,12 +2,12 @@ package com.lanrerio.forbes.ui.me.userhome
 
 /** Publishes the result of a cancel-ban request to the view model's ban state. */
 public class CancelBanResultSetter(
-  private val `$model`: UserHomeViewModel
+  private val viewModel: UserHomeViewModel
 ) : suspend (Boolean) -> Unit {
   /**
    * Writes the same banState as BanStateSetter; the last finished request sets it.
    */
   override suspend fun invoke(it: Boolean) {
-    `$model`.banState.value = it
+    viewModel.banState.value = it
   }
 }

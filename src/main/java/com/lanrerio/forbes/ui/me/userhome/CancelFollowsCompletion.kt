@@ -4,12 +4,12 @@ import kotlinx.coroutines.flow.FlowCollector
 
 /** Hides the loading state when the cancel-follows flow completes. */
 public class CancelFollowsCompletion(
-  private val `$model`: UserHomeViewModel
+  private val viewModel: UserHomeViewModel
 ) : suspend (FlowCollector<Boolean>, Throwable?) -> Unit {
   /**
    * Ignores the cause, so loading is hidden whether it is null or an error.
    */
   override suspend fun invoke(collector: FlowCollector<Boolean>, it: Throwable?) {
-    `$model`.showLoading(false)
+    viewModel.showLoading(false)
   }
 }

@@ -4,12 +4,12 @@ import kotlinx.coroutines.flow.FlowCollector
 
 /** Forwards errors of the cancel-follows flow to the view model. */
 public class CancelFollowsErrorHandler(
-  private val `$model`: UserHomeViewModel
+  private val viewModel: UserHomeViewModel
 ) : suspend (FlowCollector<Boolean>, Throwable) -> Unit {
   /**
    * Emits no fallback value; handleError is the only place the error goes.
    */
   override suspend fun invoke(collector: FlowCollector<Boolean>, e: Throwable) {
-    `$model`.handleError(e)
+    viewModel.handleError(e)
   }
 }

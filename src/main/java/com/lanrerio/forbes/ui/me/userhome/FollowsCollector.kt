@@ -4,12 +4,12 @@ import kotlinx.coroutines.flow.FlowCollector
 
 /** Shows the loading state when the follows flow starts. */
 public class FollowsCollector(
-  private val `$model`: UserHomeViewModel
+  private val viewModel: UserHomeViewModel
 ) : suspend (FlowCollector<Boolean>) -> Unit {
   /**
    * Emits nothing through the collector; only the loading flag is switched on.
    */
   override suspend fun invoke(collector: FlowCollector<Boolean>) {
-    `$model`.showLoading(true)
+    viewModel.showLoading(true)
   }
 }
