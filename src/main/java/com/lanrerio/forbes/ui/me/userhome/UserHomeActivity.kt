@@ -32,7 +32,7 @@ class UserHomeActivity : UserHomeBaseActivity<ActivityUserHomeBinding>() {
         }
     }
 
-    private val viewModel by ViewModelLazy(UserHomeViewModel::class, ViewModelStoreProviderAlt(this), DefaultFactoryProviderAlt(this))
+    private val viewModel by ViewModelLazy(UserHomeViewModel::class, ViewModelStoreProvider(this), DefaultFactoryProvider(this))
 
     // activity scoped: the tabs find it through requireActivity()
     private val meViewModel by ViewModelLazy(MeViewModel::class, ViewModelStoreProvider(this), DefaultFactoryProvider(this))
