@@ -37,7 +37,6 @@ class NewsCategoryLikeActivity: BaseNewsCategoryLikeActivity<ActivityNewsCategor
     override fun init(savedInstanceState: Bundle?) {
         // The show event is reported every time init runs.
         DataReportUtil.addDataReport("app_key_guess_like_show", "app_key_group_guess_like")
-        val binding = binding
         binding.contentRv.adapter = adapter
         binding.skipBtn.setOnClickListener {
             DataReportUtil.addDataReport(

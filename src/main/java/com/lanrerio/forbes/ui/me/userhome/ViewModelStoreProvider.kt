@@ -8,7 +8,6 @@ class ViewModelStoreProvider(private val activity: ComponentActivity) : Function
    * Returns the activity's own store, so view models are scoped to that activity.
    */
   override operator fun invoke(): ViewModelStore {
-    val viewModelStore = activity.viewModelStore
-    return viewModelStore
+    return activity.viewModelStore
   }
 }
