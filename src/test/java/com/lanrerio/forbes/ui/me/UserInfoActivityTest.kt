@@ -78,7 +78,7 @@ class UserInfoActivityTest {
         assertEquals("张三", user()["name"].asString)
     }
 
-    // The intro page saves through updateIndustry, the view model's brief_introduction request.
+    // The intro page saves through updateIntroduction, the view model's brief_introduction request.
     @Test
     fun editsIntro() {
         open()

@@ -19,8 +19,7 @@ class EditIntroActivity : EditIntroBaseActivity<ActivityEditTextBinding>() {
         viewBinding.run {
             titleBar.title = "个人简介"
             contentEdt.setText(intent.getStringExtra("content"))
-            // updateIndustry sends brief_introduction
-            saveBtn.setOnClickListener { viewModel.updateIndustry(contentEdt.text.toString().trim()) }
+            saveBtn.setOnClickListener { viewModel.updateIntroduction(contentEdt.text.toString().trim()) }
         }
         viewModel.userInfoLiveData.observe(this) { finish() }
         viewModel.errorLiveData.observe(this) { ToastUtils.show(it.message) }

@@ -198,16 +198,15 @@ class UserInfoViewModel @Inject constructor(
         }
     }
 
-    fun updateIndustry(industry: String) {
+    fun updateIntroduction(introduction: String) {
         val params = HashMap<String, String>()
-        // The industry value is sent under the "brief_introduction" key.
-        params["brief_introduction"] = industry
+        params["brief_introduction"] = introduction
         viewModelScope.launch {
             repositoryImpl.updateUserInfo(params)
-                .onStart { UpdateIndustryLoadingStart() }
-                .onCompletion { UpdateIndustryCompletion() }
-                .catch { e -> IndustryErrorHandler(this, e) }
-                .collect { IndustryResultSetter(it) }
+                .onStart { UpdateIntroductionLoadingStart() }
+                .onCompletion { UpdateIntroductionCompletion() }
+                .catch { e -> IntroductionErrorHandler(this, e) }
+                .collect { IntroductionResultSetter(it) }
         }
     }
 
@@ -246,11 +245,11 @@ class UserInfoViewModel @Inject constructor(
         userInfoLiveData.value = entity
     }
 
-    private fun onUpdateIndustryLoadingStart() {
+    private fun onUpdateIntroductionLoadingStart() {
         setLoading(true)
     }
 
-    private fun onUpdateIndustryCompletion() {
+    private fun onUpdateIntroductionCompletion() {
         setLoading(false)
     }
 
@@ -297,8 +296,8 @@ class UserInfoViewModel @Inject constructor(
     private fun UpdateBirthdayCompletion() = onUpdateBirthdayCompletion()
     private fun UpdateBirthdayErrorHandler(error: Throwable) = onUpdateBirthdayError(error)
     private fun UpdateBirthdaySuccess(entity: UserInfoEntity) = onUpdateBirthdaySuccess(entity)
-    private fun UpdateIndustryLoadingStart() = onUpdateIndustryLoadingStart()
-    private fun UpdateIndustryCompletion() = onUpdateIndustryCompletion()
+    private fun UpdateIntroductionLoadingStart() = onUpdateIntroductionLoadingStart()
+    private fun UpdateIntroductionCompletion() = onUpdateIntroductionCompletion()
 
     /**
      * UploadAvatarSuccess reaches the private updateAvatar through this.

@@ -4,9 +4,9 @@ import com.lanrerio.forbes.data.entity.UserInfoEntity
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Errors from the industry request go through the shared handleError path.
+ * Errors from the introduction request go through the shared handleError path.
  */
-fun UserInfoViewModel.IndustryErrorHandler(
+fun UserInfoViewModel.IntroductionErrorHandler(
 	collector: FlowCollector<UserInfoEntity>,
 	t: Throwable) {
 	this.handleError(t)

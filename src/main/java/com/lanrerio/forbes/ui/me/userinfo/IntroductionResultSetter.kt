@@ -5,6 +5,6 @@ import com.lanrerio.forbes.data.entity.UserInfoEntity
 /**
  * Replaces the whole user info object and must run on the main thread.
  */
-fun UserInfoViewModel.IndustryResultSetter(response: UserInfoEntity) {
+fun UserInfoViewModel.IntroductionResultSetter(response: UserInfoEntity) {
 	this.userInfoLiveData.value = response
 }
