@@ -23,19 +23,19 @@ class EndMarginTextView @JvmOverloads constructor(
             }
         } else {
             try {
-                val moreTend = "..."
-                val endLe = getTheTextNeedWidth(paint, moreTend) + endLineMargin
+                val ellipsis = "..."
+                val ellipsisWidth = getTextWidth(paint, ellipsis) + endLineMargin
                 // Cut to maxTextLines lines, then drop trailing characters so the ellipsis and
                 // margin fit.
                 setText(text.subSequence(0, layout.getLineEnd(maxTextLines - 1)))
-                val dex = layout.getLineWidth(maxTextLines - 1) + endLe - measuredWidth
-                if (dex > 0) {
+                val overflow = layout.getLineWidth(maxTextLines - 1) + ellipsisWidth - measuredWidth
+                if (overflow > 0) {
                     setText(
                         text.subSequence(
-                            0, layout.getLineEnd(maxTextLines - 1) - endNeedNumber(dex.toInt())
+                            0, layout.getLineEnd(maxTextLines - 1) - endNeedNumber(overflow.toInt())
                         )
                     )
-                    append(moreTend)
+                    append(ellipsis)
                 }
             } catch (e : Exception){
 
@@ -46,8 +46,8 @@ class EndMarginTextView @JvmOverloads constructor(
     private fun endNeedNumber(moreWidth: Int): Int {
         // Counts trailing characters until their width exceeds moreWidth, or returns 0.
         for (i in text.length - 1 downTo 0) {
-            val net = getTheTextNeedWidth(paint, text.subSequence(i, text.length).toString())
-            if (net > moreWidth) {
+            val tailWidth = getTextWidth(paint, text.subSequence(i, text.length).toString())
+            if (tailWidth > moreWidth) {
                 return text.length - i
             }
         }
@@ -75,12 +75,12 @@ class EndMarginTextView @JvmOverloads constructor(
     }
 
     companion object {
-        fun getTheTextNeedWidth(thePaint: Paint, text: String): Int {
+        fun getTextWidth(paint: Paint, text: String): Int {
             val data = FloatArray(text.length)
-            thePaint.getTextWidths(text, data)
-            var endLe1 = 0f
-            data.forEach { endLe1 += it }
-            return endLe1.toInt()
+            paint.getTextWidths(text, data)
+            var total = 0f
+            data.forEach { total += it }
+            return total.toInt()
         }
     }
 }
