@@ -69,8 +69,8 @@ class EndMarginTextView @JvmOverloads constructor(
         val typedArray =
             context.obtainStyledAttributes(attrs, R.styleable.EndMarginTextView, defStyleAttr, 0)
         // Defaults are 2 lines and no end margin.
-        maxTextLines = typedArray.getInteger(1, 2)
-        endLineMargin = typedArray.getDimension(0, 0f)
+        maxTextLines = typedArray.getInteger(R.styleable.EndMarginTextView_maxTextLines, 2)
+        endLineMargin = typedArray.getDimension(R.styleable.EndMarginTextView_endLineMargin, 0f)
         typedArray.recycle()
     }
 
