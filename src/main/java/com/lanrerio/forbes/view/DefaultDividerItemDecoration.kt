@@ -102,13 +102,13 @@ class DefaultDividerItemDecoration(context: Context, orientation: Int) : Recycle
     private fun drawVertical(canvas: Canvas, parent: RecyclerView) {
         // save/restore keeps the clip below from affecting later drawing on the canvas.
         canvas.save()
-        var left: Int
-        var right: Int
+        var bottom: Int
+        var top: Int
 
-        val top = paddingStart
-        val bottom = parent.width - paddingEnd
+        val left = paddingStart
+        val right = parent.width - paddingEnd
         // Clips to paddingStart..width-paddingEnd across and to the parent's vertical padding.
-        canvas.clipRect(top, parent.paddingTop, bottom, parent.height - parent.paddingBottom)
+        canvas.clipRect(left, parent.paddingTop, right, parent.height - parent.paddingBottom)
 
         val childCount = parent.childCount
         val manager = parent.layoutManager as LinearLayoutManager
@@ -126,9 +126,9 @@ class DefaultDividerItemDecoration(context: Context, orientation: Int) : Recycle
             parent.getDecoratedBoundsWithMargins(child, mBounds)
             // The divider's bottom is the child's decorated bottom plus translationY, so it moves
             // with item animations. It extends intrinsicHeight upward.
-            left = mBounds.bottom + child.translationY.roundToInt()
-            right = left - drawable!!.intrinsicHeight
-            drawable!!.setBounds(top, right, bottom, left)
+            bottom = mBounds.bottom + child.translationY.roundToInt()
+            top = bottom - drawable!!.intrinsicHeight
+            drawable!!.setBounds(left, top, right, bottom)
             drawable!!.draw(canvas)
         }
         canvas.restore()
