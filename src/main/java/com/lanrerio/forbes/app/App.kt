@@ -51,12 +51,12 @@ class App : BaseApplication() {
      */
     private fun initWebView() {
         val pid = Process.myPid()
-        val previousProcessName = getProcessName(pid)
-        if (!TextUtils.equals(packageName, previousProcessName) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+        val processName = getProcessName(pid)
+        if (!TextUtils.equals(packageName, processName) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             // From Android 9, processes may not share one WebView data directory, and the suffix
             // must be set before any WebView is created in this process. That is why it runs early
             // in onCreate.
-            WebView.setDataDirectorySuffix(previousProcessName)
+            WebView.setDataDirectorySuffix(processName)
         }
     }
 
