@@ -1,7 +1,7 @@
 package com.lanrerio.forbes.ui.me.userhome
 
 /**
- * Assigns the value held by followResult(), replacing whatever result it held before.
+ * Assigns value to followState, replacing whatever result it held before.
  */
 suspend fun publishFollowsResult(viewModel: UserHomeViewModel, value: Boolean) {
     viewModel.followState.value = value
