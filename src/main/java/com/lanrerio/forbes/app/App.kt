@@ -9,6 +9,7 @@ import android.webkit.WebView
 import androidx.core.content.ContextCompat
 import app.base.ActivityCallbacks
 import app.base.BaseApplication
+import app.config.CacheConstant
 import app.login.LoginUtil
 import app.login.VerifyLoginAdapter
 import app.ui.me.UserInfoUtil
@@ -76,7 +77,7 @@ class App : BaseApplication() {
         this.registerActivityLifecycleCallbacks(ActivityCallbacks())
         // The full SDK setup runs only after privacy consent. Otherwise Umeng is only
         // pre-initialized, and the public init can be called later once the user agrees.
-        val permission = SpStorage.getBoolean("userPrivacy")
+        val permission = SpStorage.getBoolean(CacheConstant.IS_USER_PRIVACY)
         if (permission) {
             //三方统计SDK-统计预加载
             init(context)

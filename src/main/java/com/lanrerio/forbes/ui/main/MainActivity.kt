@@ -21,6 +21,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lanrerio.forbes.R
 import com.lanrerio.forbes.app.BaseViewBindingActivity
+import app.config.CacheConstant
 import app.config.RiverGodHelper
 import com.lanrerio.forbes.data.entity.MessageBadgeNumberEntity
 import com.lanrerio.forbes.databinding.ActivityMainBinding
@@ -76,7 +77,7 @@ class MainActivity : BaseMainActivity<ActivityMainBinding>() {
             .navigationBarDarkIcon(true)
             .init()
 
-        SpStorage.put("is_first", false)
+        SpStorage.put(CacheConstant.IS_FIRST, false)
 
         initBottomNavigation(savedInstanceState)
         initObserver()

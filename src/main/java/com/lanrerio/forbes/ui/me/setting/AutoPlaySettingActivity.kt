@@ -5,6 +5,7 @@ import android.widget.RadioButton
 import androidx.core.content.ContextCompat
 import androidx.core.view.get
 import app.base.BaseActivity
+import app.config.CacheConstant
 import app.util.SpStorage
 import com.lanrerio.forbes.R
 import com.lanrerio.forbes.databinding.ActivityAutoPlaySettingBinding
@@ -32,7 +33,7 @@ class AutoPlaySettingActivity : BaseActivity<ActivityAutoPlaySettingBinding>() {
                         button.setCompoundDrawables(null, null, drawable, null)
                         // The child index is stored, not the view id. Reordering the options in
                         // the layout changes what the saved values mean.
-                        SpStorage.putInt("auto_play_status", i)
+                        SpStorage.putInt(CacheConstant.AUTO_PLAY_STATUS, i)
                     } else {
                         button.setCompoundDrawables(null, null, null, null)
                     }
@@ -40,7 +41,7 @@ class AutoPlaySettingActivity : BaseActivity<ActivityAutoPlaySettingBinding>() {
             }
 
             // the stored status is the index of the checked option in the group
-            val status = SpStorage.getInt("auto_play_status")
+            val status = SpStorage.getInt(CacheConstant.AUTO_PLAY_STATUS)
             // status must lie in 0 until childCount, or this lookup throws.
             val clickButton : RadioButton = group[status] as RadioButton
             // The listener is registered first so that this initial check also draws the icon and

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import com.lanrerio.forbes.R
 import com.lanrerio.forbes.app.BaseViewBindingActivity
+import app.config.CacheConstant
 import app.config.RiverGodHelper
 import com.lanrerio.forbes.databinding.ActivitySettingBinding
 import app.ui.common.dialog.OperateDialog
@@ -253,7 +254,7 @@ class SettingActivity : BaseSettingActivity<ActivitySettingBinding>() {
      */
     override fun onResume() {
         super.onResume()
-        val autoPlayStatus = SpStorage.getInt("auto_play_status")
+        val autoPlayStatus = SpStorage.getInt(CacheConstant.AUTO_PLAY_STATUS)
         // The stored value is used directly as an index into autoPlayList, so it must be 0, 1 or
         // 2; any other value throws ArrayIndexOutOfBoundsException.
         binding.autoPlayerTv.text = autoPlayList[autoPlayStatus]
