@@ -41,8 +41,8 @@ class MeViewModel @Inject constructor() : BaseViewModel() {
                 // Samples the top-left corner at a quarter of width and height. The right sample
                 // starts at width - width/4 so both samples are the same size. Bitmaps under 4 px
                 // wide or tall give a zero size, which createBitmap rejects.
-                val resourceLeft1 = Bitmap.createBitmap(resource, 0, 0, resource.width / 4, resource.height / 4)
-                val resourceRight1 = Bitmap.createBitmap(
+                val leftCorner = Bitmap.createBitmap(resource, 0, 0, resource.width / 4, resource.height / 4)
+                val rightCorner = Bitmap.createBitmap(
                     resource,
                     resource.width - resource.width / 4,
                     0,
@@ -50,21 +50,21 @@ class MeViewModel @Inject constructor() : BaseViewModel() {
                     resource.height / 4
                 )
 
-                val palette1 = Palette.from(resourceLeft1).generate()
-                val palette2 = Palette.from(resourceRight1).generate()
+                val leftPalette = Palette.from(leftCorner).generate()
+                val rightPalette = Palette.from(rightCorner).generate()
 
 
                 // A corner with no dominant swatch counts as white.
-                val dominantColor1 = palette1.getDominantColor(Color.WHITE)
-                val dominantColor2 = palette2.getDominantColor(Color.WHITE)
+                val leftColor = leftPalette.getDominantColor(Color.WHITE)
+                val rightColor = rightPalette.getDominantColor(Color.WHITE)
 
                 // Averages both corners on the 0–255 scale. For example, one white and one black
                 // corner give 127.5, which is above 127 and yields true.
-                val value = (luminance(dominantColor1) + luminance(dominantColor2)) / 2 > 127
+                val value = (luminance(leftColor) + luminance(rightColor)) / 2 > 127
                 // Recycled only after both palettes are generated, because Palette reads their
                 // pixels.
-                resourceLeft1.recycle()
-                resourceRight1.recycle()
+                leftCorner.recycle()
+                rightCorner.recycle()
 
                 emit(value)
             }.flowOn(Dispatchers.Default)
