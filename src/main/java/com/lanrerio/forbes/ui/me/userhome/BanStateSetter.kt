@@ -7,7 +7,7 @@ public class BanStateSetter(
   /**
    * Shares banState with CancelBanResultSetter, so whichever request finishes last wins.
    */
-  override suspend fun invoke(it: Boolean) {
-    viewModel.banState.value = it
+  override suspend fun invoke(result: Boolean) {
+    viewModel.banState.value = result
   }
 }

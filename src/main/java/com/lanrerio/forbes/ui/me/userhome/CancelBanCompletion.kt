@@ -9,7 +9,7 @@ public class CancelBanCompletion(
   /**
    * Ignores the cause, so loading is hidden whether it is null or an error.
    */
-  override suspend fun invoke(collector: FlowCollector<Boolean>, it: Throwable?) {
+  override suspend fun invoke(collector: FlowCollector<Boolean>, cause: Throwable?) {
     viewModel.showLoading(false)
   }
 }

@@ -7,7 +7,7 @@ public class CancelBanResultSetter(
   /**
    * Writes the same banState as BanStateSetter; the last finished request sets it.
    */
-  override suspend fun invoke(it: Boolean) {
-    viewModel.banState.value = it
+  override suspend fun invoke(result: Boolean) {
+    viewModel.banState.value = result
   }
 }

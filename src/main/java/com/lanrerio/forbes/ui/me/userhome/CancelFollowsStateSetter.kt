@@ -7,7 +7,7 @@ public class CancelFollowsStateSetter(
   /**
    * Overwrites followState with the latest result; earlier values are not kept.
    */
-  override suspend fun invoke(it: Boolean) {
-    viewModel.followState.value = it
+  override suspend fun invoke(result: Boolean) {
+    viewModel.followState.value = result
   }
 }

@@ -7,7 +7,7 @@ class UpdateSexCompletion(private val viewModel: UserInfoViewModel) {
         /**
          * e is null when the flow ended normally; the flag is cleared either way.
          */
-        suspend operator fun invoke(it: FlowCollector<UserInfoEntity>, e: Throwable?) {
+        suspend operator fun invoke(collector: FlowCollector<UserInfoEntity>, e: Throwable?) {
             viewModel.forwardFlag(false)
         }
     }

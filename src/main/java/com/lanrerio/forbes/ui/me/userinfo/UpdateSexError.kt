@@ -7,7 +7,7 @@ class UpdateSexError(private val viewModel: UserInfoViewModel) {
         /**
          * Receives only a non-null failure; nothing is emitted to the collector.
          */
-        suspend operator fun invoke(it: FlowCollector<UserInfoEntity>, e: Throwable) {
+        suspend operator fun invoke(collector: FlowCollector<UserInfoEntity>, e: Throwable) {
             viewModel.handleError(e)
         }
     }

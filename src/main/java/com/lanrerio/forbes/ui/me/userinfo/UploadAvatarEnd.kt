@@ -7,7 +7,7 @@ class UploadAvatarEnd(private val viewModel: UserInfoViewModel) {
         /**
          * Runs whether or not e is null, so the flag always resets.
          */
-        suspend operator fun invoke(it: FlowCollector<List<UploadFileEntity>>, e: Throwable?) {
+        suspend operator fun invoke(collector: FlowCollector<List<UploadFileEntity>>, e: Throwable?) {
             viewModel.forwardFlag(false)
         }
     }

@@ -7,7 +7,7 @@ class UploadAvatarError(private val viewModel: UserInfoViewModel) {
         /**
          * Only reports the failure; clearing the flag is left to UploadAvatarEnd.
          */
-        suspend operator fun invoke(it: FlowCollector<List<UploadFileEntity>>, e: Throwable) {
+        suspend operator fun invoke(collector: FlowCollector<List<UploadFileEntity>>, e: Throwable) {
             viewModel.handleError(e)
         }
     }

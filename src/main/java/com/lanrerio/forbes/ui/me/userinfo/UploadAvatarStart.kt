@@ -7,7 +7,7 @@ class UploadAvatarStart(private val viewModel: UserInfoViewModel) {
         /**
          * Sets the flag before the upload runs; UploadAvatarEnd sets it back to false.
          */
-        suspend operator fun invoke(it: FlowCollector<List<UploadFileEntity>>) {
+        suspend operator fun invoke(collector: FlowCollector<List<UploadFileEntity>>) {
             viewModel.forwardFlag(true)
         }
     }
