@@ -80,11 +80,11 @@ class OtherLoginCallbackActivity : BaseOtherLoginCallbackActivity() {
         }
         media.getPlatformInfo(this, platform, object : UMAuthListener {
 
-            override fun onCancel(shareMedia: SHARE_MEDIA?, i: Int) {
+            override fun onCancel(shareMedia: SHARE_MEDIA?, action: Int) {
                 finish()
             }
 
-            override fun onComplete(shareMedia: SHARE_MEDIA?, i: Int, map: MutableMap<String, String>?) {
+            override fun onComplete(shareMedia: SHARE_MEDIA?, action: Int, map: MutableMap<String, String>?) {
                 AuthPageHelper.showLoading(this@OtherLoginCallbackActivity)
                 JsLogger.log(TAG, JSONObject(map as Map<*, *>).toString())
                 // A missing accessToken becomes an empty string, so the login call still runs and
@@ -101,7 +101,7 @@ class OtherLoginCallbackActivity : BaseOtherLoginCallbackActivity() {
                 }
             }
 
-            override fun onError(shareMedia: SHARE_MEDIA?, i: Int, throwable: Throwable?) {
+            override fun onError(shareMedia: SHARE_MEDIA?, action: Int, throwable: Throwable?) {
                 // Only Weibo failures show a toast. If the throwable or its message is null, the
                 // fixed text is shown.
                 if (type == 1) {
