@@ -9,6 +9,7 @@ import android.webkit.WebView
 import androidx.core.content.ContextCompat
 import app.base.ActivityCallbacks
 import app.base.BaseApplication
+import app.config.CacheConstant
 import app.login.LoginUtil
 import app.login.VerifyLoginAdapter
 import app.ui.me.UserInfoUtil
@@ -51,12 +52,12 @@ class App : BaseApplication() {
      */
     private fun initWebView() {
         val pid = Process.myPid()
-        val previousProcessName = getProcessName(pid)
-        if (!TextUtils.equals(packageName, previousProcessName) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+        val processName = getProcessName(pid)
+        if (!TextUtils.equals(packageName, processName) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             // From Android 9, processes may not share one WebView data directory, and the suffix
             // must be set before any WebView is created in this process. That is why it runs early
             // in onCreate.
-            WebView.setDataDirectorySuffix(previousProcessName)
+            WebView.setDataDirectorySuffix(processName)
         }
     }
 
@@ -76,7 +77,7 @@ class App : BaseApplication() {
         this.registerActivityLifecycleCallbacks(ActivityCallbacks())
         // The full SDK setup runs only after privacy consent. Otherwise Umeng is only
         // pre-initialized, and the public init can be called later once the user agrees.
-        val permission = SpStorage.getBoolean("userPrivacy")
+        val permission = SpStorage.getBoolean(CacheConstant.IS_USER_PRIVACY)
         if (permission) {
             //三方统计SDK-统计预加载
             init(context)
