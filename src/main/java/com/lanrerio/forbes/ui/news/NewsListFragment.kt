@@ -414,8 +414,8 @@ class NewsListFragment : HiltNewsListFragment<NewsListFragmentBinding>() {
             val currentVideoId = (Jzvd.CURRENT_JZVD as JzvdStdRv).videoId()
             var checkIndex = -1
             for (index in firstVisibleItem..lastVisibleItem) {
-                // Positions below the O0() offset are skipped; only the rest are shifted by O0()
-                // and looked up through T0.
+                // Positions below the headerLayoutCount offset are skipped; only the rest are shifted
+                // by headerLayoutCount and looked up through getItem.
                 if (index - adapter.headerLayoutCount >= 0 && adapter.getItem(index - adapter.headerLayoutCount).id == currentVideoId) {
                     checkIndex = index
                     break

@@ -75,8 +75,8 @@ class ForbesSearchActivity : BaseForbesSearchActivity<ActivityForbesSearchBindin
                 forbesListAdapter.addData(it.second)
                 binding.refreshLayout.finishLoadMore()
             }
-            // s0 gets true only for a page of at least pageSize items. With a pageSize of 20, a
-            // page of 20 gives true, while 12 or an empty page gives false.
+            // Load-more is on only for a page of at least pageSize items. With a pageSize of 20, a
+            // page of 20 turns it on, while 12 or an empty page turns it off.
             if (!it.second.isNullOrEmpty() && it.second.size >= viewModel.pageSize()) {
                 binding.refreshLayout.setEnableLoadMore(true)
             } else {
@@ -86,7 +86,7 @@ class ForbesSearchActivity : BaseForbesSearchActivity<ActivityForbesSearchBindin
 
         viewModel.errorLiveData().observe(this) {
             ToastUtils.showToast(it.message)
-            // An error also calls refreshLayout.i(), as the non-first page path does.
+            // An error also calls refreshLayout.finishLoadMore(), as the non-first page path does.
             binding.refreshLayout.finishLoadMore()
         }
 
@@ -121,7 +121,8 @@ class ForbesSearchActivity : BaseForbesSearchActivity<ActivityForbesSearchBindin
         binding.searchView.requestFocus()
         binding.searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
             override fun onQueryTextChange(query: String?): Boolean {
-                // A null or blank query calls y1 and then gives f2 a fresh empty list.
+                // A null or blank query removes the empty view and then gives the adapter a fresh
+                // empty list.
                 if (query == null || query.isBlank()) {
                     forbesListAdapter.removeEmptyView()
                     forbesListAdapter.setNewInstance(ArrayList())

@@ -136,7 +136,7 @@ class ResourceSearchActivity : ResourceSearchActivityBase<ActivityResourceSearch
 
   private fun handleSearchResult(it: Pair<Boolean, List<ResourceItemEntity>>) {
     // The first flag picks the branch: true goes to the branch that shows the empty view when
-    // nothing is found, false to the one that also calls i() on the refresh layout.
+    // nothing is found, false to the one that also calls finishLoadMore() on the refresh layout.
     if (it.first) {
       adapter.setNewInstance(it.second as MutableList<ResourceItemEntity>)
       if (it.second.isEmpty()) {
