@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.core.view.children
-import dagger.hilt.android.AndroidEntryPoint as RouteAnnotation
+import dagger.hilt.android.AndroidEntryPoint
 import app.config.AppConstant
 import app.util.AuthPageHelper
 import app.util.ToastUtils
@@ -30,7 +30,7 @@ import java.util.Calendar
  * This screen collects the fields of a resource, checks the required ones, and hands them to
  * PublishResourceViewModel.
  */
-@RouteAnnotation
+@AndroidEntryPoint
 class ResourcePublishActivity : ResourcePublishActivityBase<ActivityResourcePublishBinding>() {
     /**
      * These positions index the AppConstant lists. The pair's second value is sent on publish and
