@@ -38,7 +38,7 @@ class ResourcePublishActivity : ResourcePublishActivityBase<ActivityResourcePubl
      */
     private var currentTypePosition: Int = 0
     private var currentIndustryPosition: Int = 0
-    private var currentcontactPosition: Int = 0
+    private var currentContactPosition: Int = 0
     private val viewModel: PublishResourceViewModel by viewModels()
     /**
      * Holds "year-month-day" with a one-based, unpadded month. An empty value means no expiry, and
@@ -64,7 +64,7 @@ class ResourcePublishActivity : ResourcePublishActivityBase<ActivityResourcePubl
             )
             typeTv.text = AppConstant.RESOURCE_TYPES[currentTypePosition].first
             industryTv.text = AppConstant.RESOURCE_TRADES[currentIndustryPosition].first
-            contactTextTv.text = "*" + AppConstant.RESOURCE_CONTACT[currentcontactPosition].first
+            contactTextTv.text = "*" + AppConstant.RESOURCE_CONTACT[currentContactPosition].first
             setRequiredColor(contactTextTv)
         }
     }
@@ -153,7 +153,7 @@ class ResourcePublishActivity : ResourcePublishActivityBase<ActivityResourcePubl
                 OperateListDialog.OperateListDialogBuilder()
                     .setItems(items)
                     .setOnItemSelectedListener { _, position ->
-                        currentcontactPosition = position
+                        currentContactPosition = position
                         contactTextTv.text = "*" + AppConstant.RESOURCE_CONTACT[position].first
                         setRequiredColor(contactTextTv)
                     }
@@ -226,7 +226,7 @@ class ResourcePublishActivity : ResourcePublishActivityBase<ActivityResourcePubl
                             detailEdt.text.toString(),
                             AppConstant.RESOURCE_TRADES[currentIndustryPosition].second,
                             labels,
-                            AppConstant.RESOURCE_CONTACT[currentcontactPosition].second,
+                            AppConstant.RESOURCE_CONTACT[currentContactPosition].second,
                             contactEdt.text.toString().replace(" ", ""),
                             // 有效期截止到所选日期的最后一秒
                             if (validDate.isEmpty()) null else "$validDate 23:59:59"
