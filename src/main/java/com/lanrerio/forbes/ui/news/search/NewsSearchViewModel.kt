@@ -73,15 +73,15 @@ class NewsSearchViewModel @Inject constructor() : BaseViewModel() {
         }
         list.add(0, keywords)
         // Newest first, at most 10 entries are stored
-        var list2: ArrayList<String>?
+        var savedList: ArrayList<String>?
         if (list.size > 10) {
             // The subList view is copied so only the first 10 entries are saved. For example, 11
             // entries after the insert become 10, dropping the oldest.
-            list2 = ArrayList(list.subList(0, 10))
+            savedList = ArrayList(list.subList(0, 10))
         } else {
-            list2 = list
+            savedList = list
         }
-        val jsonStr = gson.toJson(list2)
+        val jsonStr = gson.toJson(savedList)
         SpStorage.saveString("news_search_history", jsonStr)
     }
 
