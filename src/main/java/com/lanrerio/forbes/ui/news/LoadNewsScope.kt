@@ -4,27 +4,25 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 
-// 加载新闻列表：非刷新时先重置分页游标，再拉取并分发结果
+// 加载新闻列表：非加载更多时先重置分页游标，再拉取并分发结果
 internal class LoadNewsScope(
-    private val isRefresh: Boolean,
+    private val isLoadMore: Boolean,
     private val viewModel: NewsListViewModel,
-    private val page: Int) {
+    private val limit: Int) {
     suspend operator fun invoke(scope: CoroutineScope) {
-        // isRefresh carries the view model's isLoadMore (requestNewsList): "a refresh" below is a
-        // load-more paging on from the cursor, and a pull-to-refresh starts again from zero.
-        // A refresh keeps the cursor set by the last collect; otherwise both fields are zeroed
+        // A load-more keeps the cursor set by the last collect; otherwise both fields are zeroed
         // before the fetch reads them.
-        if (!isRefresh) {
+        if (!isLoadMore) {
             viewModel.setLastNewsId(0)
             viewModel.setLastNewsTime(0L)
         }
         viewModel.repositoryImpl
-            .fetchNewsList(viewModel.channelId(), viewModel.lastNewsId(), viewModel.lastNewsTime(), page)
+            .fetchNewsList(viewModel.channelId(), viewModel.lastNewsId(), viewModel.lastNewsTime(), limit)
             .catch { error ->
-                ErrorHandler(viewModel, isRefresh).handleError(this, error)
+                ErrorHandler(viewModel, isLoadMore).handleError(this, error)
             }
             .collect {
-                ResultCollector(viewModel, isRefresh).collect(it)
+                ResultCollector(viewModel, isLoadMore).collect(it)
             }
     }
 }
