@@ -4,6 +4,6 @@ class PvCollector() {
     /**
      * Each value is ignored; nothing is stored or published.
      */
-    suspend fun collect(it: Any) {
+    suspend fun collect(value: Any) {
     }
 }

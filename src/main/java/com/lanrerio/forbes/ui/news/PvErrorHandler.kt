@@ -6,6 +6,6 @@ class PvErrorHandler() {
     /**
      * Does nothing with the error, so it is neither rethrown nor reported.
      */
-    suspend fun handleError(collect: FlowCollector<Any>, it: Throwable) {
+    suspend fun handleError(collector: FlowCollector<Any>, error: Throwable) {
     }
 }
