@@ -4,7 +4,7 @@ import com.lanrerio.forbes.data.entity.NewsItemEntity
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Extracted from VideoDetailViewModel. Handles caught exceptions.
+ * The detail load's catch step in VideoDetailViewModel. Handles caught exceptions.
  */
 class VideoDetailErrorHandler(private val viewModel: VideoDetailViewModel) {
     suspend operator fun invoke(

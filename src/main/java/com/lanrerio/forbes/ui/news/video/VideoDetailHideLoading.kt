@@ -4,7 +4,7 @@ import com.lanrerio.forbes.data.entity.NewsItemEntity
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Extracted from VideoDetailViewModel. Clears the loading state when the
+ * The detail load's completion step in VideoDetailViewModel. Clears the loading state when the
  * video detail flow completes.
  */
 class VideoDetailHideLoading(private val viewModel: VideoDetailViewModel) {

@@ -3,7 +3,7 @@ package com.lanrerio.forbes.ui.news.video
 import com.lanrerio.forbes.data.entity.NewsItemEntity
 
 /**
- * Extracted from VideoDetailViewModel. Publishes each collected detail to the
+ * The detail load's collect step in VideoDetailViewModel. Publishes each collected detail to the
  * live data.
  */
 class VideoDetailValueSetter(private val viewModel: VideoDetailViewModel) {
