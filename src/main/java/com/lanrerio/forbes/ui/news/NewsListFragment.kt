@@ -21,7 +21,6 @@ import app.news.NewsListAdapter
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lanrerio.forbes.R
 import com.lanrerio.forbes.app.BaseViewBindingFragment
-import com.lanrerio.forbes.data.entity.NewsBannerItemEntity
 import com.lanrerio.forbes.data.entity.NewsItemEntity
 import com.lanrerio.forbes.data.entity.NewsRealTimeItemEntity
 import com.lanrerio.forbes.databinding.LayoutNewsHeaderBinding
@@ -182,7 +181,7 @@ class NewsListFragment : HiltNewsListFragment<NewsListFragmentBinding>() {
             headerLayoutBinding!!.bannerParent.visibility = if (it.isNullOrEmpty()) {
                 View.GONE
             } else {
-                bannerAdapter.setData(it as MutableList<NewsBannerItemEntity>)
+                bannerAdapter.setData(it)
                 View.VISIBLE
             }
         }
