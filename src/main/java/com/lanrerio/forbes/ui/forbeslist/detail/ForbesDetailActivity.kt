@@ -127,8 +127,8 @@ class ForbesDetailActivity : BaseForbesDetailActivity<ActivityForbesDetailBindin
             // Later reloads, including the error retry, keep requesting locked data.
             withLockData = true
 
-            val (key, value) = clickPosition!!
-            val title = "${cols[value].content}:${rows[key][value]}"
+            val (row, column) = clickPosition!!
+            val title = "${cols[column].content}:${rows[row][column]}"
             ForbesContentDialog.showDialog(title, supportFragmentManager)
             clickPosition = null
         } else {
@@ -319,13 +319,13 @@ class ForbesDetailActivity : BaseForbesDetailActivity<ActivityForbesDetailBindin
         // shows the system bars; landscape hides the status bar.
         setData()
 
-        val create = ImmersionBar.with(this)
+        val immersionBar = ImmersionBar.with(this)
         if (newConfig.orientation == Configuration.ORIENTATION_PORTRAIT) {
-            create.hideBar(BarHide.FLAG_SHOW_BAR).fitsSystemWindows(true)
+            immersionBar.hideBar(BarHide.FLAG_SHOW_BAR).fitsSystemWindows(true)
         } else {
-            create.hideBar(BarHide.FLAG_HIDE_STATUS_BAR).fitsSystemWindows(false)
+            immersionBar.hideBar(BarHide.FLAG_HIDE_STATUS_BAR).fitsSystemWindows(false)
         }
-        create.init()
+        immersionBar.init()
     }
 
     override fun onDestroy() {
