@@ -115,15 +115,15 @@ class NewsRealTimeAdapter constructor(private val lifecycleOwner: LifecycleOwner
             parent,
             false
         )
-        val viewHandler = BaseViewBindingViewHolder(viewBinding)
+        val holder = BaseViewBindingViewHolder(viewBinding)
         viewBinding.root.setOnClickListener {
             onItemClickListener?.onItemClick(
                 this,
                 viewBinding.root,
-                viewHandler.absoluteAdapterPosition
+                holder.absoluteAdapterPosition
             )
         }
-        return viewHandler
+        return holder
     }
 
     override fun onBindViewHolder(holder: BaseViewBindingViewHolder, position: Int) {
