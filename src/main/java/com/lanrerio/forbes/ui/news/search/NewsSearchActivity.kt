@@ -231,18 +231,18 @@ class NewsSearchActivity : NewsSearchBaseActivity<ActivityNewsSearchBinding>() {
         val jzvd = Jzvd.CURRENT_JZVD
         if (jzvd is JzvdStdRv) {
             val currentVideoId = jzvd.videoId()
-            val findFirstVisibleItemPosition =
+            val firstVisiblePosition =
                 layoutManager.findFirstVisibleItemPosition()
-            val findLastVisibleItemPosition =
+            val lastVisiblePosition =
                 layoutManager.findLastVisibleItemPosition()
             // Maps visible adapter positions to data indices by subtracting the header count. If
             // nothing is laid out, both ends are -1; the only index tried is below zero and is
             // skipped, so the result is -1.
-            val position: Int = findFirstVisibleItemPosition.let { index ->
-                return@let if (index > findLastVisibleItemPosition) {
+            val position: Int = firstVisiblePosition.let { index ->
+                return@let if (index > lastVisiblePosition) {
                     -1
                 } else {
-                    for (i in index..findLastVisibleItemPosition) {
+                    for (i in index..lastVisiblePosition) {
                         val itemIndex = i - newsListAdapter.headerLayoutCount
                         if (itemIndex >= 0) {
                             val entity = newsListAdapter.getItem(itemIndex)
