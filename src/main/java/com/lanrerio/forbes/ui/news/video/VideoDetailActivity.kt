@@ -115,8 +115,7 @@ class VideoDetailActivity : VideoDetailBaseActivity<ActivityVideoDetailBinding>(
         // When full item data is passed in, its id wins over the videoId extra. The network detail
         // load is then skipped.
         if (videoDataJson != null) {
-            val jsonMapper = Gson()
-            targetItem = jsonMapper
+            targetItem = Gson()
                 .fromJson(videoDataJson, NewsItemEntity::class.java)
             videoId = targetItem?.id ?: 0
         }
@@ -753,8 +752,7 @@ class VideoDetailActivity : VideoDetailBaseActivity<ActivityVideoDetailBinding>(
             // The item is passed as JSON only when present, and showCommentDialog travels only
             // with it. Without the item, the screen loads by videoId, which stays 0 here.
             if (newsItemEntity != null) {
-                val jsonMapper = Gson()
-                val videoDataJson: String? = jsonMapper
+                val videoDataJson: String? = Gson()
                     .toJson(newsItemEntity, NewsItemEntity::class.java)
                 intent.putExtra(
                     "videoData",
