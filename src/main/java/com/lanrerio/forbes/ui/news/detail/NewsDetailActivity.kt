@@ -436,38 +436,38 @@ class NewsDetailActivity : NewsDetailBaseActivity<ActivityNewsDetailBinding>() {
             })
     }
 
-    private fun showToastError(it: ErrorEntity) {
-        ToastUtils.showToast(it.message)
+    private fun showToastError(error: ErrorEntity) {
+        ToastUtils.showToast(error.message)
     }
 
-    private fun onRecommendReadChanged(it: Boolean) {
+    private fun onRecommendReadChanged(recommended: Boolean) {
         detailItemEntity?.let { item ->
-            item.recommendRead = it
+            item.recommendRead = recommended
             LiveEventBus.get<NewsItemEntity>("news_list_refresh").post(item)
         }
         LiveEventBus.get<Int>("user_status_refresh").post(1)
-        showRecommend(it)
+        showRecommend(recommended)
     }
 
-    private fun onLoadingChanged(it: Boolean) {
-        if (it) {
+    private fun onLoadingChanged(loading: Boolean) {
+        if (loading) {
             AuthPageHelper.showLoading(this)
         } else {
             AuthPageHelper.hideLoading()
         }
     }
 
-    private fun showCommentError(it: ErrorEntity) {
-        ToastUtils.showToast(it.message)
+    private fun showCommentError(error: ErrorEntity) {
+        ToastUtils.showToast(error.message)
     }
 
-    private fun onFavChanged(it: Boolean) {
+    private fun onFavChanged(fav: Boolean) {
         detailItemEntity?.let { item ->
-            item.fav = it
+            item.fav = fav
             LiveEventBus.get<NewsItemEntity>("news_list_refresh").post(item)
         }
         LiveEventBus.get<Int>("user_status_refresh").post(3)
-        if (it) {
+        if (fav) {
             viewBinding.bottomLayout.collectIv.setImageResource(R.mipmap.news_detail_collect_check)
             ToastUtils.showToast("收藏成功")
         } else {
@@ -476,11 +476,11 @@ class NewsDetailActivity : NewsDetailBaseActivity<ActivityNewsDetailBinding>() {
         }
     }
 
-    private fun onCommentNumberChanged(it: CommentNumberEntity) {
+    private fun onCommentNumberChanged(event: CommentNumberEntity) {
         // The bus is app-wide and other detail screens may post to it, so only counts for this
         // article are applied.
-        if (it.newsId == newsId) {
-            viewBinding.bottomLayout.commentNumberTv.text = it.commentNumber.toString()
+        if (event.newsId == newsId) {
+            viewBinding.bottomLayout.commentNumberTv.text = event.commentNumber.toString()
         }
     }
 
