@@ -84,17 +84,17 @@ class ForbesDetailActivity : BaseForbesDetailActivity<ActivityForbesDetailBindin
         })
     }
 
-    private fun showError(it: ErrorEntity) {
+    private fun showError(error: ErrorEntity) {
         // A failed first load replaces the page with a retry view; a failed locked-cell load only
         // shows a toast so the table stays visible.
         if (clickPosition == null) {
-            binding.statusLayout.setErrorText(it.message).setOnReloadListener(object : StatusLayout.OnReloadListener {
+            binding.statusLayout.setErrorText(error.message).setOnReloadListener(object : StatusLayout.OnReloadListener {
                 override fun onReload(v: View?) {
                     viewModel.loadDetail(categoryId, contentId, withLockData)
                 }
             }).setStatus(StatusLayout.Status.Error)
         } else {
-            ToastUtils.show(it.message)
+            ToastUtils.show(error.message)
         }
     }
 
@@ -103,10 +103,10 @@ class ForbesDetailActivity : BaseForbesDetailActivity<ActivityForbesDetailBindin
      * and only unseen names are added, visible. Headers missing from the new data are never
      * removed.
      */
-    private fun onDataLoaded(it: ForbesDetailEntity) {
+    private fun onDataLoaded(detail: ForbesDetailEntity) {
         binding.statusLayout.setStatus(StatusLayout.Status.Success)
-        lockCols = it.content.lock_cols
-        it.content.data.cols.forEach { string ->
+        lockCols = detail.content.lock_cols
+        detail.content.data.cols.forEach { string ->
             var item: ForbesDetailTitleEntity? = null
             cols.forEach { forbesDetailTitleEntity ->
                 if (forbesDetailTitleEntity.content == string) {
@@ -118,7 +118,7 @@ class ForbesDetailActivity : BaseForbesDetailActivity<ActivityForbesDetailBindin
                 cols.add(ForbesDetailTitleEntity(string, true))
             }
         }
-        rows = it.content.data.rows
+        rows = detail.content.data.rows
 
         // A non-null clickPosition means this load was triggered by tapping a locked cell. The
         // dialog is built from the reloaded rows and the table views are not rebuilt, so locked
@@ -132,7 +132,7 @@ class ForbesDetailActivity : BaseForbesDetailActivity<ActivityForbesDetailBindin
             ForbesContentDialog.showDialog(title, supportFragmentManager)
             clickPosition = null
         } else {
-            binding.titleTv.text = it.content.name
+            binding.titleTv.text = detail.content.name
             setData()
         }
     }
