@@ -79,11 +79,11 @@ class ResourceDetailActivity : ResourceDetailActivityBase<ActivityResourceDetail
         else AuthPageHelper.hideLoading()
     }
 
-    private fun onDetailError(it: ErrorEntity) {
+    private fun onDetailError(error: ErrorEntity) {
         // Only errors tagged "detail" replace the page with an error state and a reload button.
         // Other errors only show a toast.
-        if (it.tag == "detail") {
-            binding.statusLayout.setErrorText(it.message)
+        if (error.tag == "detail") {
+            binding.statusLayout.setErrorText(error.message)
                 .setReloadButtonText("刷新")
                 .setOnReloadListener(object : StatusLayout.OnReloadListener {
                     override fun onReload(view: View?) {
@@ -91,7 +91,7 @@ class ResourceDetailActivity : ResourceDetailActivityBase<ActivityResourceDetail
                     }
                 })
                 .setStatus(StatusLayout.Status.Error)
-        } else ToastUtils.show(it.message)
+        } else ToastUtils.show(error.message)
     }
 
     private fun bindDetail(entity: ResourceDetailEntity) {
@@ -169,8 +169,8 @@ class ResourceDetailActivity : ResourceDetailActivityBase<ActivityResourceDetail
      * Each message is shown and then the detail is reloaded, so flags and counts reflect the
      * latest state.
      */
-    private fun onDetailRetry(it: String) {
-        ToastUtils.show(it)
+    private fun onDetailRetry(message: String) {
+        ToastUtils.show(message)
         viewModel.loadDetail(resourceId)
     }
 }

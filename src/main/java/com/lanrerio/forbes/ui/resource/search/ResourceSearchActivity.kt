@@ -120,7 +120,7 @@ class ResourceSearchActivity : ResourceSearchActivityBase<ActivityResourceSearch
     }
   }
 
-  private fun onRefreshLoad(it: RefreshLayout) {
+  private fun onRefreshLoad(refreshLayout: RefreshLayout) {
     viewModel.search(false, searchEdt.text.toString())
   }
 
@@ -134,12 +134,12 @@ class ResourceSearchActivity : ResourceSearchActivityBase<ActivityResourceSearch
     viewModel.loading.observe(this) { handleLoading(it) }
   }
 
-  private fun handleSearchResult(it: Pair<Boolean, List<ResourceItemEntity>>) {
+  private fun handleSearchResult(result: Pair<Boolean, List<ResourceItemEntity>>) {
     // The first flag picks the branch: true goes to the branch that shows the empty view when
     // nothing is found, false to the one that also calls finishLoadMore() on the refresh layout.
-    if (it.first) {
-      adapter.setNewInstance(it.second as MutableList<ResourceItemEntity>)
-      if (it.second.isEmpty()) {
+    if (result.first) {
+      adapter.setNewInstance(result.second as MutableList<ResourceItemEntity>)
+      if (result.second.isEmpty()) {
         // 空视图
         DefaultEmptyLayoutBinding.inflate(layoutInflater).run {
           this.emptyIv.setImageResource(R.mipmap.search_empty)
@@ -148,12 +148,12 @@ class ResourceSearchActivity : ResourceSearchActivityBase<ActivityResourceSearch
         }
       }
     } else {
-      adapter.addData(it.second)
+      adapter.addData(result.second)
       binding.refreshLayout.finishLoadMore()
     }
     // Passes true only when a page came back full, e.g. with pageSize 20, 20 records pass true and
     // 12 or none pass false.
-    if (!it.second.isNullOrEmpty() && it.second.size >= viewModel.pageSize) {
+    if (!result.second.isNullOrEmpty() && result.second.size >= viewModel.pageSize) {
       binding.refreshLayout.setEnableLoadMore(true)
     } else {
       binding.refreshLayout.setEnableLoadMore(false)
@@ -165,8 +165,8 @@ class ResourceSearchActivity : ResourceSearchActivityBase<ActivityResourceSearch
     binding.refreshLayout.finishLoadMore()
   }
 
-  private fun handleLoading(it: Boolean) {
-    if (it) {
+  private fun handleLoading(loading: Boolean) {
+    if (loading) {
       AuthPageHelper.show(this)
     } else {
       AuthPageHelper.dismiss()
