@@ -103,52 +103,52 @@ class CommentListDialog : CommentListDialogBase<DialogCommentListBinding>() {
     }
 
     /**
-     * The next page after p: of the top-level list, or of p's thread.
+     * The page after the one paging came with: of the top-level list, or of its thread.
      */
-    private fun loadPage(p: CommentPaginateEntity) {
-        viewModel.loadNewsCommentData(newsId, p.ancestry_id, orderColumn, p.last_timestamp, limit, p.filter_ids, 0)
+    private fun loadPage(paging: CommentPaginateEntity) {
+        viewModel.loadNewsCommentData(newsId, paging.ancestry_id, orderColumn, paging.last_timestamp, limit, paging.filter_ids, 0)
     }
 
     private fun onPage(page: CommentListEntity) {
-        val p = page.paginate!!
-        if (p.ancestry_id != 0) return onReplies(page.comments, p)
+        val paging = page.paginate!!
+        if (paging.ancestry_id != 0) return onReplies(page.comments, paging)
         val rows = ArrayList<CommentItemEntity>()
-        for (c in page.comments) {
-            rows.add(c)
-            val children = c.children.orEmpty()
+        for (comment in page.comments) {
+            rows.add(comment)
+            val children = comment.children.orEmpty()
             children.forEach { it.itemType = TYPE_CHILD }
             rows.addAll(children)
-            if (c.reply_count > children.size) rows.add(footer(c.id, CommentPaginateEntity(
-                children.lastOrNull()?.created_at ?: 0, c.id, limit, children.size, children.map { it.id }, orderColumn)))
+            if (comment.reply_count > children.size) rows.add(footer(comment.id, CommentPaginateEntity(
+                children.lastOrNull()?.created_at ?: 0, comment.id, limit, children.size, children.map { it.id }, orderColumn)))
         }
         if (paginate == null) commentListAdapter.setList(rows) else commentListAdapter.addData(rows)
-        paginate = p
+        paginate = paging
         binding.refreshLayout.finishLoadMore()
-        binding.refreshLayout.setEnableLoadMore(p.count == limit)
+        binding.refreshLayout.setEnableLoadMore(paging.count == limit)
     }
 
-    private fun footer(parentId: Int, p: CommentPaginateEntity) = CommentItemEntity().apply {
+    private fun footer(parentId: Int, paging: CommentPaginateEntity) = CommentItemEntity().apply {
         itemType = TYPE_FOOTER
         ancestry_id = parentId
-        paginate = p
+        paginate = paging
     }
 
     /**
      * Replies go in before their thread's footer; the footer goes when the thread is all shown.
      */
-    private fun onReplies(replies: List<CommentItemEntity>, p: CommentPaginateEntity) {
+    private fun onReplies(replies: List<CommentItemEntity>, paging: CommentPaginateEntity) {
         val data = commentListAdapter.data
-        val index = data.indexOfFirst { it.itemType == TYPE_FOOTER && it.ancestry_id == p.ancestry_id }
+        val index = data.indexOfFirst { it.itemType == TYPE_FOOTER && it.ancestry_id == paging.ancestry_id }
         if (index < 0) return
         replies.forEach { it.itemType = TYPE_CHILD }
         commentListAdapter.addData(index, replies)
         val footerIndex = index + replies.size
-        val shown = data.count { it.itemType == TYPE_CHILD && it.ancestry_id == p.ancestry_id }
-        if (p.count < limit || shown >= data.first { it.id == p.ancestry_id }.reply_count) {
+        val shown = data.count { it.itemType == TYPE_CHILD && it.ancestry_id == paging.ancestry_id }
+        if (paging.count < limit || shown >= data.first { it.id == paging.ancestry_id }.reply_count) {
             commentListAdapter.removeAt(footerIndex)
         } else {
             data[footerIndex].reply_count = shown
-            data[footerIndex].paginate = p
+            data[footerIndex].paginate = paging
             commentListAdapter.notifyItemChanged(footerIndex)
         }
     }
