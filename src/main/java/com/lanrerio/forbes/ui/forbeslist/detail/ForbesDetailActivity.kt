@@ -263,20 +263,20 @@ class ForbesDetailActivity : BaseForbesDetailActivity<ActivityForbesDetailBindin
             isFirstColumn = position == 0
             // Item 0 is the header, so adapter position p maps to rows[p - 1]. Columns listed in
             // lockCols by index string show a placeholder instead of their value.
-            val arrayList = arrayListOf<String>()
-            arrayList.add(cols[position].content)
+            val cells = arrayListOf<String>()
+            cells.add(cols[position].content)
             for (row in rows) {
                 if (lockCols.indexOf(position.toString()) != -1) {
-                    arrayList.add("查看")
+                    cells.add("查看")
                 } else {
-                    arrayList.add(row[position])
+                    cells.add(row[position])
                 }
             }
-            setItems(arrayList)
+            setItems(cells)
             if (lockCols.indexOf(position.toString()) != -1) {
-                setOnItemChildClickListener { adapterParam, view, positionParam ->
+                setOnItemChildClickListener { _, view, cellPosition ->
                     //过滤标题
-                    if (positionParam <= layoutManager.findFirstCompletelyVisibleItemPosition()) {
+                    if (cellPosition <= layoutManager.findFirstCompletelyVisibleItemPosition()) {
                         return@setOnItemChildClickListener
                     }
 
@@ -284,11 +284,11 @@ class ForbesDetailActivity : BaseForbesDetailActivity<ActivityForbesDetailBindin
 
                     // A value already present is shown directly; otherwise the tap is remembered
                     // and the data is reloaded with locked values.
-                    if (rows[positionParam - 1][position].isNotEmpty()) {
-                        val title = "${cols[position].content}:${rows[positionParam - 1][position]}"
+                    if (rows[cellPosition - 1][position].isNotEmpty()) {
+                        val title = "${cols[position].content}:${rows[cellPosition - 1][position]}"
                         ForbesContentDialog.showDialog(title, supportFragmentManager)
                     } else {
-                        clickPosition = kotlin.Pair(positionParam - 1, position)
+                        clickPosition = kotlin.Pair(cellPosition - 1, position)
                         viewModel.loadDetail(categoryId, contentId, true)
                     }
                 }
