@@ -148,17 +148,17 @@ class NewsDetailActivity : NewsDetailBaseActivity<ActivityNewsDetailBinding>() {
         handler.removeCallbacksAndMessages(null)
     }
 
-    private var isDown = true
+    private var barsVisible = true
     /**
-     * isDown starts true, meaning the bars are shown, and repeated calls with the same state
+     * barsVisible starts true, meaning the bars are shown, and repeated calls with the same state
      * return early. Each running animator is cancelled before a new one is started, so two
      * animations never drive the same translationY at once.
      */
     fun scrollState(visible: Boolean) {
-        if (isDown == visible) {
+        if (barsVisible == visible) {
             return
         }
-        isDown = visible
+        barsVisible = visible
         if (visible) {
             bottomScrollAnimator?.cancel()
             // The bottom bar slides back from the 65.pxToDp() offset to 0. The close icon drops
