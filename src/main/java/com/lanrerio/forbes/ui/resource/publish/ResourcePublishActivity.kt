@@ -77,15 +77,15 @@ class ResourcePublishActivity : ResourcePublishActivityBase<ActivityResourcePubl
             val text = it.text
             // Only the first asterisk is coloured. Views without one keep their text unchanged.
             val index = text.indexOf("*")
-            val builder = SpannableString(it.text)
+            val spannable = SpannableString(it.text)
             if (index != -1) {
-                builder.setSpan(
+                spannable.setSpan(
                     ForegroundColorSpan(ContextCompat.getColor(this, R.color.default_red_color)),
                     index,
                     index + 1,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
-                it.text = builder
+                it.text = spannable
             }
         }
     }
