@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView
 import cn.jzvd.Jzvd
 import app.news.HiltNewsListFragment
 import app.news.NewsListAdapter
+import app.config.AppConstant
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lanrerio.forbes.R
 import com.lanrerio.forbes.app.BaseViewBindingFragment
@@ -57,7 +58,7 @@ class NewsListFragment : HiltNewsListFragment<NewsListFragmentBinding>() {
     // 是否准备到视频播放页
     private var toVideoList = false
 
-    private var categoryId = -1
+    private var categoryId = AppConstant.NEWS_HOT_ID
 
     private val viewModel: NewsListViewModel by lazy {
         ViewModelProvider(this).get(NewsListViewModel::class.java)
@@ -105,7 +106,7 @@ class NewsListFragment : HiltNewsListFragment<NewsListFragmentBinding>() {
         // Only the hot list (categoryId -1) gets a header. Other categories return here, leaving
         // headerLayoutBinding null, the two header adapters uninitialised, and no scroll autoplay,
         // transition callback or pause/resume video handling.
-        if (categoryId != -1) return
+        if (categoryId != AppConstant.NEWS_HOT_ID) return
         headerLayoutBinding = LayoutNewsHeaderBinding.inflate(layoutInflater)
 
         // banner 处理
@@ -309,7 +310,7 @@ class NewsListFragment : HiltNewsListFragment<NewsListFragmentBinding>() {
                 adapter.getItem(position).is_read = true
             } else {
                 // 进入新闻详情页
-                if (categoryId == -1) {
+                if (categoryId == AppConstant.NEWS_HOT_ID) {
                     NewsDetailActivity.startAction(
                         requireContext(),
                         adapter.getItem(position).id,
@@ -335,7 +336,7 @@ class NewsListFragment : HiltNewsListFragment<NewsListFragmentBinding>() {
             Jzvd.releaseAllVideos()
             viewModel.requestNewsList(categoryId, false)
             // Banner and real-time data belong only to the header of the hot list.
-            if (categoryId == -1) {
+            if (categoryId == AppConstant.NEWS_HOT_ID) {
                 viewModel.requestBanner()
                 viewModel.requestRealTime()
             }
@@ -428,7 +429,7 @@ class NewsListFragment : HiltNewsListFragment<NewsListFragmentBinding>() {
 
     override fun init(savedInstanceState: Bundle?) {
         // -1 applies only when arguments is null. A bundle without the key yields 0 from getInt.
-        categoryId = arguments?.getInt("categoryId") ?: -1
+        categoryId = arguments?.getInt("categoryId") ?: AppConstant.NEWS_HOT_ID
         // initView assigns layoutManager, which the scroll listener and videoListBackRefresh added
         // in initHeader read.
         initView()

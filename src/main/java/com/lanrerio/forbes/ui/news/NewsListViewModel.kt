@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
+import app.config.AppConstant
 import app.data.RepositoryImpl
 import com.lanrerio.forbes.data.entity.NetworkResult
 import com.lanrerio.forbes.data.entity.NewsBannerItemEntity
@@ -20,7 +21,7 @@ class NewsListViewModel @Inject constructor() : BaseViewModel() {
     @Inject
     lateinit var repositoryImpl: RepositoryImpl
 
-    private var channelId = -1
+    private var channelId = AppConstant.NEWS_HOT_ID
     private var lastNewsId = 0
     private var lastNewsTime = 0L
 
@@ -91,7 +92,7 @@ class NewsListViewModel @Inject constructor() : BaseViewModel() {
         viewModelScope.launch {
             repositoryImpl.addHistoryNews(item).catch { }.collect { }
         }
-        reportPv(if (channelId == -1) "hot" else "category", item.id)
+        reportPv(if (channelId == AppConstant.NEWS_HOT_ID) "hot" else "category", item.id)
     }
 
     private fun reportPv(type: String, id: Int) {

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.news.category.MoreNewsCategoryAdapter
 import app.news.category.MyNewsCategoryAdapter
 import app.news.category.NewsCategoryBaseActivity
+import app.config.AppConstant
 import app.util.ToastUtils
 import com.lanrerio.forbes.databinding.ActivityNewsCategoryBinding
 import com.lanrerio.forbes.util.OnDragVHListener
@@ -45,7 +46,7 @@ class NewsCategoryActivity : NewsCategoryBaseActivity<ActivityNewsCategoryBindin
             if (!myNewsCategoryAdapter.isEditMode()) {
                 setResult(RESULT_OK, Intent().putExtra("select_id", item.id))
                 finish()
-            } else if (item.id != -1) {
+            } else if (item.id != AppConstant.NEWS_HOT_ID) {
                 myNewsCategoryAdapter.removeAt(position)
                 moreNewsCategoryAdapter.addData(item)
             }
@@ -78,7 +79,7 @@ class NewsCategoryActivity : NewsCategoryBaseActivity<ActivityNewsCategoryBindin
         override fun isLongPressDragEnabled() = myNewsCategoryAdapter.isEditMode()
 
         override fun getMovementFlags(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder): Int {
-            val fixed = myNewsCategoryAdapter.getItem(viewHolder.adapterPosition).id == -1
+            val fixed = myNewsCategoryAdapter.getItem(viewHolder.adapterPosition).id == AppConstant.NEWS_HOT_ID
             return makeMovementFlags(if (fixed) 0 else ItemTouchHelper.UP or ItemTouchHelper.DOWN or ItemTouchHelper.LEFT or ItemTouchHelper.RIGHT, 0)
         }
 

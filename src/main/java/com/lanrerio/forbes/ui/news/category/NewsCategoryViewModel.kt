@@ -3,6 +3,7 @@ package com.lanrerio.forbes.ui.news.category
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
+import app.config.AppConstant
 import app.data.RepositoryImpl
 import com.lanrerio.forbes.data.entity.CategoriesItemEntity
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -50,6 +51,7 @@ class NewsCategoryViewModel @Inject constructor() : BaseViewModel() {
      * 首次启动选的分类, 固定的头条放最前; 一个没选就不存
      */
     fun saveLikeCategories(list: List<CategoriesItemEntity>) {
-        if (list.isNotEmpty()) saveCategories(categoryList.value.orEmpty().filter { it.id == -1 } + list.filter { it.id != -1 })
+        if (list.isNotEmpty()) saveCategories(categoryList.value.orEmpty().filter { it.id == AppConstant.NEWS_HOT_ID } +
+            list.filter { it.id != AppConstant.NEWS_HOT_ID })
     }
 }
