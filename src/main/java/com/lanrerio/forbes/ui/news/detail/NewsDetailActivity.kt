@@ -492,7 +492,7 @@ class NewsDetailActivity : NewsDetailBaseActivity<ActivityNewsDetailBinding>() {
         viewBinding.relatedListRv.addItemDecoration(
             DefaultDividerItemDecoration(
                 this,
-                1
+                DefaultDividerItemDecoration.VERTICAL
             )
                 .also {
                     // Throws if the divider drawable cannot be resolved.
