@@ -6,6 +6,7 @@ import android.animation.ObjectAnimator
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -698,7 +699,7 @@ class VideoDetailActivity : VideoDetailBaseActivity<ActivityVideoDetailBinding>(
         super.setRequestedOrientation(requestedOrientation)
         // 0 is the landscape orientation value, so the status bar is hidden in landscape and shown
         // again otherwise.
-        if (requestedOrientation == 0)
+        if (requestedOrientation == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE)
         // 横屏
             immersionBar { hideStatusBar() }
         else  // 竖屏
