@@ -84,17 +84,17 @@ class ForbesDetailActivity : BaseForbesDetailActivity<ActivityForbesDetailBindin
         })
     }
 
-    private fun showError(it: ErrorEntity) {
+    private fun showError(error: ErrorEntity) {
         // A failed first load replaces the page with a retry view; a failed locked-cell load only
         // shows a toast so the table stays visible.
         if (clickPosition == null) {
-            binding.statusLayout.setErrorText(it.message).setOnReloadListener(object : StatusLayout.OnReloadListener {
+            binding.statusLayout.setErrorText(error.message).setOnReloadListener(object : StatusLayout.OnReloadListener {
                 override fun onReload(v: View?) {
                     viewModel.loadDetail(categoryId, contentId, withLockData)
                 }
             }).setStatus(StatusLayout.Status.Error)
         } else {
-            ToastUtils.show(it.message)
+            ToastUtils.show(error.message)
         }
     }
 
@@ -103,10 +103,10 @@ class ForbesDetailActivity : BaseForbesDetailActivity<ActivityForbesDetailBindin
      * and only unseen names are added, visible. Headers missing from the new data are never
      * removed.
      */
-    private fun onDataLoaded(it: ForbesDetailEntity) {
+    private fun onDataLoaded(detail: ForbesDetailEntity) {
         binding.statusLayout.setStatus(StatusLayout.Status.Success)
-        lockCols = it.content.lock_cols
-        it.content.data.cols.forEach { string ->
+        lockCols = detail.content.lock_cols
+        detail.content.data.cols.forEach { string ->
             var item: ForbesDetailTitleEntity? = null
             cols.forEach { forbesDetailTitleEntity ->
                 if (forbesDetailTitleEntity.content == string) {
@@ -118,7 +118,7 @@ class ForbesDetailActivity : BaseForbesDetailActivity<ActivityForbesDetailBindin
                 cols.add(ForbesDetailTitleEntity(string, true))
             }
         }
-        rows = it.content.data.rows
+        rows = detail.content.data.rows
 
         // A non-null clickPosition means this load was triggered by tapping a locked cell. The
         // dialog is built from the reloaded rows and the table views are not rebuilt, so locked
@@ -127,12 +127,12 @@ class ForbesDetailActivity : BaseForbesDetailActivity<ActivityForbesDetailBindin
             // Later reloads, including the error retry, keep requesting locked data.
             withLockData = true
 
-            val (key, value) = clickPosition!!
-            val title = "${cols[value].content}:${rows[key][value]}"
+            val (row, column) = clickPosition!!
+            val title = "${cols[column].content}:${rows[row][column]}"
             ForbesContentDialog.showDialog(title, supportFragmentManager)
             clickPosition = null
         } else {
-            binding.titleTv.text = it.content.name
+            binding.titleTv.text = detail.content.name
             setData()
         }
     }
@@ -263,20 +263,20 @@ class ForbesDetailActivity : BaseForbesDetailActivity<ActivityForbesDetailBindin
             isFirstColumn = position == 0
             // Item 0 is the header, so adapter position p maps to rows[p - 1]. Columns listed in
             // lockCols by index string show a placeholder instead of their value.
-            val arrayList = arrayListOf<String>()
-            arrayList.add(cols[position].content)
+            val cells = arrayListOf<String>()
+            cells.add(cols[position].content)
             for (row in rows) {
                 if (lockCols.indexOf(position.toString()) != -1) {
-                    arrayList.add("查看")
+                    cells.add("查看")
                 } else {
-                    arrayList.add(row[position])
+                    cells.add(row[position])
                 }
             }
-            setItems(arrayList)
+            setItems(cells)
             if (lockCols.indexOf(position.toString()) != -1) {
-                setOnItemChildClickListener { adapterParam, view, positionParam ->
+                setOnItemChildClickListener { _, view, cellPosition ->
                     //过滤标题
-                    if (positionParam <= layoutManager.findFirstCompletelyVisibleItemPosition()) {
+                    if (cellPosition <= layoutManager.findFirstCompletelyVisibleItemPosition()) {
                         return@setOnItemChildClickListener
                     }
 
@@ -284,11 +284,11 @@ class ForbesDetailActivity : BaseForbesDetailActivity<ActivityForbesDetailBindin
 
                     // A value already present is shown directly; otherwise the tap is remembered
                     // and the data is reloaded with locked values.
-                    if (rows[positionParam - 1][position].isNotEmpty()) {
-                        val title = "${cols[position].content}:${rows[positionParam - 1][position]}"
+                    if (rows[cellPosition - 1][position].isNotEmpty()) {
+                        val title = "${cols[position].content}:${rows[cellPosition - 1][position]}"
                         ForbesContentDialog.showDialog(title, supportFragmentManager)
                     } else {
-                        clickPosition = kotlin.Pair(positionParam - 1, position)
+                        clickPosition = kotlin.Pair(cellPosition - 1, position)
                         viewModel.loadDetail(categoryId, contentId, true)
                     }
                 }
@@ -319,13 +319,13 @@ class ForbesDetailActivity : BaseForbesDetailActivity<ActivityForbesDetailBindin
         // shows the system bars; landscape hides the status bar.
         setData()
 
-        val create = ImmersionBar.with(this)
+        val immersionBar = ImmersionBar.with(this)
         if (newConfig.orientation == Configuration.ORIENTATION_PORTRAIT) {
-            create.hideBar(BarHide.FLAG_SHOW_BAR).fitsSystemWindows(true)
+            immersionBar.hideBar(BarHide.FLAG_SHOW_BAR).fitsSystemWindows(true)
         } else {
-            create.hideBar(BarHide.FLAG_HIDE_STATUS_BAR).fitsSystemWindows(false)
+            immersionBar.hideBar(BarHide.FLAG_HIDE_STATUS_BAR).fitsSystemWindows(false)
         }
-        create.init()
+        immersionBar.init()
     }
 
     override fun onDestroy() {

@@ -6,6 +6,7 @@ import android.animation.ObjectAnimator
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -115,8 +116,7 @@ class VideoDetailActivity : VideoDetailBaseActivity<ActivityVideoDetailBinding>(
         // When full item data is passed in, its id wins over the videoId extra. The network detail
         // load is then skipped.
         if (videoDataJson != null) {
-            val jsonMapper = Gson()
-            targetItem = jsonMapper
+            targetItem = Gson()
                 .fromJson(videoDataJson, NewsItemEntity::class.java)
             videoId = targetItem?.id ?: 0
         }
@@ -699,7 +699,7 @@ class VideoDetailActivity : VideoDetailBaseActivity<ActivityVideoDetailBinding>(
         super.setRequestedOrientation(requestedOrientation)
         // 0 is the landscape orientation value, so the status bar is hidden in landscape and shown
         // again otherwise.
-        if (requestedOrientation == 0)
+        if (requestedOrientation == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE)
         // 横屏
             immersionBar { hideStatusBar() }
         else  // 竖屏
@@ -753,8 +753,7 @@ class VideoDetailActivity : VideoDetailBaseActivity<ActivityVideoDetailBinding>(
             // The item is passed as JSON only when present, and showCommentDialog travels only
             // with it. Without the item, the screen loads by videoId, which stays 0 here.
             if (newsItemEntity != null) {
-                val jsonMapper = Gson()
-                val videoDataJson: String? = jsonMapper
+                val videoDataJson: String? = Gson()
                     .toJson(newsItemEntity, NewsItemEntity::class.java)
                 intent.putExtra(
                     "videoData",

@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.core.view.children
-import dagger.hilt.android.AndroidEntryPoint as RouteAnnotation
+import dagger.hilt.android.AndroidEntryPoint
 import app.config.AppConstant
 import app.util.AuthPageHelper
 import app.util.ToastUtils
@@ -30,7 +30,7 @@ import java.util.Calendar
  * This screen collects the fields of a resource, checks the required ones, and hands them to
  * PublishResourceViewModel.
  */
-@RouteAnnotation
+@AndroidEntryPoint
 class ResourcePublishActivity : ResourcePublishActivityBase<ActivityResourcePublishBinding>() {
     /**
      * These positions index the AppConstant lists. The pair's second value is sent on publish and
@@ -38,7 +38,7 @@ class ResourcePublishActivity : ResourcePublishActivityBase<ActivityResourcePubl
      */
     private var currentTypePosition: Int = 0
     private var currentIndustryPosition: Int = 0
-    private var currentcontactPosition: Int = 0
+    private var currentContactPosition: Int = 0
     private val viewModel: PublishResourceViewModel by viewModels()
     /**
      * Holds "year-month-day" with a one-based, unpadded month. An empty value means no expiry, and
@@ -64,7 +64,7 @@ class ResourcePublishActivity : ResourcePublishActivityBase<ActivityResourcePubl
             )
             typeTv.text = AppConstant.RESOURCE_TYPES[currentTypePosition].first
             industryTv.text = AppConstant.RESOURCE_TRADES[currentIndustryPosition].first
-            contactTextTv.text = "*" + AppConstant.RESOURCE_CONTACT[currentcontactPosition].first
+            contactTextTv.text = "*" + AppConstant.RESOURCE_CONTACT[currentContactPosition].first
             setRequiredColor(contactTextTv)
         }
     }
@@ -77,15 +77,15 @@ class ResourcePublishActivity : ResourcePublishActivityBase<ActivityResourcePubl
             val text = it.text
             // Only the first asterisk is coloured. Views without one keep their text unchanged.
             val index = text.indexOf("*")
-            val builder = SpannableString(it.text)
+            val spannable = SpannableString(it.text)
             if (index != -1) {
-                builder.setSpan(
+                spannable.setSpan(
                     ForegroundColorSpan(ContextCompat.getColor(this, R.color.default_red_color)),
                     index,
                     index + 1,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
-                it.text = builder
+                it.text = spannable
             }
         }
     }
@@ -153,7 +153,7 @@ class ResourcePublishActivity : ResourcePublishActivityBase<ActivityResourcePubl
                 OperateListDialog.OperateListDialogBuilder()
                     .setItems(items)
                     .setOnItemSelectedListener { _, position ->
-                        currentcontactPosition = position
+                        currentContactPosition = position
                         contactTextTv.text = "*" + AppConstant.RESOURCE_CONTACT[position].first
                         setRequiredColor(contactTextTv)
                     }
@@ -226,7 +226,7 @@ class ResourcePublishActivity : ResourcePublishActivityBase<ActivityResourcePubl
                             detailEdt.text.toString(),
                             AppConstant.RESOURCE_TRADES[currentIndustryPosition].second,
                             labels,
-                            AppConstant.RESOURCE_CONTACT[currentcontactPosition].second,
+                            AppConstant.RESOURCE_CONTACT[currentContactPosition].second,
                             contactEdt.text.toString().replace(" ", ""),
                             // 有效期截止到所选日期的最后一秒
                             if (validDate.isEmpty()) null else "$validDate 23:59:59"
