@@ -26,7 +26,7 @@ public final class CommentAdapterInjector implements MembersInjector<CommentList
     injectAdapter(instance, adapterProvider.get());
   }
 
-  @InjectedFieldSignature("com.lanrerio.forbes.ui.me.comment.MyCommentFragment.adapter")
+  @InjectedFieldSignature("app.ui.me.comment.CommentListFragment.adapter")
   public static void injectAdapter(CommentListFragment instance,
       CommentListAdapter adapter) {
     // Writes the field directly, so the fragment's adapter field must stay non-private and visible

@@ -25,7 +25,7 @@ public final class RecommendReadFragment_MembersInjector implements MembersInjec
     injectAdapter(instance, adapterProvider.get());
   }
 
-  @InjectedFieldSignature("com.lanrerio.forbes.ui.me.recommend.RecommendReadFragment.adapter")
+  @InjectedFieldSignature("app.ui.me.recommend.di.RecommendReadFragment.adapter")
   public static void injectAdapter(RecommendReadFragment instance, RecommendAdapter adapter) {
     // Writes the field directly, so adapter must be at least package-visible. It stays null until
     // this runs.
