@@ -78,9 +78,9 @@ object RiverGodHelper {
             // An empty or non-array value leaves the previous prefix list as it was; otherwise the
             // list is replaced, not appended to.
             if (data.length() > 0) {
-                appConfig!!.setDeepLinkPrex(ArrayList<String?>())
+                appConfig!!.setDeepLinkPrefixes(ArrayList<String?>())
                 for (i in 0..<data.length()) {
-                    appConfig!!.getDeepLinkPrex().add(data.getString(i))
+                    appConfig!!.getDeepLinkPrefixes().add(data.getString(i))
                 }
             }
         }

@@ -15,7 +15,7 @@ public class AppConfigEntity {
     private String privacy_url = "";
     private String feedback_url = "";
     private JSONArray safe_domain;
-    private ArrayList<String> deepLinkPrex;
+    private ArrayList<String> deepLinkPrefixes;
     private ShareInvitationEntity share_invitation;
 
     public boolean isInit() {
@@ -70,12 +70,12 @@ public class AppConfigEntity {
         this.safe_domain = safe_domain;
     }
 
-    public ArrayList<String> getDeepLinkPrex() {
-        return deepLinkPrex;
+    public ArrayList<String> getDeepLinkPrefixes() {
+        return deepLinkPrefixes;
     }
 
-    public void setDeepLinkPrex(ArrayList<String> deepLinkPrex) {
-        this.deepLinkPrex = deepLinkPrex;
+    public void setDeepLinkPrefixes(ArrayList<String> deepLinkPrefixes) {
+        this.deepLinkPrefixes = deepLinkPrefixes;
     }
 
     public void setShare_invitation(ShareInvitationEntity share_invitation) {
