@@ -15,7 +15,6 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
     lateinit var viewBinding: VB
         private set
     val binding: VB get() = viewBinding
-    val vb: VB get() = viewBinding
 
     abstract fun init(savedInstanceState: Bundle?)
 

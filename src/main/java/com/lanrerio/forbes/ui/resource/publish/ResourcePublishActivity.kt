@@ -23,7 +23,7 @@ import com.lanrerio.forbes.databinding.ActivityResourcePublishBinding
 import app.ui.common.dialog.OperateListDialog
 import app.ui.publish.ResourcePublishActivityBase
 import com.lanrerio.forbes.ui.common.dialog.SelectDialog as SingleSelectDialog
-import com.lanrerio.forbes.util.pxToDp
+import com.lanrerio.forbes.util.dpToPx
 import java.util.Calendar
 
 /**
@@ -53,7 +53,7 @@ class ResourcePublishActivity : ResourcePublishActivityBase<ActivityResourcePubl
     }
 
     private fun initView() {
-        vb.apply {
+        viewBinding.apply {
             setRequiredColor(
                 titleTextTv,
                 typeTextTv,
@@ -91,11 +91,11 @@ class ResourcePublishActivity : ResourcePublishActivityBase<ActivityResourcePubl
     }
 
     private fun createLabels(label: String) = TextView(this).apply {
-        layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, pxToDp(22))
+        layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, dpToPx(22))
         textSize = 11f
         setTextColor(ContextCompat.getColor(this@ResourcePublishActivity, R.color.sub_text_color))
         background = ContextCompat.getDrawable(this@ResourcePublishActivity, R.drawable.resource_publish_tag_bg)
-        setPadding(pxToDp(6), 0, pxToDp(6), 0)
+        setPadding(dpToPx(6), 0, dpToPx(6), 0)
         text = label
         gravity = Gravity.CENTER
         // 点击标签即将其移除
@@ -109,7 +109,7 @@ class ResourcePublishActivity : ResourcePublishActivityBase<ActivityResourcePubl
     }
 
     private fun initListener() {
-        vb.apply {
+        viewBinding.apply {
             typeTv.setOnClickListener {
                 val items = AppConstant.RESOURCE_TYPES.map { pair -> pair.first }
                 OperateListDialog.OperateListDialogBuilder()
