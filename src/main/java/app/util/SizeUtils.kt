@@ -15,9 +15,6 @@ object SizeUtils {
 
     fun dp2px(dp: Int): Int = dpToPx(dp)
 
-    // 名字沿用旧称, 实际也是 dp 转 px
-    fun pxToDp(value: Int): Int = dpToPx(value)
-
     @JvmStatic
     fun isInvalid(width: Int, height: Int): Boolean = width <= 0 || height <= 0
 }

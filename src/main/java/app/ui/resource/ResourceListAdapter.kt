@@ -17,7 +17,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lanrerio.forbes.R
 import com.lanrerio.forbes.data.entity.ResourceItemEntity
-import com.lanrerio.forbes.util.pxToDp
+import com.lanrerio.forbes.util.dpToPx
 
 import javax.inject.Inject
 
@@ -37,7 +37,7 @@ class ResourceListAdapter @Inject constructor() : BaseQuickAdapter<ResourceItemE
         textView.textSize = 11f
         textView.setTextColor(ContextCompat.getColor(textView.context,R.color.resource_tag_color))
         textView.background = ContextCompat.getDrawable(textView.context,R.drawable.resource_tag_bg)
-        textView.setPadding(pxToDp(5), pxToDp(2), pxToDp(5), pxToDp(2))
+        textView.setPadding(dpToPx(5), dpToPx(2), dpToPx(5), dpToPx(2))
         textView.text = label
         return textView
     }

@@ -17,7 +17,7 @@ import app.util.NavigatorHelper
 import app.util.ScreenUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lanrerio.forbes.R
-import com.lanrerio.forbes.util.pxToDp
+import com.lanrerio.forbes.util.dpToPx
 import org.json.JSONObject
 import java.net.URLDecoder
 
@@ -41,9 +41,9 @@ class NotificationPopupWindow(
         fun showNotificationPopupWindow(activity: Activity, data: String) {
             dismissNotificationPopupWindow()
             notificationPopupWindow = NotificationPopupWindow(activity, data)
-            // Width is screen width minus pxToDp(30), so an x offset of pxToDp(15) leaves equal
+            // Width is screen width minus dpToPx(30), so an x offset of dpToPx(15) leaves equal
             // margins on both sides.
-            notificationPopupWindow!!.showAtLocation(activity.window.decorView, Gravity.NO_GRAVITY, pxToDp(15), pxToDp(40))
+            notificationPopupWindow!!.showAtLocation(activity.window.decorView, Gravity.NO_GRAVITY, dpToPx(15), dpToPx(40))
         }
     }
 
@@ -53,7 +53,7 @@ class NotificationPopupWindow(
     init {
         animationStyle = R.style.AnimationTopEnterTopExit
         contentView = activity.layoutInflater.inflate(R.layout.popup_window_notification, null)
-        setWidth(ScreenUtils.getScreenWidth(activity) - pxToDp(30))
+        setWidth(ScreenUtils.getScreenWidth(activity) - dpToPx(30))
         height = ViewGroup.LayoutParams.WRAP_CONTENT
         val titleTv: TextView = contentView.findViewById(R.id.title_tv)
         val contentTv: TextView = contentView.findViewById(R.id.content_tv)

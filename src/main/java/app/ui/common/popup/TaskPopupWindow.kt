@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import app.util.ScreenUtils
 import com.lanrerio.forbes.R
-import com.lanrerio.forbes.util.pxToDp
+import com.lanrerio.forbes.util.dpToPx
 
 @SuppressLint("ClickableViewAccessibility")
 class TaskPopupWindow(private val activity: Activity, data: String) : PopupWindow() {
@@ -27,7 +27,7 @@ class TaskPopupWindow(private val activity: Activity, data: String) : PopupWindo
             dismissTaskPopupWindow()
 
             taskPopupWindow = TaskPopupWindow(activity, data)
-            taskPopupWindow?.showAtLocation(activity.window.decorView, Gravity.BOTTOM, 0, pxToDp(90))
+            taskPopupWindow?.showAtLocation(activity.window.decorView, Gravity.BOTTOM, 0, dpToPx(90))
         }
 
         fun dismissTaskPopupWindow() {
@@ -42,8 +42,8 @@ class TaskPopupWindow(private val activity: Activity, data: String) : PopupWindo
         //设置popup window布局
         contentView = LayoutInflater.from(activity).inflate(R.layout.popup_window_task, null)
         //设置popup window宽和高
-        width = ScreenUtils.getScreenWidth(activity) - pxToDp(140)
-        height = pxToDp(42)
+        width = ScreenUtils.getScreenWidth(activity) - dpToPx(140)
+        height = dpToPx(42)
         //设置内容
         contentView.findViewById<TextView>(R.id.content_tv).text = data
 

@@ -22,7 +22,7 @@ import com.lanrerio.forbes.ui.me.MeViewModel
 import com.lanrerio.forbes.ui.me.collect.CollectViewModel
 import com.lanrerio.forbes.ui.news.detail.NewsDetailActivity
 import com.lanrerio.forbes.ui.news.video.VideoDetailActivity
-import com.lanrerio.forbes.util.pxToDp
+import com.lanrerio.forbes.util.dpToPx
 import com.lanrerio.forbes.view.DefaultDividerItemDecoration
 import app.ui.me.MeFragment
 import app.ui.me.UserInfoUtil
@@ -152,7 +152,7 @@ class CollectListFragment : CollectListFragmentBase<FragmentFavsListBinding>() {
                 layoutParams = ViewGroup.LayoutParams(MATCH_PARENT, WRAP_CONTENT)
                 textSize = 12F
                 setTextColor(ContextCompat.getColor(requireContext(), R.color.me_list_head_text_color))
-                setPadding(20.pxToDp(), 12.pxToDp(), 0, 2.pxToDp())
+                setPadding(20.dpToPx(), 12.dpToPx(), 0, 2.dpToPx())
                 gravity = Gravity.CENTER_VERTICAL
                 text = "当前收藏总计0条"
                 val drawable = ContextCompat.getDrawable(requireContext(), R.mipmap.me_collect_icon)
@@ -176,8 +176,8 @@ class CollectListFragment : CollectListFragmentBase<FragmentFavsListBinding>() {
                 ).apply {
                     setNoDrawableStart(1)
                     setNoDrawableEnd(1)
-                    setPaddingStart(20.pxToDp())
-                    setPaddingEnd(20.pxToDp())
+                    setPaddingStart(20.dpToPx())
+                    setPaddingEnd(20.dpToPx())
                 }
             )
             // Each click is passed to onItemClick, which reads the item through this.adapter

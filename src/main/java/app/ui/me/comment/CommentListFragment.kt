@@ -20,7 +20,7 @@ import com.lanrerio.forbes.ui.me.MeViewModel
 import com.lanrerio.forbes.ui.me.comment.MyCommentViewModel
 import com.lanrerio.forbes.ui.news.detail.NewsDetailActivity
 import com.lanrerio.forbes.ui.news.video.VideoDetailActivity
-import com.lanrerio.forbes.util.pxToDp
+import com.lanrerio.forbes.util.dpToPx
 import com.lanrerio.forbes.view.DefaultDividerItemDecoration
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import dagger.hilt.android.AndroidEntryPoint
@@ -85,7 +85,7 @@ class CommentListFragment : HiltFragment<FragmentMyCommentListBinding>() {
             )
         )
         headTextView.gravity = Gravity.CENTER_VERTICAL
-        headTextView.setPadding(pxToDp(20), pxToDp(12), 0, pxToDp(2))
+        headTextView.setPadding(dpToPx(20), dpToPx(12), 0, dpToPx(2))
         // Shows a zero total until userHomeLiveData emits and the observer replaces it with
         // comment_count.
         headTextView.text = "当前评论总计0条"
@@ -98,8 +98,8 @@ class CommentListFragment : HiltFragment<FragmentMyCommentListBinding>() {
             DefaultDividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL)
         divider.setNoDrawableStart(1)
         divider.setNoDrawableEnd(1)
-        divider.setPaddingStart(pxToDp(20))
-        divider.setPaddingEnd(pxToDp(20))
+        divider.setPaddingStart(dpToPx(20))
+        divider.setPaddingEnd(dpToPx(20))
         recommendRv.addItemDecoration(divider)
         adapter.setOnItemClickListener { quickAdapter, view, position -> onItemClick(quickAdapter, view, position) }
     }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.cancelChildren
  */
 fun Float.dpToPx(): Float = SizeUtils.dpToPx(this)
 
-fun Int.dpToPx(): Int = SizeUtils.pxToDp(this)
+fun Int.dpToPx(): Int = SizeUtils.dpToPx(this)
 
 /**
  * 生命周期感知

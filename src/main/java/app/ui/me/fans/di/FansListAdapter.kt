@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.android.material.button.MaterialButton
 import com.lanrerio.forbes.R
 import com.lanrerio.forbes.data.entity.FansItemEntity
-import com.lanrerio.forbes.util.pxToDp
+import com.lanrerio.forbes.util.dpToPx
 import javax.inject.Inject
 
 class FansListAdapter @Inject constructor() :
@@ -41,7 +41,7 @@ class FansListAdapter @Inject constructor() :
         // Only exactly 1 shows the mutual-follow style. Any other value falls through to the
         // follow-back style.
         if (item.is_follow == 1) {
-            btn.strokeWidth = pxToDp(1)
+            btn.strokeWidth = dpToPx(1)
             btn.text = "互相关注"
             btn.setTextColor(ContextCompat.getColor(context, R.color.content_text_color))
             btn.backgroundTintList =

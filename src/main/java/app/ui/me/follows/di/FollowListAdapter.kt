@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.android.material.button.MaterialButton
 import com.lanrerio.forbes.R
 import com.lanrerio.forbes.data.entity.FollowItemEntity
-import com.lanrerio.forbes.util.pxToDp
+import com.lanrerio.forbes.util.dpToPx
 import javax.inject.Inject
 
 /**
@@ -41,7 +41,7 @@ class FollowListAdapter @Inject constructor() :
         // mutual row shows the plain follow state.
         when {
             item.is_fans == 1 && !item.cancelFollow -> {
-                btn.strokeWidth = pxToDp(1)
+                btn.strokeWidth = dpToPx(1)
                 btn.text = "互相关注"
                 btn.setTextColor(ContextCompat.getColor(context, R.color.content_text_color))
                 btn.backgroundTintList =
@@ -50,7 +50,7 @@ class FollowListAdapter @Inject constructor() :
             // With is_fans not equal to 1, a false cancelFollow shows the already-followed style.
             // A true cancelFollow falls to the gold follow button.
             !item.cancelFollow -> {
-                btn.strokeWidth = pxToDp(1)
+                btn.strokeWidth = dpToPx(1)
                 btn.text = "已关注"
                 btn.setTextColor(ContextCompat.getColor(context, R.color.content_text_color))
                 btn.backgroundTintList =

@@ -16,7 +16,7 @@ import com.lanrerio.forbes.databinding.FragmentRecommendReadBinding
 import com.lanrerio.forbes.ui.me.MeViewModel
 import com.lanrerio.forbes.ui.me.recommend.RecommendViewModel
 import com.lanrerio.forbes.ui.news.detail.NewsDetailActivity
-import com.lanrerio.forbes.util.pxToDp
+import com.lanrerio.forbes.util.dpToPx
 import com.lanrerio.forbes.view.DefaultDividerItemDecoration
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -75,7 +75,7 @@ class RecommendReadFragment : BaseHiltFragment<FragmentRecommendReadBinding>() {
             textSize = 12f
             setTextColor(ContextCompat.getColor(requireContext(), R.color.me_list_head_text_color))
             gravity = Gravity.CENTER_VERTICAL
-            setPadding(pxToDp(15), pxToDp(12), 0, 0)
+            setPadding(dpToPx(15), dpToPx(12), 0, 0)
             text = "当前荐读总计0条"
         }
         adapter.addHeaderView(headTextView)
@@ -93,8 +93,8 @@ class RecommendReadFragment : BaseHiltFragment<FragmentRecommendReadBinding>() {
                     requireContext(), DividerItemDecoration.VERTICAL
                 ).apply {
                     setNoDrawableStart(1)
-                    setPaddingStart(pxToDp(15))
-                    setPaddingEnd(pxToDp(15))
+                    setPaddingStart(dpToPx(15))
+                    setPaddingEnd(dpToPx(15))
                 }
             )
         }

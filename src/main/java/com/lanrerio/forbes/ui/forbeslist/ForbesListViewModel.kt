@@ -13,7 +13,7 @@ import app.base.BaseViewModel
 import app.data.RepositoryImpl
 import com.lanrerio.forbes.R
 import com.lanrerio.forbes.data.entity.ForbesItemEntity
-import com.lanrerio.forbes.util.pxToDp
+import com.lanrerio.forbes.util.dpToPx
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.catch
@@ -52,7 +52,7 @@ class ForbesListViewModel @Inject constructor() : BaseViewModel() {
         id = View.generateViewId()
         buttonDrawable = null
         textSize = 14f
-        setPadding(12.pxToDp(), 0, 12.pxToDp(), 0)
+        setPadding(12.dpToPx(), 0, 12.dpToPx(), 0)
         setTextColor(
             ColorStateList(
                 arrayOf(intArrayOf(android.R.attr.state_checked), intArrayOf()),

@@ -34,7 +34,6 @@ import app.util.ScreenUtils
 import app.util.ToastUtils
 import com.lanrerio.forbes.util.VideoPlayHelper
 import com.lanrerio.forbes.util.dpToPx
-import com.lanrerio.forbes.util.pxToDp
 import com.lanrerio.forbes.view.NewsDividerItemDecoration
 import com.lanrerio.forbes.view.ScaleInTransformer
 import com.lanrerio.forbes.view.StatusLayout
@@ -125,7 +124,7 @@ class NewsListFragment : HiltNewsListFragment<NewsListFragmentBinding>() {
             headerLayoutBinding!!.indicatorRg
         )
         headerLayoutBinding!!.newsBannerViewPager.adapter = bannerAdapter
-        bannerAdapter.setPageMargin(pxToDp(10), pxToDp(10), pxToDp(10))
+        bannerAdapter.setPageMargin(dpToPx(10), dpToPx(10), dpToPx(10))
         bannerAdapter.addPageTransformer(ScaleInTransformer(0.76785713f))
         bannerAdapter.looper(true)
         bannerAdapter.setOnItemClickListener(object : OnItemClickListener {
@@ -286,8 +285,8 @@ class NewsListFragment : HiltNewsListFragment<NewsListFragmentBinding>() {
             ).apply {
                 // The !! throws if the divider drawable cannot be loaded.
                 setDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.divider_line)!!)
-                setPaddingStart(pxToDp(20))
-                setPaddingEnd(pxToDp(20))
+                setPaddingStart(dpToPx(20))
+                setPaddingEnd(dpToPx(20))
             }
         )
 

@@ -14,7 +14,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lanrerio.forbes.R
 import app.base.BaseViewBindingDialog
 import com.lanrerio.forbes.databinding.DialogSelectBinding
-import com.lanrerio.forbes.util.pxToDp
+import com.lanrerio.forbes.util.dpToPx
 
 /**
  * 单选弹窗
@@ -42,7 +42,7 @@ class SelectDialog constructor(
     /**
      * item的高度
      */
-    private val itemHeight = 40.pxToDp
+    private val itemHeight = 40.dpToPx
 
     /**
      * 可见的个数

@@ -11,7 +11,7 @@ import com.lanrerio.forbes.R
 import com.lanrerio.forbes.databinding.ActivityNewsHistoryBinding
 import com.lanrerio.forbes.ui.news.detail.NewsDetailActivity
 import com.lanrerio.forbes.ui.news.video.VideoListActivity
-import com.lanrerio.forbes.util.pxToDp
+import com.lanrerio.forbes.util.dpToPx
 import com.lanrerio.forbes.view.DefaultDividerItemDecoration
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -44,8 +44,8 @@ class NewsHistoryActivity : BaseNewsHistoryActivity<ActivityNewsHistoryBinding>(
             historyRv.addItemDecoration(DefaultDividerItemDecoration(this@NewsHistoryActivity,
                 LinearLayout.VERTICAL).apply {
                     setNoDrawableEnd(1)
-                    setPaddingStart(15.pxToDp)
-                    setPaddingEnd(15.pxToDp)
+                    setPaddingStart(15.dpToPx)
+                    setPaddingEnd(15.dpToPx)
                 })
 
             // content type 2 opens the video list, everything else the article detail

@@ -38,7 +38,6 @@ import app.util.ScreenUtils
 import app.util.ShareHelper
 import app.util.ToastUtils
 import com.lanrerio.forbes.util.dpToPx
-import com.lanrerio.forbes.util.pxToDp
 import com.lanrerio.forbes.view.DefaultDividerItemDecoration
 import com.lanrerio.forbes.view.StatusLayout
 import com.umeng.socialize.bean.SHARE_MEDIA
@@ -161,15 +160,15 @@ class NewsDetailActivity : NewsDetailBaseActivity<ActivityNewsDetailBinding>() {
         barsVisible = visible
         if (visible) {
             bottomScrollAnimator?.cancel()
-            // The bottom bar slides back from the 65.pxToDp() offset to 0. The close icon drops
+            // The bottom bar slides back from the 65.dpToPx() offset to 0. The close icon drops
             // from above its own height plus 10dp.
-            bottomScrollAnimator = scrollAnimator(viewBinding.bottomLayout.bottomLayout, 65.pxToDp().toFloat(), 0f)
+            bottomScrollAnimator = scrollAnimator(viewBinding.bottomLayout.bottomLayout, 65.dpToPx().toFloat(), 0f)
             closeScrollAnimator?.cancel()
             closeScrollAnimator =
                 scrollAnimator(viewBinding.closeIv, -(viewBinding.closeIv.measuredHeight + 10f.dpToPx()), 0f)
         } else {
             bottomScrollAnimator?.cancel()
-            bottomScrollAnimator = scrollAnimator(viewBinding.bottomLayout.bottomLayout, 0f, 65.pxToDp().toFloat())
+            bottomScrollAnimator = scrollAnimator(viewBinding.bottomLayout.bottomLayout, 0f, 65.dpToPx().toFloat())
             closeScrollAnimator?.cancel()
             closeScrollAnimator =
                 scrollAnimator(viewBinding.closeIv, 0f, -(viewBinding.closeIv.measuredHeight + 10f.dpToPx()))
@@ -357,7 +356,7 @@ class NewsDetailActivity : NewsDetailBaseActivity<ActivityNewsDetailBinding>() {
         } else {
             relationListAdapter.setNewInstance(list as MutableList<NewsItemEntity>)
             val footView =
-                View(this).apply { layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 20.pxToDp()) }
+                View(this).apply { layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 20.dpToPx()) }
             relationListAdapter.addFooterView(footView)
             viewBinding.relatedListRv
                 .setItemViewCacheSize(list.size + relationListAdapter.headerLayoutCount + relationListAdapter.footerLayoutCount)
@@ -504,8 +503,8 @@ class NewsDetailActivity : NewsDetailBaseActivity<ActivityNewsDetailBinding>() {
                     )
                     it.setNoDrawableStart(1)
                     it.setNoDrawableEnd(2)
-                    it.setPaddingStart(15.pxToDp())
-                    it.setPaddingEnd(15.pxToDp())
+                    it.setPaddingStart(15.dpToPx())
+                    it.setPaddingEnd(15.dpToPx())
                 }
         )
         viewBinding.relatedListRv.adapter = relationListAdapter

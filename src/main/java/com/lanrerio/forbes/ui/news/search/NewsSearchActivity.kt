@@ -34,7 +34,7 @@ import com.lanrerio.forbes.ui.news.video.VideoListActivity
 import app.util.AuthPageHelper
 import app.util.ToastUtils
 import com.lanrerio.forbes.util.VideoScrollHelper
-import com.lanrerio.forbes.util.pxToDp
+import com.lanrerio.forbes.util.dpToPx
 import com.lanrerio.forbes.view.DefaultDividerItemDecoration
 import com.lanrerio.forbes.view.video.JzvdStdRv
 import dagger.hilt.android.AndroidEntryPoint
@@ -284,8 +284,8 @@ class NewsSearchActivity : NewsSearchBaseActivity<ActivityNewsSearchBinding>() {
                 DividerItemDecoration.VERTICAL
             ).apply {
                 setDrawable(ContextCompat.getDrawable(this@NewsSearchActivity, R.drawable.divider_line)!!)
-                setPaddingStart(pxToDp(15))
-                setPaddingEnd(pxToDp(15))
+                setPaddingStart(dpToPx(15))
+                setPaddingEnd(dpToPx(15))
             }
         )
         newsListAdapter.setOnItemClickListener { _, view, position ->

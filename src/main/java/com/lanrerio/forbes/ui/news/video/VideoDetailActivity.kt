@@ -52,7 +52,7 @@ import app.util.ScreenUtils
 import app.util.ShareHelper
 import app.util.ToastUtils
 import app.util.ViewTransitionAnimator
-import com.lanrerio.forbes.util.pxToDp
+import com.lanrerio.forbes.util.dpToPx
 import com.lanrerio.forbes.view.NewsDividerItemDecoration
 import com.lanrerio.forbes.view.StatusLayout
 import com.lanrerio.forbes.view.video.JzvdStdRv
@@ -345,12 +345,12 @@ class VideoDetailActivity : VideoDetailBaseActivity<ActivityVideoDetailBinding>(
         viewBinding.contentNsv
             .setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { v: NestedScrollView, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int ->
                 val isScrolledValid =
-                    Math.abs(oldScrollY - scrollY) >= pxToDp(1)
+                    Math.abs(oldScrollY - scrollY) >= dpToPx(1)
                 if (!isScrolledValid) return@OnScrollChangeListener
 
                 val down = oldScrollY < scrollY
                 // The bar animates only when the direction flips, and any running slide is
-                // cancelled first. Scrolling down moves the bar pxToDp(65) off the bottom, and
+                // cancelled first. Scrolling down moves the bar dpToPx(65) off the bottom, and
                 // scrolling up brings it back to 0.
                 if (down != isDown) {
                     isDown = down
@@ -358,13 +358,13 @@ class VideoDetailActivity : VideoDetailBaseActivity<ActivityVideoDetailBinding>(
                         bottomScrollAnimator?.cancel()
                         bottomScrollAnimator = animateTranslationY(
                             viewBinding.bottomLayout.bottomLayout,
-                            pxToDp(65).toFloat(), 0f
+                            dpToPx(65).toFloat(), 0f
                         )
                     } else {
                         bottomScrollAnimator?.cancel()
                         bottomScrollAnimator = animateTranslationY(
                             viewBinding.bottomLayout.bottomLayout,
-                            0f, pxToDp(65).toFloat()
+                            0f, dpToPx(65).toFloat()
                         )
                     }
                 }
@@ -382,8 +382,8 @@ class VideoDetailActivity : VideoDetailBaseActivity<ActivityVideoDetailBinding>(
         divider.setDrawable(
             ContextCompat.getDrawable(this, R.drawable.divider_line)!!
         )
-        divider.setPaddingStart(pxToDp(20))
-        divider.setPaddingEnd(pxToDp(20))
+        divider.setPaddingStart(dpToPx(20))
+        divider.setPaddingEnd(dpToPx(20))
         viewBinding.contentRv.addItemDecoration(divider)
 
         relationListAdapter.setLoadVideo(false)

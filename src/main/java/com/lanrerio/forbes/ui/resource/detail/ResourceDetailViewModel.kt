@@ -10,7 +10,7 @@ import com.lanrerio.forbes.R
 import app.base.BaseViewModel
 import com.lanrerio.forbes.data.entity.ResourceDetailEntity
 import app.data.RepositoryImpl
-import com.lanrerio.forbes.util.pxToDp
+import com.lanrerio.forbes.util.dpToPx
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.catch
@@ -49,7 +49,7 @@ class ResourceDetailViewModel @Inject constructor() : BaseViewModel() {
             textSize = 11F
             setTextColor(ContextCompat.getColor(context, R.color.main_gold_color))
             background = ContextCompat.getDrawable(context, R.drawable.resource_tag_bg)
-            setPadding(6.pxToDp(), 5.pxToDp(), 6.pxToDp(), 5.pxToDp())
+            setPadding(6.dpToPx(), 5.dpToPx(), 6.dpToPx(), 5.dpToPx())
             text = label
         }
 

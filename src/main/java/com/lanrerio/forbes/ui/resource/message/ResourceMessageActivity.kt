@@ -12,7 +12,7 @@ import com.lanrerio.forbes.data.entity.ResourceApplyItemEntity
 import com.lanrerio.forbes.databinding.ActivityResourceMessageBinding
 import com.lanrerio.forbes.ui.me.userhome.UserHomeActivity
 import com.lanrerio.forbes.ui.resource.detail.ResourceDetailActivity
-import com.lanrerio.forbes.util.pxToDp
+import com.lanrerio.forbes.util.dpToPx
 import com.lanrerio.forbes.view.DefaultDividerItemDecoration
 import app.login.LoginUtil
 import app.ui.me.UserInfoUtil
@@ -124,8 +124,8 @@ class ResourceMessageActivity : ResourceMessageActivityBase<ActivityResourceMess
             contentRv.adapter = adapter
 
             contentRv.addItemDecoration(DefaultDividerItemDecoration(this@ResourceMessageActivity, LinearLayout.VERTICAL).apply {
-                setPaddingStart(pxToDp(15))
-                setPaddingEnd(pxToDp(15))
+                setPaddingStart(dpToPx(15))
+                setPaddingEnd(dpToPx(15))
             })
 
             binding.contentRv.addOnScrollListener(object : RecyclerView.OnScrollListener() {
