@@ -99,13 +99,13 @@ import app.resource.di.ResourceManagerActivityComponent;
 import app.resource.di.ViewModelKeyProvider;
 import app.ui.publish.PublishResourceKeyFactory;
 import app.ui.publish.PublishResourceViewModelFactory;
-import app.ui.publish.ResourcePublishActivitySubcomponent;
+import app.ui.publish.ResourcePublishActivityComponent;
 import app.ui.resource.ResourceAdapterFactory;
 import app.ui.resource.ResourceFragmentComponent;
 import app.ui.resource.ResourceFragmentMembersInjector;
 import app.ui.resource.ResourceViewModelClassNameFactory;
 import app.ui.resource.ResourceViewModelFactory;
-import app.ui.resource.detail.ResourceDetailActivitySubcomponent;
+import app.ui.resource.detail.ResourceDetailActivityComponent;
 import app.ui.resource.detail.ResourceDetailKeyFactory;
 import app.ui.resource.detail.ResourceDetailViewModelFactory;
 import app.ui.resource.message.ResourceApplyViewModelClassNameFactory;
@@ -114,7 +114,7 @@ import app.ui.resource.message.ResourceMessageActivityComponent;
 import app.ui.resource.message.ResourceMessageActivityMembersInjector;
 import app.ui.resource.message.ResourceMessageAdapterFactory;
 import app.ui.resource.search.ResourceSearchActivityMembersInjector;
-import app.ui.resource.search.ResourceSearchActivitySubcomponent;
+import app.ui.resource.search.ResourceSearchActivityComponent;
 import app.ui.resource.search.ResourceSearchKeyFactory;
 import app.ui.resource.search.ResourceSearchViewModelFactory;
 import app.ui.me.setting.di.NewsHistoryViewModelKeyFactory;
@@ -129,12 +129,12 @@ import app.ui.me.comment.CommentListFragment;
 import app.ui.me.comment.CommentViewModelFactory;
 import app.ui.me.comment.CommentViewModelKeyFactory;
 import app.ui.me.follows.di.FollowListActivityMembersInjector;
-import app.ui.me.follows.di.FollowListActivitySubcomponent;
+import app.ui.me.follows.di.FollowListActivityComponent;
 import app.ui.me.follows.di.FollowListAdapterFactory;
 import app.ui.me.follows.di.FollowListViewModelFactory;
 import app.ui.me.follows.di.FollowListViewModelKeyFactory;
 import app.ui.me.notify.di.NotifyListActivityMembersInjector;
-import app.ui.me.notify.di.NotifyListActivitySubcomponent;
+import app.ui.me.notify.di.NotifyListActivityComponent;
 import app.ui.me.notify.di.NotifyListAdapterFactory;
 import app.ui.me.notify.di.NotifyViewModelFactory;
 import app.ui.me.notify.di.NotifyViewModelKeyFactory;
@@ -144,11 +144,11 @@ import app.ui.me.recommend.di.RecommendReadFragmentComponent;
 import app.ui.me.recommend.di.RecommendReadFragment_MembersInjector;
 import app.ui.me.recommend.di.RecommendViewModelKeyFactory;
 import app.ui.me.recommend.di.RecommendViewModel_Factory;
-import app.ui.verify.BindPhoneActivitySubcomponent;
+import app.ui.verify.BindPhoneActivityComponent;
 import app.ui.verify.BindPhoneViewModelFactory;
 import app.ui.verify.BindPhoneViewModelKeyProvider;
-import app.ui.verify.EditIntroActivitySubcomponent;
-import app.ui.verify.EditNickNameActivitySubcomponent;
+import app.ui.verify.EditIntroActivityComponent;
+import app.ui.verify.EditNickNameActivityComponent;
 import app.ui.verify.UserInfoViewModelFactory;
 import app.ui.verify.UserInfoViewModelKeyProvider;
 import app.ui.me.fans.di.FansListActivityComponent;
@@ -156,8 +156,8 @@ import app.ui.me.fans.di.FansListAdapterFactory;
 import app.ui.me.fans.di.FansListAdapterInjector;
 import app.ui.me.fans.di.FansListViewModelFactory;
 import app.ui.me.fans.di.FansListViewModelKeyFactory;
-import app.ui.me.userhome.di.MyHomeActivitySubcomponent;
-import app.ui.me.userhome.di.UserHomeActivitySubcomponent;
+import app.ui.me.userhome.di.MyHomeActivityComponent;
+import app.ui.me.userhome.di.UserHomeActivityComponent;
 import app.ui.me.userhome.di.UserHomeViewModelFactory;
 import app.ui.me.userhome.di.UserHomeViewModelKeyProvider;
 
@@ -190,7 +190,7 @@ import app.web.bridge.JavascriptBridge;
 import app.web.bridge.WebViewActivityComponent;
 import app.web.bridge.WebViewActivityMembersInjector;
 import com.lanrerio.forbes.ui.web.WebViewActivity;
-import app.ui.verify.UserInfoActivitySubcomponent;
+import app.ui.verify.UserInfoActivityComponent;
 import app.ui.me.setting.di.SettingActivityComponent;
 import app.ui.me.setting.di.NewsHistoryActivityComponent;
 import app.ui.me.setting.di.NewsHistoryActivity_MembersInjector;
@@ -247,7 +247,7 @@ import okhttp3.Cache;
  * A screen adds, to ActivityC (or FragmentC), the interface its Hilt base casts to and its method,
  * here ResourceSearchActivity's:
  * <pre>
- *   ..., ResourceSearchActivitySubcomponent {
+ *   ..., ResourceSearchActivityComponent {
  *   public void injectActivity(ResourceSearchActivity a) {
  *     ResourceSearchActivityMembersInjector.injectAdapter(a, ResourceAdapterFactory.newInstance());
  *   }
@@ -436,24 +436,24 @@ public final class AppComponents {
       NewsCategoryActivityComponent,
       ForbesDetailActivityComponent,
       ForbesSearchActivityComponent,
-      ResourcePublishActivitySubcomponent,
-      EditNickNameActivitySubcomponent,
-      EditIntroActivitySubcomponent,
-      BindPhoneActivitySubcomponent,
+      ResourcePublishActivityComponent,
+      EditNickNameActivityComponent,
+      EditIntroActivityComponent,
+      BindPhoneActivityComponent,
       VideoListActivityComponent,
       VideoDetailActivityComponent,
-      ResourceSearchActivitySubcomponent,
-      ResourceDetailActivitySubcomponent,
+      ResourceSearchActivityComponent,
+      ResourceDetailActivityComponent,
       ResourceManagerActivityComponent,
       ResourceMessageActivityComponent,
-      FollowListActivitySubcomponent,
+      FollowListActivityComponent,
       FansListActivityComponent,
-      NotifyListActivitySubcomponent,
-      MyHomeActivitySubcomponent,
-      UserHomeActivitySubcomponent,
+      NotifyListActivityComponent,
+      MyHomeActivityComponent,
+      UserHomeActivityComponent,
       NewsSearchActivityComponent,
       WebViewActivityComponent,
-      UserInfoActivitySubcomponent,
+      UserInfoActivityComponent,
       SettingActivityComponent,
       NewsHistoryActivityComponent {
     final SingletonC singleton;

@@ -90,7 +90,7 @@ public abstract class ResourcePublishActivityBase<T extends androidx.viewbinding
     // throws.
     if (!injected) {
       injected = true;
-      ((ResourcePublishActivitySubcomponent) generatedComponent()).injectActivity((ResourcePublishActivity) UnsafeCasts.unsafeCast(this));
+      ((ResourcePublishActivityComponent) generatedComponent()).injectActivity((ResourcePublishActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -69,7 +69,7 @@ public abstract class BindPhoneBaseActivity<T extends androidx.viewbinding.ViewB
     if (!injected) {
       injected = true;
 
-      ((BindPhoneActivitySubcomponent)generatedComponent()).inject((BindPhoneActivity)UnsafeCasts.unsafeCast(this));
+      ((BindPhoneActivityComponent)generatedComponent()).inject((BindPhoneActivity)UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -69,7 +69,7 @@ public abstract class EditIntroBaseActivity<T extends androidx.viewbinding.ViewB
     if (!injected) {
       injected = true;
 
-      ((EditIntroActivitySubcomponent)generatedComponent()).inject((EditIntroActivity)UnsafeCasts.unsafeCast(this));
+      ((EditIntroActivityComponent)generatedComponent()).inject((EditIntroActivity)UnsafeCasts.unsafeCast(this));
     }
   }
 }

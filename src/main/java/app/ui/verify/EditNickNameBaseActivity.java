@@ -69,7 +69,7 @@ public abstract class EditNickNameBaseActivity<T extends androidx.viewbinding.Vi
     if (!injected) {
       injected = true;
 
-      ((EditNickNameActivitySubcomponent)generatedComponent()).inject((EditNickNameActivity)UnsafeCasts.unsafeCast(this));
+      ((EditNickNameActivityComponent)generatedComponent()).inject((EditNickNameActivity)UnsafeCasts.unsafeCast(this));
     }
   }
 }

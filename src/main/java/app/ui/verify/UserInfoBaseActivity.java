@@ -69,7 +69,7 @@ public abstract class UserInfoBaseActivity<T extends androidx.viewbinding.ViewBi
     if (!injected) {
       injected = true;
 
-      ((UserInfoActivitySubcomponent)generatedComponent()).inject((UserInfoActivity)UnsafeCasts.unsafeCast(this));
+      ((UserInfoActivityComponent)generatedComponent()).inject((UserInfoActivity)UnsafeCasts.unsafeCast(this));
     }
   }
 }

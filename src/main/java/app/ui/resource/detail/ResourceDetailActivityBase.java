@@ -90,7 +90,7 @@ public abstract class ResourceDetailActivityBase<T extends androidx.viewbinding.
     // throws.
     if (!injected) {
       injected = true;
-      ((ResourceDetailActivitySubcomponent) generatedComponent()).injectActivity((ResourceDetailActivity) UnsafeCasts.unsafeCast(this));
+      ((ResourceDetailActivityComponent) generatedComponent()).injectActivity((ResourceDetailActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

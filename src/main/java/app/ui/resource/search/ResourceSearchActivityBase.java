@@ -90,7 +90,7 @@ public abstract class ResourceSearchActivityBase<T extends androidx.viewbinding.
     // throws.
     if (!injected) {
       injected = true;
-      ((ResourceSearchActivitySubcomponent) generatedComponent()).injectActivity((ResourceSearchActivity) UnsafeCasts.unsafeCast(this));
+      ((ResourceSearchActivityComponent) generatedComponent()).injectActivity((ResourceSearchActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -79,7 +79,7 @@ public abstract class BaseFollowListActivity<T extends ViewBinding> extends Base
   public void injectActivity() {
     if (!injected) {
       injected = true;
-      ((FollowListActivitySubcomponent) generatedComponent()).inject(UnsafeCasts.<FollowListActivity>unsafeCast(this));
+      ((FollowListActivityComponent) generatedComponent()).inject(UnsafeCasts.<FollowListActivity>unsafeCast(this));
     }
   }
 }

@@ -79,7 +79,7 @@ public abstract class BaseNotifyListActivity<T extends ViewBinding> extends Base
   public void injectActivity() {
     if (!injected) {
       injected = true;
-      ((NotifyListActivitySubcomponent) generatedComponent()).inject(UnsafeCasts.<NotifyListActivity>unsafeCast(this));
+      ((NotifyListActivityComponent) generatedComponent()).inject(UnsafeCasts.<NotifyListActivity>unsafeCast(this));
     }
   }
 }

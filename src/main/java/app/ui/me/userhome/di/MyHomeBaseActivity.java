@@ -69,7 +69,7 @@ public abstract class MyHomeBaseActivity<T extends androidx.viewbinding.ViewBind
     if (!injected) {
       injected = true;
 
-      ((MyHomeActivitySubcomponent)generatedComponent()).inject((MyHomeActivity)UnsafeCasts.unsafeCast(this));
+      ((MyHomeActivityComponent)generatedComponent()).inject((MyHomeActivity)UnsafeCasts.unsafeCast(this));
     }
   }
 }

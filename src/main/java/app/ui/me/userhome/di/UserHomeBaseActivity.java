@@ -69,7 +69,7 @@ public abstract class UserHomeBaseActivity<T extends androidx.viewbinding.ViewBi
     if (!injected) {
       injected = true;
 
-      ((UserHomeActivitySubcomponent)generatedComponent()).inject((UserHomeActivity)UnsafeCasts.unsafeCast(this));
+      ((UserHomeActivityComponent)generatedComponent()).inject((UserHomeActivity)UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -1,6 +1,6 @@
-package app.ui.resource.detail;
+package app.ui.resource.search;
 
-import com.lanrerio.forbes.ui.resource.detail.ResourceDetailActivity;
+import com.lanrerio.forbes.ui.resource.search.ResourceSearchActivity;
 
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityComponent;
@@ -11,8 +11,8 @@ import dagger.hilt.internal.GeneratedEntryPoint;
  * The base activity casts its component to this interface to call injectActivity.
  */
 @InstallIn(ActivityComponent.class)
-@OriginatingElement(topLevelClass = ResourceDetailActivity.class)
+@OriginatingElement(topLevelClass = ResourceSearchActivity.class)
 @GeneratedEntryPoint
-public interface ResourceDetailActivitySubcomponent {
-  void injectActivity(ResourceDetailActivity activity);
+public interface ResourceSearchActivityComponent {
+  void injectActivity(ResourceSearchActivity activity);
 }

@@ -1,18 +1,18 @@
-package app.ui.verify;
+package app.ui.me.userhome.di;
 
-import com.lanrerio.forbes.ui.me.userinfo.BindPhoneActivity;
+import com.lanrerio.forbes.ui.me.userhome.MyHomeActivity;
 
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityComponent;
 
 @InstallIn(ActivityComponent.class)
 @dagger.hilt.codegen.OriginatingElement(
-    topLevelClass = BindPhoneActivity.class
+    topLevelClass = MyHomeActivity.class
 )
 @dagger.hilt.internal.GeneratedEntryPoint
-public interface BindPhoneActivitySubcomponent {
+public interface MyHomeActivityComponent {
   /**
    * Called at most once per activity, from injectOnce in its base class.
    */
-  void inject(BindPhoneActivity activity);
+  void inject(MyHomeActivity activity);
 }

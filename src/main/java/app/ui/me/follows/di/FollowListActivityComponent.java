@@ -15,6 +15,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
     topLevelClass = FollowListActivity.class
 )
 @GeneratedEntryPoint
-public interface FollowListActivitySubcomponent {
+public interface FollowListActivityComponent {
   void inject(FollowListActivity activity);
 }

@@ -1,6 +1,6 @@
-package app.ui.publish;
+package app.ui.resource.detail;
 
-import com.lanrerio.forbes.ui.resource.publish.ResourcePublishActivity;
+import com.lanrerio.forbes.ui.resource.detail.ResourceDetailActivity;
 
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityComponent;
@@ -11,8 +11,8 @@ import dagger.hilt.internal.GeneratedEntryPoint;
  * The base activity casts its component to this interface to call injectActivity.
  */
 @InstallIn(ActivityComponent.class)
-@OriginatingElement(topLevelClass = ResourcePublishActivity.class)
+@OriginatingElement(topLevelClass = ResourceDetailActivity.class)
 @GeneratedEntryPoint
-public interface ResourcePublishActivitySubcomponent {
-  void injectActivity(ResourcePublishActivity activity);
+public interface ResourceDetailActivityComponent {
+  void injectActivity(ResourceDetailActivity activity);
 }

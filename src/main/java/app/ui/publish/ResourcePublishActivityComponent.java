@@ -1,6 +1,6 @@
-package app.ui.resource.search;
+package app.ui.publish;
 
-import com.lanrerio.forbes.ui.resource.search.ResourceSearchActivity;
+import com.lanrerio.forbes.ui.resource.publish.ResourcePublishActivity;
 
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityComponent;
@@ -11,8 +11,8 @@ import dagger.hilt.internal.GeneratedEntryPoint;
  * The base activity casts its component to this interface to call injectActivity.
  */
 @InstallIn(ActivityComponent.class)
-@OriginatingElement(topLevelClass = ResourceSearchActivity.class)
+@OriginatingElement(topLevelClass = ResourcePublishActivity.class)
 @GeneratedEntryPoint
-public interface ResourceSearchActivitySubcomponent {
-  void injectActivity(ResourceSearchActivity activity);
+public interface ResourcePublishActivityComponent {
+  void injectActivity(ResourcePublishActivity activity);
 }

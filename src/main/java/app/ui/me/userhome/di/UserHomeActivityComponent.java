@@ -10,7 +10,7 @@ import dagger.hilt.android.components.ActivityComponent;
     topLevelClass = UserHomeActivity.class
 )
 @dagger.hilt.internal.GeneratedEntryPoint
-public interface UserHomeActivitySubcomponent {
+public interface UserHomeActivityComponent {
   /**
    * Called at most once per activity, from injectOnce in its base class.
    */

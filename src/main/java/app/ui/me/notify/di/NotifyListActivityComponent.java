@@ -15,6 +15,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
     topLevelClass = NotifyListActivity.class
 )
 @GeneratedEntryPoint
-public interface NotifyListActivitySubcomponent {
+public interface NotifyListActivityComponent {
   void inject(NotifyListActivity activity);
 }

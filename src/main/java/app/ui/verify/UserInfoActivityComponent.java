@@ -1,18 +1,18 @@
-package app.ui.me.userhome.di;
+package app.ui.verify;
 
-import com.lanrerio.forbes.ui.me.userhome.MyHomeActivity;
+import com.lanrerio.forbes.ui.me.userinfo.UserInfoActivity;
 
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityComponent;
 
 @InstallIn(ActivityComponent.class)
 @dagger.hilt.codegen.OriginatingElement(
-    topLevelClass = MyHomeActivity.class
+    topLevelClass = UserInfoActivity.class
 )
 @dagger.hilt.internal.GeneratedEntryPoint
-public interface MyHomeActivitySubcomponent {
+public interface UserInfoActivityComponent {
   /**
    * Called at most once per activity, from injectOnce in its base class.
    */
-  void inject(MyHomeActivity activity);
+  void inject(UserInfoActivity activity);
 }

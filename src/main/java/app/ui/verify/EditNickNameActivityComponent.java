@@ -1,18 +1,18 @@
 package app.ui.verify;
 
-import com.lanrerio.forbes.ui.me.userinfo.UserInfoActivity;
+import com.lanrerio.forbes.ui.me.userinfo.EditNickNameActivity;
 
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityComponent;
 
 @InstallIn(ActivityComponent.class)
 @dagger.hilt.codegen.OriginatingElement(
-    topLevelClass = UserInfoActivity.class
+    topLevelClass = EditNickNameActivity.class
 )
 @dagger.hilt.internal.GeneratedEntryPoint
-public interface UserInfoActivitySubcomponent {
+public interface EditNickNameActivityComponent {
   /**
    * Called at most once per activity, from injectOnce in its base class.
    */
-  void inject(UserInfoActivity activity);
+  void inject(EditNickNameActivity activity);
 }
